@@ -1,0 +1,154 @@
+package app.callback
+
+import android.os.Bundle
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.appcheck.FirebaseAppCheckRegistrar
+import components.ComponentLookup
+import components.QualifiedKey
+import components.RegistrarFactory
+import listeners.Completion
+import listeners.ResultListener
+import listeners.ValueProvider
+import logging.LoginBundles
+import logging.LoginEvents
+import login.LoginRequest
+import platform.BundleDates
+import platform.BundleListener
+import replies.TokenReply
+import results.Outcome
+import safety.CrashGuard
+import sdk.EnumException
+import sdk.LoginToken
+import sdk.TokenManager
+import settings.Options
+import sync.Registry
+import text.Strings
+import app.util.AppUtils
+import java.util.Date
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Each interface method reads the four fields as different types, so an instance only works with
+ * the callback matching how it was built.
+ */
+class LoginCallback(
+    @JvmField val loggerRef: Any?,
+    @JvmField val loggerOrStore: Any?,
+    @JvmField val responseCallback: Any?,
+    @JvmField val applicationId: Any?
+) : ResultListener, ValueProvider, BundleListener, RegistrarFactory {
+
+    override fun onResult(result: Any?) {
+        AccountRef.handleOutcome(
+            loggerRef as AccountRef,
+            loggerOrStore as AtomicBoolean,
+            responseCallback as TaskCompletionSource<*>,
+            applicationId as Completion,
+            result as Outcome
+        )
+    }
+
+    override fun onCompleted(data: Bundle?) {
+        val eventName = loggerRef as String
+        val logger = loggerOrStore as LoginEvents
+        val callback = responseCallback as LoginRequest
+        val appId = applicationId as String
+        val reply = callback.reply
+        val type = "CANCELLED"
+
+        var errorType: String? = null
+        var errorDescription: String? = null
+        if (data != null) {
+            errorType = data.getString("com.facebook.platform.status.ERROR_TYPE")
+            errorDescription = data.getString("com.facebook.platform.status.ERROR_DESCRIPTION")
+        }
+        val eventSink = logger.appEvents
+        // An error type in the bundle takes priority over any token fields and is replied as
+        // FAILED.
+        if (errorType != null) {
+            val error = EnumException(Strings.concat(errorType, ": ", errorDescription))
+            // Event logging is skipped once CrashGuard marks the logger broken. Logging failures
+            // are recorded, not thrown, so the reply is always sent.
+            if (!CrashGuard.isBroken(logger)) {
+                try {
+                    val key = "2_result" as String
+                    val errVal = "error" as String
+                    val errorMessageKey = "5_error_message" as String
+                    val executor = LoginEvents.executor
+                    val bundle = LoginBundles.create(eventName)
+                    bundle.putString(key, errVal)
+                    val errorMessageValue = error.toString()
+                    bundle.putString(errorMessageKey, errorMessageValue)
+                    eventSink.logEvent("fb_mobile_login_status_complete", bundle)
+                } catch (th: Throwable) {
+                    CrashGuard.record(th, logger)
+                }
+            }
+            val code = "FAILED" as String
+            reply.error(code, error.message, null)
+            return
+        }
+        // A missing bundle means the user left the dialog, reported as CANCELLED rather than
+        // FAILED.
+        if (data == null) {
+            logger.logCancellation(eventName)
+            reply.error(type, "User has cancelled login with facebook", null)
+            return
+        }
+        var accessTokenStr = data.getString("com.facebook.platform.extra.ACCESS_TOKEN")
+        // Absent expiry values fall back to Date(0).
+        val expirationDate = BundleDates.readDate(data, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", Date(0))
+        val grantedPermissions = data.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
+        val signedRequest = data.getString("signed request")
+        val graphDomain = data.getString("graph_domain")
+        val dataAccessExpirationTime = BundleDates.readDate(data, "com.facebook.platform.extra.EXTRA_DATA_ACCESS_EXPIRATION_TIME", Date(0))
+        // The user id comes only from the signed request. A missing or empty signed request leaves
+        // it null.
+        val userIdFromSignedRequest = if (signedRequest == null || signedRequest.length == 0) null else AppUtils.userIdFromSignedRequest(signedRequest)
+        // A missing token, empty permissions or an unknown user id are all reported as
+        // cancellation, the same as a null bundle.
+        if (accessTokenStr == null || accessTokenStr.length == 0 || grantedPermissions == null || grantedPermissions.isEmpty() || userIdFromSignedRequest == null || userIdFromSignedRequest.length == 0) {
+            logger.logCancellation(eventName)
+            reply.error(type, "User has cancelled login with facebook", null)
+            return
+        }
+        val token = LoginToken(accessTokenStr, appId, userIdFromSignedRequest, grantedPermissions, null, null, null, expirationDate, null, dataAccessExpirationTime, graphDomain)
+        // The token is made current before the success reply, so code reacting to the reply
+        // already sees it.
+        TokenManager.holder.getInstance().setCurrentToken(token, true)
+        AppUtils.refreshAccessToken()
+        if (!CrashGuard.isBroken(logger)) {
+            try {
+                val key = "2_result" as String
+                val successVal = "success" as String
+                val executor = LoginEvents.executor
+                val bundle = LoginBundles.create(eventName)
+                bundle.putString(key, successVal)
+                eventSink.logEvent("fb_mobile_login_status_complete", bundle)
+            } catch (th2: Throwable) {
+                CrashGuard.record(th2, logger)
+            }
+        }
+        reply.success(TokenReply(token))
+    }
+
+    override fun registerComponents(componentRegistrar: ComponentLookup): Any? {
+        val auth = loggerRef as QualifiedKey
+        return FirebaseAppCheckRegistrar.a(
+            auth,
+            loggerOrStore as QualifiedKey,
+            responseCallback as QualifiedKey,
+            applicationId as QualifiedKey,
+            componentRegistrar
+        )
+    }
+
+    override fun get(): Any? {
+        val registry = loggerRef as Registry
+        val keys = loggerOrStore as HashSet<*>
+        val items = responseCallback as List<*>
+        val options = applicationId as Options
+        return Registry.collect(registry, keys, items, options)
+    }
+}

@@ -1,0 +1,88 @@
+package app.compose.lambdas2
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import runtime.RecomposeScopeEntry
+import runtime.SlotComposer
+import runtime.SlotMarkers
+
+object ComposableLambdas {
+
+    @JvmField
+    val EMPTY_NODE = BitmapTrieNode(0, LongArray(0), arrayOf<Any?>())
+
+    // Moves the value into the bit group of the given slot: three bits per slot, ten slots per int.
+    @JvmStatic
+    fun shiftLeftScaled(value: Int, scale: Int): Int {
+        // For example, scale 12 selects slot 12 % 10 = 2, giving a shift of 2 * 3 + 1 = 7, so a
+        // value of 1 becomes 128. Bit 0 is never written.
+        return value shl (scale % 10 * 3 + 1)
+    }
+
+    @JvmField
+    val EMPTY_SLOT = Any()
+
+    // Remembers the lambda holder in its own group; when the block changes, the scopes that
+    // read the previous block of a tracked holder are invalidated.
+    @JvmStatic
+    fun rememberComposableLambda(composer: Composer, key: Int, block: Lambda<*>): ComposableLambdaImpl {
+        // The group key is the key rotated left by one bit, so 3 becomes 6. The holder itself
+        // stores the unrotated key.
+        val composite = Integer.rotateLeft(key, 1)
+
+        val getter = composer as SlotComposer
+        getter.startReplaceGroup(composite, EMPTY_SLOT)
+        val existing = getter.rememberedValue()
+
+        val ctor: ComposableLambdaImpl
+        // On first composition, a tracked holder is created and stored in the slot.
+        if (existing === SlotMarkers.EMPTY) {
+            ctor = ComposableLambdaImpl(block, true, key)
+
+            getter.updateRememberedValue(ctor)
+        } else {
+            ctor = existing as ComposableLambdaImpl
+            if (!Intrinsics.areEqual(ctor.block, block)) {
+                // A holder whose block was null has had no readers, so nothing is invalidated for
+                // it.
+                val isPristine = ctor.block == null
+                ctor.block = block
+                if (!isPristine && ctor.tracked) {
+                    val scope = ctor.scope
+                    if (scope != null) {
+                        val owner = scope.owner
+                        if (owner != null) {
+                            owner.invalidate(scope, null)
+                        }
+                        // The scope is dropped after it is invalidated, so a later block change
+                        // does not invalidate it again unless it is recorded anew.
+                        ctor.scope = null
+                    }
+                    val scopes = ctor.scopes
+                    if (scopes != null) {
+                        val size = scopes.size
+                        for (index in 0 until size) {
+                            val entry = scopes[index] as RecomposeScopeEntry
+                            val entryOwner = entry.owner
+                            if (entryOwner != null) {
+                                entryOwner.invalidate(entry, null)
+                            }
+                        }
+                        scopes.clear()
+                    }
+                }
+            }
+        }
+        // Closes the replace group opened above, on both the create path and the reuse path.
+        getter.end(false)
+
+        return ctor
+    }
+
+    @JvmStatic
+    fun canReuse(scope: RecomposeScopeEntry?, other: RecomposeScopeEntry): Boolean {
+        // True when scope is null, no longer valid, equal to other, or shares other's anchor.
+        return scope == null || scope is RecomposeScopeEntry && (!scope.isValid() || scope == other || scope.anchor == other.anchor)
+    }
+}

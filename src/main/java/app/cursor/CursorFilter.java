@@ -1,0 +1,71 @@
+package app.cursor;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+
+import widget.SuggestionsAdapter;
+
+/**
+ * Runs suggestion queries for the adapter, which must be a SuggestionsAdapter.
+ */
+public final class CursorFilter extends Filter {
+    public CursorAdapter adapter;
+
+    @Override
+    public final CharSequence convertResultToString(Object resultValue) {
+        SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
+        return adapter.convertToString((Cursor) resultValue);
+    }
+
+    @Override
+    public final Filter.FilterResults performFiltering(CharSequence constraint) {
+        SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
+        // A null constraint is queried as an empty string.
+        String str = constraint == null ? "" : constraint.toString();
+        View view = adapter.searchView;
+
+        Cursor c = null;
+        // 0 is View.VISIBLE. The query runs only when both the view and its window are visible;
+        // otherwise the result is empty.
+        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                try {
+                    c = adapter.querySuggestions(adapter.searchable, str);
+                    if (c != null) {
+                        // getCount can make the cursor load its rows here, inside the try, so
+                        // failures during loading are caught and logged.
+                        c.getCount();
+                    }
+                } catch (RuntimeException e) {
+                    Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                    c = null;
+                }
+        }
+
+        Filter.FilterResults results = new Filter.FilterResults();
+        if (c != null) {
+            results.count = c.getCount();
+            results.values = c;
+        } else {
+            results.count = 0;
+            results.values = null;
+        }
+
+        return results;
+    }
+
+    @Override
+    public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
+        CursorAdapter adapter = this.adapter;
+        Cursor currentCursor = adapter.cursor;
+        Object values = results.values;
+        // A null result keeps the current cursor, so an empty or failed query leaves the list as
+        // it was.
+        if (values != null && values != currentCursor) {
+            Cursor c = (Cursor) values;
+            SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) adapter;
+            suggestionsAdapter.changeCursor(c);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.dispatch
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import com.stripe.android.financialconnections.features.manualentry.ManualEntryState
+import com.stripe.android.financialconnections.repository.CoreAuthorizationPendingNetworkingRepairRepository.State
+import kotlin.reflect.KProperty
+import kotlin.text.Regex
+import semantics.SemanticsHelper
+import semantics.SemanticsKeys
+import validation.DigitWeights
+
+class FormActionLambda(
+    val text: String,
+    val kind: Int
+) : (Any?) -> Any? {
+    /**
+     * Every branch casts target to one fixed type for its kind, so a target of another type throws
+     * ClassCastException.
+     */
+    override fun invoke(target: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val acc = target as SemanticsPropertyReceiver
+                SemanticsHelper.setDescription(acc, text)
+                SemanticsHelper.setRole(acc, 5)
+                return Unit
+            }
+            1 -> {
+                return (target as State).a(text)
+            }
+            2 -> {
+                SemanticsHelper.setTag(target as SemanticsPropertyReceiver, text)
+                return Unit
+            }
+            3 -> {
+                SemanticsHelper.setDescription(target as SemanticsPropertyReceiver, text)
+                return Unit
+            }
+            4 -> {
+                val acc = target as SemanticsPropertyReceiver
+                SemanticsHelper.setDescription(acc, text)
+                SemanticsHelper.setRole(acc, 5)
+                return Unit
+            }
+            5 -> {
+                val acc = target as SemanticsPropertyReceiver
+                SemanticsHelper.setTag(acc, "BACS_MANDATE_CHECKBOX")
+                val key = SemanticsKeys.textValue
+                val property: KProperty<*> = SemanticsHelper.properties[0]
+                key.assign(acc, text)
+                return Unit
+            }
+            6 -> {
+                val ctx = target as Context
+                val web = WebView(ctx)
+                web.alpha = 0.99f
+                // -1 is MATCH_PARENT for both width and height.
+                web.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                web.isVerticalScrollBarEnabled = false
+                web.isVerticalFadingEdgeEnabled = false
+                // A null MIME type makes loadData treat the text as HTML.
+                web.loadData(text, null, "UTF-8")
+                return web
+            }
+            7 -> {
+                (target as WebView).loadData(text, null, "UTF-8")
+                return Unit
+            }
+            8 -> {
+                val state = target as ManualEntryState
+                // Empty text and text longer than 17 characters each set a different error;
+                // lengths 1 to 17 clear it.
+                return state.copy(
+                    state.component1(), state.component2(), state.component3(), state.component4(), state.component5(),
+                    if (text.length == 0) 2131821200 else if (text.length > 17) 2131821201 else null
+                )
+            }
+            9 -> {
+                val state = target as ManualEntryState
+                val input = text
+                var error: Int? = null
+                // The checks run in order: empty, then wrong length, then non-digits, then the
+                // weighted sum. Only the first failure is reported.
+                if (input.length == 0) {
+                    error = 2131821203
+                } else if (input.length != 9) {
+                    error = 2131821204
+                } else if (Regex("^\\d{9}$").matches(input)) {
+                    // weighted digit sum must be a multiple of ten
+                    var sum = 0
+                    for (idx in input.indices) {
+                        // The regex has already matched, so every character is a digit and
+                        // digitToInt cannot throw.
+                        sum = sum + input[idx].digitToInt() * DigitWeights.weight(idx)
+                    }
+                    if (sum % 10 != 0) error = 2131821202
+                } else {
+                    error = 2131821202
+                }
+                return state.copy(state.component1(), state.component2(), state.component3(), state.component4(), error)
+            }
+            10 -> {
+                val state = target as ManualEntryState
+                // Branches 10 to 12 each replace one component by position and keep all later
+                // components at their current values.
+                return state.copy(state.component1(), state.component2(), state.component3(), text)
+            }
+            11 -> {
+                val state = target as ManualEntryState
+                return state.copy(state.component1(), state.component2(), text)
+            }
+            12 -> {
+                val state = target as ManualEntryState
+                return state.copy(state.component1(), text)
+            }
+            13 -> {
+                // A space is added after every digit, so "12a3" becomes "1 2 a3 ".
+                SemanticsHelper.setDescription(target as SemanticsPropertyReceiver, text.replace(Regex("\\d"), "$0 "))
+                return Unit
+            }
+            else -> {
+                // Any other kind compares the target with text, and a target that is not a String
+                // throws.
+                return (target as String) == text
+            }
+        }
+    }
+}

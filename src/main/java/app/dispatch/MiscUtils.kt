@@ -1,0 +1,187 @@
+package app.dispatch
+
+import android.os.Parcel
+import app.graphics.ColorValue
+import app.runtime.ChangedBits
+import app.runtime.StatePolicy
+import app.runtime.ValueState
+import app.strings.StringJoin
+import app.styles.TextStyleSpec
+import channel.ResultSink
+import app.text.EnumValues
+import app.views.Failures
+import com.google.android.gms.tasks.Task
+import org.json.JSONObject
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KMutableProperty1
+
+object MiscUtils {
+
+    /**
+     * A null b throws NullPointerException after a has already been written, which leaves the
+     * parcel one int long.
+     */
+    fun writeIntAndNullableInt(parcel: Parcel, a: Int, b: Int?) {
+        parcel.writeInt(a)
+        parcel.writeInt(b!!)
+    }
+
+    /**
+     * Wraps l in a ColorValue held in a state created with the given policy.
+     */
+    fun rememberLongState(l: Long, policy: StatePolicy): ValueState {
+        val color = ColorValue(l)
+        ChangedBits.defaultPolicy()
+        return ChangedBits.stateOf(color, policy)
+    }
+
+    fun mutableProperty1(c: Class<*>, s: String, s1: String, i: Int): KMutableProperty1<*, *> {
+        return Reflection.mutableProperty1(MutablePropertyReference1Impl(c, s, s1, i))
+    }
+
+    /**
+     * Values outside 1 to 5 return the four-letter string "null", not a null reference.
+     */
+    fun getLayoutStateName(i: Int) = when (i) {
+        1 -> "Measuring"
+        2 -> "LookaheadMeasuring"
+        3 -> "LayingOut"
+        4 -> "LookaheadLayingOut"
+        5 -> "Idle"
+        else -> "null"
+    }
+
+    /**
+     * Returns the ordinal whose name exactly equals s, with case-sensitive matching. Null or
+     * unknown input throws NoSuchFieldException that includes the input.
+     */
+    fun parseBrightness(s: String?): Int {
+        for (i in EnumValues.ordinals(2)) {
+            val name = when (i) {
+                1 -> "Brightness.light"
+                2 -> "Brightness.dark"
+                else -> throw NullPointerException()
+            }
+            if (name == s) {
+                return i
+            }
+        }
+        throw NoSuchFieldException(StringJoin.concat("No such Brightness: ", s))
+    }
+
+    // Ordinal 1 has no name and matches a null input.
+    fun parseHapticFeedbackType(s: String?): Int {
+        // Because ordinal 1 maps to null, a null s matches 1 and never throws.
+        for (i in EnumValues.ordinals(5)) {
+            val name: String? = when (i) {
+                1 -> null
+                2 -> "HapticFeedbackType.lightImpact"
+                3 -> "HapticFeedbackType.mediumImpact"
+                4 -> "HapticFeedbackType.heavyImpact"
+                5 -> "HapticFeedbackType.selectionClick"
+                else -> throw NullPointerException()
+            }
+            if (name == s) {
+                return i
+            }
+        }
+        throw NoSuchFieldException(StringJoin.concat("No such HapticFeedbackType: ", s))
+    }
+
+    fun parseSystemSoundType(s: String?): Int {
+        for (i in EnumValues.ordinals(3)) {
+            val name = when (i) {
+                1 -> "SystemSoundType.click"
+                2 -> "SystemSoundType.tick"
+                3 -> "SystemSoundType.alert"
+                else -> throw NullPointerException()
+            }
+            if (name == s) {
+                return i
+            }
+        }
+        throw NoSuchFieldException(StringJoin.concat("No such SoundType: ", s))
+    }
+
+    /**
+     * Ids outside 1 to 17 throw NullPointerException.
+     */
+    fun getAppEventParameterName(i: Int) = when (i) {
+        1 -> "anon_id"
+        2 -> "fb_login_id"
+        3 -> "madid"
+        4 -> "page_id"
+        5 -> "page_scoped_user_id"
+        6 -> "ud"
+        7 -> "advertiser_tracking_enabled"
+        8 -> "application_tracking_enabled"
+        9 -> "consider_views"
+        10 -> "device_token"
+        11 -> "extInfo"
+        12 -> "include_dwell_data"
+        13 -> "include_video_data"
+        14 -> "install_referrer"
+        15 -> "installer_package"
+        16 -> "receipt_data"
+        17 -> "url_schemes"
+        else -> throw NullPointerException()
+    }
+
+    /**
+     * value and s3 are only the names reported when obj or s2 is null. Only s4 is looked up as a
+     * key.
+     */
+    fun hasJsonKey(obj: JSONObject?, value: String?, s2: String?, s3: String?, s4: String?): Boolean {
+        Intrinsics.checkNotNullParameter(obj, value)
+        Intrinsics.checkNotNullParameter(s2, s3)
+        return obj!!.has(s4)
+    }
+
+    /**
+     * Only null passes; any other value throws.
+     */
+    fun checkNotInstance(o: Any?) {
+        if (o != null) {
+            throw ClassCastException()
+        }
+    }
+
+    fun appendLongWithSeparator(l: Long, s: String?, builder: StringBuilder) {
+        builder.append(ColorValue.describe(l) as Any?)
+        builder.append(s)
+    }
+
+    fun formatString(i: Int, s: String, s1: String?, os: Array<Any?>): String {
+        // Only the first i arguments are used. If i is larger than os.size, copyOf pads the extra
+        // slots with nulls.
+        val result = String.format(s, *os.copyOf(i))
+        Intrinsics.checkNotNullExpressionValue(result, s1)
+        return result
+    }
+
+    fun completeWithTaskResult(u: ResultSink, task: Task<*>) {
+        u.deliver(Failures.wrap(task.exception))
+    }
+
+    fun newStringBuilder(s: String?): StringBuilder {
+        return StringBuilder().append(s)
+    }
+
+    /**
+     * The arithmetic is Int and wraps on overflow. For example, combineBooleanHash(3, 31, true) is
+     * (1231 + 3) * 31 = 38254.
+     */
+    fun combineHash(i1: Int, i2: Int, style: TextStyleSpec) =
+        (style.hashCode() + i1) * i2
+
+    fun combineBooleanHash(i1: Int, i2: Int, z: Boolean) =
+        (z.hashCode() + i1) * i2
+
+    fun combineLongHash(l: Long, i1: Int, i2: Int) =
+        (l.hashCode() + i1) * i2
+
+    fun combineULongHash(l: Long, i1: Int, i2: Int) =
+        (l.toULong().hashCode() + i1) * i2
+}

@@ -1,0 +1,11 @@
+package app.dispatch
+
+import app.jobs.BackgroundJob
+
+/**
+ * Pairs a background job with its priority, and both values are immutable.
+ */
+class PriorityJob(
+    @JvmField val priority: JobPriority,
+    @JvmField val job: BackgroundJob
+)

@@ -1,0 +1,9 @@
+package app.layout;
+
+/**
+ * The two layout axes.
+ */
+public enum Orientation {
+    Horizontal,
+    Vertical
+}

@@ -1,0 +1,9 @@
+package app.layout;
+
+/**
+ * The two sizing modes. Declaration order fixes their ordinals.
+ */
+public enum SizeMode {
+    Wrap,
+    Expand;
+}

@@ -1,0 +1,2792 @@
+package app.payments.ui
+
+import actions.CallbackAction
+import activities.ThemedActivity
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Build
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.TypefaceSpan
+import android.util.DisplayMetrics
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import apierrors.ApiError
+import authinternal.UserDataRecord
+import authinternal.UserRecordSource
+import authmessages.ActionCodeInfo
+import authmessages.AdditionalUserInfoRecord
+import authmessages.AuthCredentialRecord
+import authmessages.FirebaseAuthCredentialRegistry
+import authmessages.MultiFactorRecord
+import authmessages.TokenClaimsRecord
+import authmessages.UserCredentialRecord
+import authmessages.UserRecord
+import authmessages.UserRecordBuilder
+import authmodel.ActionCodeSettings
+import authmodel.AuthCredential
+import authmodel.EmailAuthCredential
+import authmodel.FacebookCredential
+import authmodel.GithubCredential
+import authmodel.GoogleCredential
+import authmodel.OAuthCredential
+import authmodel.PhoneAuthCredential
+import authmodel.PhoneUserInfo
+import authmodel.PlayGamesCredential
+import authmodel.TokenInfo
+import authmodel.TwitterCredential
+import authmodel.UserInfoHolder
+import authmodel.UserProviderInfo
+import authmodel.UserProviderInfoHolder
+import bankform.AccountDetailsContent
+import bankform.BankFormArguments
+import bankform.BankFormViewModel
+import bankform.BankIcons
+import bankform.BillingDetailsRestart
+import bankform.BillingDetailsState
+import bankform.LinkedAccountState
+import bankform.PhoneFieldContent
+import bankform.SavedAccountState
+import bankform.ScreenState
+import bankform.VerificationState
+import billing.AddressCollectionMode
+import billing.CollectionMode
+import bitmatrix.BitGrid
+import bitmatrix.Perspective
+import callbacks.DrawRestart
+import callbacks.ItemProviderKey
+import callbacks.StateLambda
+import channels.BasicMessageChannel
+import checkboxes.CheckboxUi
+import clicks.SingleClickFactory
+import codecs.ChannelNull
+import codesettings.ActionCodeSettingsBuilder
+import collection.MutableVector
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.firebase_auth_api.zzagl
+import com.google.firebase.auth.FirebaseAuth
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
+import com.stripe.android.model.StripeIntent
+import composables.AccountLinkRestart
+import app.dispatch.ComposableLambda
+import app.compose.lambdas2.ComposableLambdas
+import composeutil.ComposeHelpers
+import creationextras.CreationExtrasDefaults
+import customization.LabelCustomization
+import customization.LabelCustomizationImpl
+import elements.FieldController
+import elements.SaveForFutureUseElement
+import factories.FormViewModelFactory
+import factories.ListSemanticsAction
+import flows.StateSource
+import flutterapi.ErrorWithDetails
+import focus.FocusNode
+import focus.FocusOwnerHolder
+import focus.FocusStateImpl
+import focus.FocusTargetNode
+import formrestarts.AccountFormRestart
+import forms.AddressController
+import app.ui.callbacks.CountryEntry
+import forms.CountryInfo
+import forms.ErrorMessage
+import forms.FieldIdentifier
+import app.ui.callbacks.FormFieldRenderer
+import app.ui.callbacks.FormState
+import app.ui.callbacks.KnownCountry
+import forms.PhoneController
+import forms.SectionElement
+import forms.TextFieldController
+import app.ui.callbacks.UnknownCountry
+import gestures.ItemFactory
+import gestures.ListOrientation
+import graphics.Shapes
+import groupcalls.GroupCalls
+import headers.HeaderTexts
+import intentstatus.ActionRequiredError
+import intentstatus.CanceledError
+import intentstatus.IntentStateError
+import intentstatus.NoResultError
+import intentstatus.TerminalStatusError
+import java.io.Serializable
+import java.util.Arrays
+import java.util.Locale
+import java.util.Objects
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KProperty0
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layoutnode.LayoutMaterializers
+import layoutnode.Measurable
+import app.ui2.LazyListState
+import lazylist.LazyScrollAction
+import app.ui2.SemanticsLambda
+import mandate.ContentWrapper
+import mandate.MandateContent
+import app.ui.widgets.ActionButton
+import app.ui.widgets.DividerSection
+import material.MaterialThemes
+import material.RestartLambda
+import app.ui.widgets.TextSection
+import mavericks.InitialStateFactory
+import mavericks.MavericksStateFactory
+import mavericks.state.ViewModelFactory
+import mavericks.state.ViewModelProvider
+import messaging.BinaryMessenger
+import messaging.MessageCodec
+import modelparsing.ModelParser
+import nextaction.NextActionParser
+import nextaction.NextActionTypeMappings
+import node.DelegatingNode
+import node.NodeChainUtils
+import node.NodeSetters
+import nodegroups.NodeGroups
+import oauthproviders.AuthCredentialFactory
+import org.json.JSONException
+import org.json.JSONObject
+import paragraph.TextLayoutImpl
+import paymentforms.AccountRef
+import platform.ComposableRestart
+import platform.DefaultClickHandler
+import platform.OwnerView
+import platform.TestTags
+import references.ResetReference
+import resources.ResourceHelpers
+import restarts.BillingFormRestart
+import runtime.ComposeNodeContent
+import runtime.ComposerImpl
+import runtime.Composers
+import runtime.CompositionScopeSlot
+import runtime.CoroutineScopeHolder
+import runtime.MutableState
+import runtime.Snapshots
+import scanerrors.NotFoundError
+import sectionfields.SectionFieldUi
+import sectionlambdas.SectionContent
+import sections.SectionUi
+import semantics.ScrollAxisRange
+import semantics.SemanticsModifiers
+import sheettheme.SheetLocals
+import sheettheme.SheetTheme
+import sqloperations.Operation
+import sqloperations.OperationResult
+import payments.wallet.CaptureMethod
+import stripemodel.IntentResult
+import payments.wallet.NextActionRecord
+import payments.wallet.PaymentIntentState
+import payments.wallet.SetupIntentState
+import stripetheme.StripeTheme
+import surfaces.ElevatedSurfaceRestart
+import text.AnnotatedText
+import text.ParagraphInfo
+import text.TextLayoutResult
+import textutil.ParagraphLookup
+import ui.Alignments
+import ui.EmptyModifier
+import ui.Modifier
+import ui.ModifierNode
+import uihelpers.UiHelpers
+import units.UnitScope
+import viewmodelowners.ViewModelOwners
+import webview.WebSettingsCallback
+import webview.WebSettingsHandler
+
+abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
+
+    override fun hasNoResult(): Boolean {
+        // Only an explicit Boolean TRUE counts. A missing or null "noResult" argument means a
+        // result is expected.
+        return java.lang.Boolean.TRUE == argument("noResult")
+    }
+
+    override fun success(result: Serializable?) {
+        operationResult().success(result)
+    }
+
+    override fun error(code: String?, details: HashMap<*, *>?) {
+        operationResult().error(code, details)
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            // Only kind 26 prints method, sql and arguments. A non-String "sql" or non-List
+            // "arguments" throws ClassCastException here.
+            26 -> "${method()} ${argument("sql") as String?} ${argument("arguments") as List<*>?}"
+            else -> super.toString()
+        }
+    }
+
+    abstract fun operationResult(): OperationResult
+
+    abstract fun computeIntrinsic(size: Int, scope: UnitScope, measurable: Measurable): Int
+
+    companion object {
+        @JvmField
+        var displayMetrics: DisplayMetrics? = null
+
+        @JvmStatic
+        fun assertRoundingExact(z: Boolean) {
+            // Throws when rounding in UNNECESSARY mode would have changed the value.
+            if (!z) {
+                throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+            }
+        }
+
+        @JvmStatic
+        fun clickableSingle(modifier: Modifier, enabled: Boolean = true, onClick: Function0<*>): Modifier {
+            return ComposeHelpers.composed(modifier, DefaultClickHandler.instance, SingleClickFactory(enabled, onClick, 0))
+        }
+
+        @JvmStatic
+        fun objectsEqual(o1: Any?, o2: Any?): Boolean {
+            // The identity check covers two nulls. A null o1 with a non-null o2 is unequal, and
+            // otherwise o1.equals decides.
+            return o1 === o2 || o1 != null && o1.equals(o2)
+        }
+
+        @JvmStatic
+        fun countryFromCode(countryCode: String): CountryEntry {
+            val countries: Map<*, *> = CountryEntry.byCode
+            // Locale.ROOT keeps the uppercase lookup key independent of the device locale, which
+            // could otherwise change letter mappings.
+            val upperCode = countryCode.uppercase(Locale.ROOT)
+            val countryInfo = countries[upperCode] as CountryInfo?
+            if (countryInfo != null) {
+                return KnownCountry(countryInfo)
+            }
+            // The unknown entry keeps the code as given, not the uppercased form.
+            return UnknownCountry(countryCode)
+        }
+
+        @JvmStatic
+        fun toActionCodeSettings(info: ActionCodeInfo): ActionCodeSettings {
+            val builder = ActionCodeSettingsBuilder()
+            builder.url = info.url
+            val iosBundleId = info.iosBundleId
+            // Optional fields are copied only when present, so a null never overwrites a builder
+            // default.
+            if (iosBundleId != null) {
+                builder.iosBundleId = iosBundleId
+            }
+            val dynamicLinkDomain = info.dynamicLinkDomain
+            if (dynamicLinkDomain != null) {
+                builder.dynamicLinkDomain = dynamicLinkDomain
+            }
+            builder.handleCodeInApp = info.handleCodeInApp
+            val androidPackageName = info.androidPackageName
+            // installApp and minimumVersion are applied only together with a package name; without
+            // one they are ignored.
+            if (androidPackageName != null) {
+                val installApp: Boolean = info.androidInstallApp
+                val minimumVersion = info.androidMinimumVersion
+                builder.androidPackageName = androidPackageName
+                builder.androidInstallApp = installApp
+                builder.androidMinimumVersion = minimumVersion
+            }
+            val linkDomain = info.linkDomain
+            if (linkDomain != null) {
+                builder.linkDomain = linkDomain
+            }
+            // The URL check comes after every other field is copied. A null URL still throws
+            // IllegalArgumentException, and no settings are built.
+            if ((builder.url as String?) == null) {
+                throw IllegalArgumentException("Cannot build ActionCodeSettings with null URL. Call #setUrl(String) before calling build()")
+            }
+            return ActionCodeSettings(builder)
+        }
+
+        @JvmStatic
+        fun credentialFromMap(map: Map<*, *>): AuthCredential? {
+            // A "token" entry takes priority over every other key. The credential must have been
+            // registered earlier, as toAuthCredentialRecord does, and a missing one throws
+            // NoCurrentUserError.
+            if (map["token"] != null) {
+                // The token must be boxed as Int; a Long or other number type throws
+                // ClassCastException.
+                val token = map["token"] as Int
+                val credential = FirebaseAuthCredentialRegistry.credentials.get(token) as AuthCredential?
+                if (credential == null) {
+                    throw NoCurrentUserError.create()
+                }
+                return credential
+            }
+
+            val signInMethodValue = map["signInMethod"]
+            // Without a "token", "signInMethod" is required and a missing one throws
+            // NullPointerException. The token fields below are read for every method but checked
+            // only by the methods that need them.
+            Objects.requireNonNull(signInMethodValue)
+            val signInMethod = signInMethodValue as String
+            val secret = map["secret"] as String?
+            val idToken = map["idToken"] as String?
+            val accessToken = map["accessToken"] as String?
+            val rawNonce = map["rawNonce"] as String?
+            when (signInMethod) {
+                "twitter.com" -> {
+                    Objects.requireNonNull(accessToken)
+                    Objects.requireNonNull(secret)
+                    return TwitterCredential(accessToken, secret)
+                }
+                "playgames.google.com" -> {
+                    val serverAuthCode = map["serverAuthCode"]
+                    Objects.requireNonNull(serverAuthCode)
+                    return PlayGamesCredential(serverAuthCode as String)
+                }
+                "google.com" -> return GoogleCredential(idToken, accessToken)
+                "facebook.com" -> {
+                    Objects.requireNonNull(accessToken)
+                    return FacebookCredential(accessToken)
+                }
+                "oauth" -> {
+                    val providerIdValue = map["providerId"]
+                    Objects.requireNonNull(providerIdValue)
+                    val providerId = providerIdValue as String
+                    Preconditions.checkNotEmpty(providerId)
+                    // idToken must be present, but either token may be empty. The call fails only
+                    // when both are empty, so an empty idToken passes only with a non-empty
+                    // accessToken.
+                    Objects.requireNonNull(idToken)
+                    Preconditions.checkNotEmpty(providerId, "Must specify a non-empty providerId")
+                    if (TextUtils.isEmpty(idToken) && TextUtils.isEmpty(accessToken)) {
+                        throw IllegalArgumentException("Must specify an idToken or an accessToken.")
+                    }
+                    return OAuthCredential(providerId, idToken, accessToken, null, null, null, rawNonce)
+                }
+                "phone" -> {
+                    val verificationId = map["verificationId"]
+                    Objects.requireNonNull(verificationId)
+                    val smsCode = map["smsCode"]
+                    Objects.requireNonNull(smsCode)
+                    return PhoneAuthCredential.create(verificationId as String, smsCode as String)
+                }
+                "password" -> {
+                    val emailValue = map["email"]
+                    Objects.requireNonNull(emailValue)
+                    val email = emailValue as String
+                    Objects.requireNonNull(secret)
+                    // Both email and secret must be non-null and non-empty, or Preconditions
+                    // throws.
+                    Preconditions.checkNotEmpty(email)
+                    Preconditions.checkNotEmpty(secret)
+                    return EmailAuthCredential(email, secret, null, null, false)
+                }
+                "github.com" -> {
+                    Objects.requireNonNull(accessToken)
+                    return GithubCredential(accessToken)
+                }
+                "emailLink" -> {
+                    val emailValue = map["email"]
+                    Objects.requireNonNull(emailValue)
+                    val email = emailValue as String
+                    val emailLink = map["emailLink"]
+                    Objects.requireNonNull(emailLink)
+                    return EmailLinkCredentialFactory.emailLinkCredential(email, emailLink as String)
+                }
+                else -> return null
+            }
+        }
+
+        /** Returns the focus state of the first active focus target among the node's delegates or children. */
+        @JvmStatic
+        fun findFocusTarget(focusNode: FocusNode): FocusStateImpl {
+            // Phase one searches this node's own delegate chain and phase two the nodes below it.
+            // The first focus target found in an accepted state wins, and phase two runs only when
+            // phase one finds none.
+            val modifierNode = focusNode as ModifierNode
+            var current: ModifierNode? = modifierNode.node
+            var stack: MutableVector? = null
+            while (true) {
+                var count = 0
+                if (current == null) {
+                    break
+                }
+                if (current is FocusTargetNode) {
+                    val state = current.focusState()
+                    val ordinal = state.ordinal
+                    // Only states with ordinal 0, 1 or 2 end the search. A target in any other
+                    // state is passed over and the walk goes on.
+                    if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                        return state
+                    }
+                } else if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
+                    var delegate: ModifierNode? = current.delegate
+                    while (delegate != null) {
+                        if ((delegate.kindSet and 0x400) != 0) {
+                            // The first matching delegate is followed inline without allocating. A
+                            // stack is created only when one node has two or more matching
+                            // delegates.
+                            if (++count == 1) {
+                                current = delegate
+                            } else {
+                                if (stack == null) {
+                                    stack = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                }
+                                // On the second match, the first delegate, already held in
+                                // current, is pushed before the new one and current is cleared.
+                                // Nothing is then visited twice, and the next node comes from the
+                                // stack.
+                                if (current != null) {
+                                    stack.add(current)
+                                    current = null
+                                }
+                                stack.add(delegate)
+                            }
+                        }
+                        delegate = delegate.child
+                    }
+                    // With exactly one match the loop continues on that delegate. Otherwise the
+                    // next node is popped, and the loop ends when the pop yields null.
+                    if (count == 1) {
+                        continue
+                    }
+                }
+                current = NodeChainUtils.pop(stack)
+            }
+
+            val head = modifierNode.node
+            // The child walk needs an attached chain, so an unattached node throws
+            // IllegalStateException here instead of returning Inactive.
+            if (!head.isAttached) {
+                throw IllegalStateException("visitChildren called on an unattached node")
+            }
+            val branches = MutableVector(arrayOfNulls<ModifierNode>(16))
+            val firstChild = head.child
+            // When the head has no child in its own chain, the search continues from the nodes
+            // queued by NodeChainUtils.addChildren.
+            if (firstChild == null) {
+                NodeChainUtils.addChildren(branches, head)
+            } else {
+                branches.add(firstChild)
+            }
+            while (branches.isNotEmpty()) {
+                // Branches are taken from the end of the vector, so the walk is depth-first with
+                // the most recently queued branch first.
+                val branch = branches.removeAt(branches.size - 1) as ModifierNode
+                // When nothing in this branch's chain has the 0x400 bit, scanning the chain is
+                // skipped and its children are queued instead.
+                if ((branch.aggregateChildKindSet and 0x400) == 0) {
+                    NodeChainUtils.addChildren(branches, branch)
+                    continue
+                }
+                var child: ModifierNode? = branch
+                while (child != null) {
+                    if ((child.kindSet and 0x400) != 0) {
+                        var delegates: MutableVector? = null
+                        var candidate: ModifierNode? = child
+                        while (candidate != null) {
+                            if (candidate is FocusTargetNode) {
+                                val state = candidate.focusState()
+                                val ordinal = state.ordinal
+                                if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
+                                    return state
+                                }
+                            } else if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
+                                var delegate: ModifierNode? = candidate.delegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if ((delegate.kindSet and 0x400) != 0) {
+                                        if (++count == 1) {
+                                            candidate = delegate
+                                        } else {
+                                            if (delegates == null) {
+                                                delegates = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                            }
+                                            if (candidate != null) {
+                                                delegates.add(candidate)
+                                                candidate = null
+                                            }
+                                            delegates.add(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.child
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            candidate = NodeChainUtils.pop(delegates)
+                        }
+                        // Once the first node with the bit in a branch has been searched, the rest
+                        // of that chain and its children are not visited.
+                        break
+                    }
+                    child = child.child
+                }
+            }
+            // No target in an accepted state anywhere below yields Inactive rather than null.
+            return FocusStateImpl.Inactive
+        }
+
+        @JvmStatic
+        fun horizontalPosition(layoutResult: TextLayoutResult, offset: Int, isStart: Boolean, areHandlesCrossed: Boolean): Float {
+            val isLtr = layoutResult.paragraphDirection(
+                if (isStart && !areHandlesCrossed || !isStart && areHandlesCrossed) offset else Math.max(offset - 1, 0),
+            ) == layoutResult.bidiRunDirection(offset)
+            val multiParagraph = layoutResult.multiParagraph
+            // An offset outside the text throws here before any paragraph lookup.
+            multiParagraph.requireIndexInRange(offset)
+            val length = (multiParagraph.intrinsics.annotatedString as AnnotatedText).text.length
+            val paragraphInfos = multiParagraph.paragraphInfos
+            val info = paragraphInfos.get(
+                if (offset == length) paragraphInfos.lastIndex else ParagraphLookup.findParagraphByIndex(offset, paragraphInfos),
+            ) as ParagraphInfo
+            val paragraph = info.paragraph
+            val localOffset = info.toLocalIndex(offset)
+            val layout = paragraph.layout as TextLayoutImpl
+            // When the paragraph direction matches the bidi run at offset, the primary position is
+            // used, otherwise the secondary one.
+            if (isLtr) {
+                return layout.primaryHorizontal(localOffset, false)
+            }
+            return layout.secondaryHorizontal(localOffset, false)
+        }
+
+        @JvmStatic
+        fun removeFocusNode(focusNode: FocusNode) {
+            val invalidations = ((NodeChainUtils.requireOwner(focusNode) as OwnerView).getFocusOwner() as FocusOwnerHolder).invalidations
+            // The casts assume the owner is an OwnerView and its focus owner a FocusOwnerHolder;
+            // anything else throws ClassCastException.
+            invalidations.schedule(invalidations.pendingNodes as LinkedHashSet<*>, focusNode)
+        }
+
+        @JvmStatic
+        fun rememberListSemantics(
+            modifier: Modifier,
+            itemProviderLambda: KProperty0<*>,
+            state: LazyListState,
+            orientation: ListOrientation,
+            isScrollable: Boolean,
+            composer: Composer,
+        ): Modifier {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceableGroup(1070136913)
+            composerImpl.startReplaceableGroup(773894976)
+            composerImpl.startReplaceableGroup(-492369756)
+            // The coroutine scope is created only while the slot is empty. It is then kept across
+            // recompositions, and both scroll actions share it.
+            var scopeSlot = composerImpl.nextSlot()
+            val empty = Composers.emptySlot
+            if (scopeSlot === empty) {
+                val scope = CoroutineScopeHolder.createScope(EmptyCoroutineContext, composerImpl)
+                val slot = CompositionScopeSlot(scope)
+                composerImpl.updateValue(slot)
+                scopeSlot = slot
+            }
+            composerImpl.endGroup(false)
+            val coroutineScope = (scopeSlot as CompositionScopeSlot).scope
+            composerImpl.endGroup(false)
+            val keys = arrayOf<Any?>(itemProviderLambda, state, orientation, isScrollable)
+            composerImpl.startReplaceableGroup(-568225417)
+            var changed = false
+            // Each key is combined with `or`, not `||`, so changed() runs for every key. Every
+            // call consumes a composer slot, and skipping one would shift the slots read after it.
+            for (i in 0 until 4) {
+                changed = changed or composerImpl.changed(keys[i])
+            }
+            var semanticsModifier = composerImpl.nextSlot()
+            // The semantics modifier is rebuilt on first composition or when any of the four keys
+            // changed. Otherwise the stored one is reused.
+            if (changed || semanticsModifier === empty) {
+                val vertical = orientation == ListOrientation.Vertical
+                val itemProviderKey = ItemProviderKey(itemProviderLambda, 20)
+                val scrollAxisRange = ScrollAxisRange(StateLambda(state, 14), ListSemanticsAction(9, itemProviderLambda, state))
+                // When isScrollable is false both actions are null, so the list exposes no
+                // scroll-by or scroll-to-index action.
+                val scrollByAction = if (isScrollable) LazyScrollAction(vertical, coroutineScope, state) else null
+                val scrollToIndexAction = if (isScrollable) ScrollAction(itemProviderLambda, coroutineScope, state, 10) else null
+                val collectionInfo = state.collectionInfo()
+                semanticsModifier = SemanticsModifiers.semantics(
+                    EmptyModifier.instance,
+                    false,
+                    SemanticsLambda(
+                        itemProviderKey,
+                        vertical,
+                        scrollAxisRange,
+                        scrollByAction,
+                        scrollToIndexAction,
+                        collectionInfo,
+                    ),
+                )
+                composerImpl.updateValue(semanticsModifier)
+            }
+            composerImpl.endGroup(false)
+            val combined = modifier.then(semanticsModifier as Modifier)
+            // This closes the outermost group. The four starts above each have exactly one end,
+            // and an unbalanced pair breaks the composer's group structure.
+            composerImpl.endGroup(false)
+            return combined
+        }
+
+        @JvmStatic
+        fun toUserInfoList(record: UserRecord): ArrayList<Any?> {
+            val arrayList = ArrayList<Any?>()
+            // Positions are fixed: index 0 holds the user info as a list and index 1 the provider
+            // data. Readers rely on this order.
+            arrayList.add(record.userInfo.toList())
+            arrayList.add(record.providerData)
+            return arrayList
+        }
+
+        @JvmStatic
+        fun createWeightedTypeface(configuration: Configuration, baseTypeface: Typeface?): Typeface? {
+            // Before API 31 the field does not exist. Int.MAX_VALUE is the platform's undefined
+            // value and 0 means no adjustment, and in all three cases null is returned so the
+            // caller keeps the base typeface.
+            if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE &&
+                configuration.fontWeightAdjustment != 0 && baseTypeface != null
+            ) {
+                val weight = baseTypeface.weight
+                // The adjusted weight is clamped to 1..1000. A weight of 400 plus 300 gives 700,
+                // while 900 plus 300 is capped at 1000.
+                return Typeface.create(
+                    baseTypeface,
+                    UiHelpers.coerceIn(configuration.fontWeightAdjustment + weight, 1, 1000),
+                    baseTypeface.isItalic,
+                )
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun interleave(str: String, str2: String): String {
+            // str must be as long as str2 or exactly one character longer. "ace" with "bd" gives
+            // "abcde", while "ab" with "abc" throws.
+            if (str.length - str2.length !in 0..1) {
+                throw IllegalArgumentException("Invalid input received")
+            }
+            val sb = StringBuilder(str.length + str2.length)
+            for (i in str.indices) {
+                sb.append(str[i])
+                if (str2.length > i) {
+                    sb.append(str2[i])
+                }
+            }
+            return sb.toString()
+        }
+
+        @JvmStatic
+        fun toUserInfoRecords(list: ArrayList<*>): ArrayList<Any?> {
+            val arrayList = ArrayList<Any?>()
+            for (info in list as ArrayList<UserProviderInfo>) {
+                // Phone entries get factorId "phone" and their phone number. Other factors take
+                // factorId from the info and a null phone number.
+                if (info is PhoneUserInfo) {
+                    val phoneNumber = info.phoneNumber
+                    val displayName = info.displayName
+                    val timestamp: Double = info.enrollmentTimestamp.toDouble()
+                    val record = MultiFactorRecord()
+                    record.displayName = displayName
+                    record.enrollmentTimestamp = timestamp
+                    record.factorId = "phone"
+                    val uid = info.uid
+                    // Every entry must have a uid, and the first entry without one aborts the
+                    // whole conversion.
+                    if (uid == null) {
+                        throw IllegalStateException("Nonnull field \"uid\" is null.")
+                    }
+                    record.uid = uid
+                    record.phoneNumber = phoneNumber
+                    arrayList.add(record)
+                    continue
+                }
+                val displayName = info.getDisplayName()
+                val timestamp: Double = info.getEnrollmentTimestamp().toDouble()
+                val uid = info.getUid()
+                val factorId = info.getFactorId()
+                val record = MultiFactorRecord()
+                record.displayName = displayName
+                record.enrollmentTimestamp = timestamp
+                record.factorId = factorId
+                if (uid == null) {
+                    throw IllegalStateException("Nonnull field \"uid\" is null.")
+                }
+                record.uid = uid
+                record.phoneNumber = null
+                arrayList.add(record)
+            }
+            return arrayList
+        }
+
+        @JvmStatic
+        fun buildAuthCredential(str: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
+            Preconditions.checkNotEmpty(str)
+            Preconditions.checkNotNull(firebaseAuth)
+            // "facebook.com" is rejected unless zzagl.zza accepts firebaseAuth.a; every other
+            // provider id only needs to be non-empty.
+            if ("facebook.com" == str && !zzagl.zza(firebaseAuth.a)) {
+                throw IllegalArgumentException(
+                    "Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login.",
+                )
+            }
+            return AuthCredentialFactory(str, firebaseAuth)
+        }
+
+        @JvmStatic
+        fun rememberDordeVikViewModel(composer: Composer): FinancialConnectionsSheetNativeViewModel {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceableGroup(688516201)
+            composerImpl.startReplaceableGroup(403151030)
+            // Both lookups read the same LocalContext. The first failure throws with its own
+            // message, before any state factory or view model is created.
+            val componentActivity = ComposeHelpers.findComponentActivity(composerImpl.consume(LocalContext) as Context)
+                ?: throw IllegalStateException("LocalContext is not a ComponentActivity!")
+            composerImpl.startReplaceableGroup(512170640)
+            val hostActivity = ComposeHelpers.findComponentActivity(composerImpl.consume(LocalContext) as Context)
+                ?: throw IllegalStateException("Composable is not hosted in a ComponentActivity!")
+            val savedStateRegistry = componentActivity.savedStateRegistry
+            val keys = arrayOf<Any?>(componentActivity, hostActivity, componentActivity, savedStateRegistry)
+            val viewModelClass = FinancialConnectionsSheetNativeViewModel::class
+            val view = composerImpl.consume(LocalView) as View
+            composerImpl.startReplaceableGroup(-568225417)
+            var changed = false
+            for (i in 0 until 4) {
+                changed = changed or composerImpl.changed(keys[i])
+            }
+            var contextSlot = composerImpl.nextSlot()
+            val empty = Composers.emptySlot
+            // The state factory is rebuilt when either activity or the saved state registry
+            // changes. It reads the "mavericks:arg" extra from the host activity's intent.
+            if (changed || contextSlot === empty) {
+                val extras = hostActivity.intent.extras
+                val argument = extras?.get("mavericks:arg")
+                val stateFactory = MavericksStateFactory(hostActivity, argument, componentActivity, savedStateRegistry)
+                composerImpl.updateValue(stateFactory)
+                contextSlot = stateFactory
+            }
+            composerImpl.endGroup(false)
+            val viewModelContext = contextSlot as ViewModelFactory
+            composerImpl.startReplaceableGroup(511388516)
+            val keysChanged = composerImpl.changed(viewModelClass) or composerImpl.changed(viewModelContext)
+            var viewModelSlot = composerImpl.nextSlot()
+            // The view model is looked up again only when the class or the state factory changes;
+            // the class name is the lookup key.
+            if (keysChanged || viewModelSlot === empty) {
+                val javaClass = viewModelClass.java
+                val name = viewModelClass.java.name
+                viewModelSlot = InitialStateFactory.get(
+                    javaClass,
+                    FinancialConnectionsSheetNativeState::class.java,
+                    viewModelContext,
+                    name,
+                )
+                composerImpl.updateValue(viewModelSlot)
+            }
+            composerImpl.endGroup(false)
+            val provider = viewModelSlot as ViewModelProvider
+            composerImpl.endGroup(false)
+            composerImpl.endGroup(false)
+            val model = provider as FinancialConnectionsSheetNativeViewModel
+            composerImpl.endGroup(false)
+            return model
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toRetryStrategy(json: JSONObject): NextActionRecord? {
+            val typeName = json.optString("type")
+            val types = StripeIntent.NextActionType.values()
+            val length = types.size
+            var i = 0
+            var type: StripeIntent.NextActionType?
+            while (true) {
+                if (i >= length) {
+                    type = null
+                    break
+                }
+                type = types[i]
+                // The type string is matched against each NextActionType's a value by linear
+                // search. A string that matches none returns null below.
+                if (type.a == typeName) {
+                    break
+                }
+                i++
+            }
+            val parser: ModelParser
+            when (
+                if (type == null) -1
+                else NextActionTypeMappings.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[type.ordinal]
+            ) {
+                -1 -> return null
+                1 -> parser = NextActionParser(14)
+                2 -> parser = NextActionParser(12)
+                3 -> parser = NextActionParser(13)
+                4 -> parser = NextActionParser(15)
+                5 -> parser = NextActionParser(16)
+                6 -> parser = NextActionParser(9)
+                7 -> parser = NextActionParser(10)
+                8 -> parser = NextActionParser(20)
+                9 -> parser = NextActionParser(19)
+                10 -> parser = NextActionParser(18)
+                11 -> parser = NextActionParser(11)
+                12 -> parser = NextActionParser(17)
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // The payload is read from the key named by the type string itself. When that object
+            // is absent, the parser gets an empty JSONObject rather than null.
+            val data = json.optJSONObject(type!!.a)
+            return parser.parse(data ?: JSONObject()) as NextActionRecord?
+        }
+
+        @JvmStatic
+        fun toAuthCredentialRecord(authCredential: AuthCredential?): AuthCredentialRecord? {
+            var accessToken: String? = null
+            if (authCredential == null) {
+                return null
+            }
+
+            // Registration happens before the providerId and signInMethod checks, so a credential
+            // that then throws still stays registered.
+            val hashCode = authCredential.hashCode()
+            // The credential is registered under its hashCode, and that same number goes out as
+            // nativeId. credentialFromMap resolves a "token" back to the stored credential through
+            // this registry, so both sides must keep using hashCode as the key.
+            FirebaseAuthCredentialRegistry.credentials.put(hashCode, authCredential)
+            val providerId = authCredential.getProvider()
+            val signInMethod = authCredential.getSignInMethod()
+            val nativeId: Long = hashCode.toLong()
+            if (authCredential is OAuthCredential) {
+                // An access token is reported only for OAuthCredential; every other credential
+                // type gets a null accessToken.
+                accessToken = authCredential.accessToken
+            }
+            val record = AuthCredentialRecord()
+            if (providerId == null) {
+                throw IllegalStateException("Nonnull field \"providerId\" is null.")
+            }
+            record.providerId = providerId
+            if (signInMethod == null) {
+                throw IllegalStateException("Nonnull field \"signInMethod\" is null.")
+            }
+            record.signInMethod = signInMethod
+            record.nativeId = nativeId
+            record.accessToken = accessToken
+            return record
+        }
+
+        @JvmStatic
+        fun toTokenClaims(user: UserDataRecord): UserCredentialRecord {
+            val info = user.additionalUserInfo
+            var additionalInfo: AdditionalUserInfoRecord? = null
+            if (info != null) {
+                val isNewUser = info.isNewUser
+                val providerId = info.providerId
+                val isGithub = "github.com" == providerId
+                val profile = info.profile
+                // Only "github.com" and "twitter.com" get a username, read from the profile keys
+                // "login" and "screen_name". Every other provider gets null.
+                val username = if (isGithub) {
+                    profile.get("login") as String?
+                } else if ("twitter.com" == providerId) {
+                    profile.get("screen_name") as String?
+                } else {
+                    null
+                }
+                // additionalUserInfo stays null when the user data has none; authorizationCode is
+                // always null.
+                additionalInfo = AdditionalUserInfoRecord()
+                additionalInfo.isNewUser = isNewUser
+                additionalInfo.providerId = providerId
+                additionalInfo.username = username
+                additionalInfo.authorizationCode = null
+                additionalInfo.profile = profile
+            }
+            val credential = toAuthCredentialRecord(user.credential)
+            val userRecord = toUserRecord(user.user)
+            val result = UserCredentialRecord()
+            result.user = userRecord
+            result.additionalUserInfo = additionalInfo
+            result.credential = credential
+            return result
+        }
+
+        @JvmStatic
+        fun toUserRecord(firebaseUser: UserProviderInfoHolder?): UserRecord? {
+            var providerData: ArrayList<Any?>? = null
+            if (firebaseUser == null) {
+                return null
+            }
+
+            val source = firebaseUser as UserRecordSource
+            val data = source.data
+            val email = data.email
+            val displayName = data.displayName
+            val isEmailVerified = data.isEmailVerified
+            val isAnonymous = firebaseUser.isAnonymous()
+            val metadata = source.metadata
+            val creationTimestamp: Long?
+            val lastSignInTimestamp: Long?
+            if (metadata != null) {
+                creationTimestamp = metadata.creationTimestamp
+                lastSignInTimestamp = source.metadata.lastSignInTimestamp
+            } else {
+                creationTimestamp = null
+                lastSignInTimestamp = null
+            }
+            val profileData = source.data
+            val phoneNumber = profileData.phoneNumber
+            val uri = profileData.getPhotoUri()
+            var photoUrl: String?
+            if (uri != null) {
+                photoUrl = uri.toString()
+                // An empty photo URI string is reported as null, so callers see a single "no
+                // photo" value.
+                if ("" == photoUrl) {
+                    photoUrl = null
+                }
+            } else {
+                photoUrl = null
+            }
+            val uid = source.data.uid
+            val tenantId = firebaseUser.getTenantId()
+            val builder = UserRecordBuilder()
+            if (uid == null) {
+                throw IllegalStateException("Nonnull field \"uid\" is null.")
+            }
+            builder.uid = uid
+            builder.displayName = displayName
+            builder.email = email
+            builder.photoUrl = photoUrl
+            builder.phoneNumber = phoneNumber
+            builder.isAnonymous = isAnonymous
+            builder.isEmailVerified = isEmailVerified
+            // providerId and refreshToken are always left null in this record.
+            builder.providerId = null
+            builder.tenantId = tenantId
+            builder.refreshToken = null
+            builder.creationTimestamp = creationTimestamp
+            builder.lastSignInTimestamp = lastSignInTimestamp
+            val providerInfos = source.providerInfos
+            val providerList = ArrayList<Any?>()
+            if (providerInfos != null) {
+                // The provider infos are copied before iterating, so the list being read is a
+                // separate ArrayList from source.providerInfos.
+                for (element in ArrayList<Any?>(providerInfos)) {
+                    val userInfoHolder = element as UserInfoHolder?
+                    if (userInfoHolder == null || "firebase" == userInfoHolder.getProviderId()) {
+                        continue
+                    }
+                    val hashMap = HashMap<String, Any?>()
+                    hashMap["displayName"] = userInfoHolder.getDisplayName()
+                    hashMap["email"] = userInfoHolder.getEmail()
+                    hashMap["isEmailVerified"] = userInfoHolder.isEmailVerified()
+                    hashMap["phoneNumber"] = userInfoHolder.getPhoneNumber()
+                    val providerUri = userInfoHolder.getPhotoUrl()
+                    var providerPhotoUrl: String?
+                    if (providerUri != null) {
+                        providerPhotoUrl = providerUri.toString()
+                        if ("" == providerPhotoUrl) {
+                            providerPhotoUrl = null
+                        }
+                    } else {
+                        providerPhotoUrl = null
+                    }
+                    hashMap["photoUrl"] = providerPhotoUrl
+                    // A missing provider uid becomes an empty string, while a missing user uid
+                    // above throws.
+                    hashMap["uid"] = if (userInfoHolder.getUid() == null) "" else userInfoHolder.getUid()
+                    hashMap["providerId"] = userInfoHolder.getProviderId()
+                    hashMap["isAnonymous"] = false
+                    providerList.add(hashMap)
+                }
+                providerData = providerList
+            }
+
+            val record = UserRecord()
+            record.userInfo = builder
+            // providerData is null only when source.providerInfos was null. A user without a
+            // provider list therefore throws instead of returning an empty list.
+            if (providerData == null) {
+                throw IllegalStateException("Nonnull field \"providerData\" is null.")
+            }
+            record.providerData = providerData
+            return record
+        }
+
+        @JvmStatic
+        fun toUserRecordFromToken(tokenInfo: TokenInfo): TokenClaimsRecord {
+            val token = tokenInfo.token
+            // A missing "firebase" map leaves both signInProvider and signInSecondFactor null
+            // instead of failing.
+            val firebaseClaims = tokenInfo.claims["firebase"] as Map<*, *>?
+            val signInProvider = if (firebaseClaims != null) firebaseClaims["sign_in_provider"] as String? else null
+            // Numeric claims must be stored as Int; a claim boxed as Long or Double throws
+            // ClassCastException.
+            val authTime = tokenInfo.claims["auth_time"] as Int?
+            val authTimestamp: Long = (if (authTime == null) 0L else authTime.toLong()) * 1000L
+            val expiration = tokenInfo.claims["exp"] as Int?
+            val expirationTimestamp: Long = (if (expiration == null) 0L else expiration.toLong()) * 1000L
+            val issuedAt = tokenInfo.claims["iat"] as Int?
+            val issuedAtTimestamp: Long = (if (issuedAt != null) issuedAt.toLong() else 0L) * 1000L
+            val claims = tokenInfo.claims
+            val firebase = claims["firebase"] as Map<*, *>?
+            val signInSecondFactor = if (firebase != null) firebase["sign_in_second_factor"] as String? else null
+            val record = TokenClaimsRecord()
+            record.token = token
+            record.expirationTimestamp = expirationTimestamp
+            record.authTimestamp = authTimestamp
+            record.issuedAtTimestamp = issuedAtTimestamp
+            record.signInProvider = signInProvider
+            record.claims = claims
+            record.signInSecondFactor = signInSecondFactor
+            return record
+        }
+
+        /** Sends the current focus state to every focus event node above the given focus target. */
+        @JvmStatic
+        fun propagateFocusUp(focusTarget: FocusTargetNode) {
+            val head = focusTarget.node
+            // Ancestors are only reachable through an attached chain; an unattached target throws
+            // IllegalStateException.
+            if (!head.isAttached) {
+                throw IllegalStateException("visitAncestors called on an unattached node")
+            }
+            var layoutNode = NodeChainUtils.requireLayoutNode(focusTarget)
+            var current: ModifierNode? = head
+            while (layoutNode != null) {
+                // 0x1400 is the 0x1000 and 0x400 bits together. A layout node whose aggregate
+                // kinds carry neither bit is skipped without walking its chain.
+                if ((layoutNode.L.head.aggregateChildKindSet and 0x1400) != 0) {
+                    while (current != null) {
+                        val kindSet = current.kindSet
+                        if ((kindSet and 0x1400) != 0) {
+                            // Reaching any node with the 0x400 bit other than the starting one
+                            // ends the walk. Events therefore reach only the nodes between this
+                            // target and the next such node above it.
+                            if (current !== head && (kindSet and 0x400) != 0) {
+                                return
+                            }
+                            if ((kindSet and 0x1000) != 0) {
+                                var candidate: ModifierNode? = current
+                                var stack: MutableVector? = null
+                                while (candidate != null) {
+                                    // Each FocusNode gets the state found by findFocusTarget from
+                                    // itself, not focusTarget's state. A node between two targets
+                                    // can therefore see a different target's state.
+                                    if (candidate is FocusNode) {
+                                        candidate.onFocusEvent(findFocusTarget(candidate))
+                                    } else if ((candidate.kindSet and 0x1000) != 0 && candidate is DelegatingNode) {
+                                        var delegate: ModifierNode? = candidate.delegate
+                                        var count = 0
+                                        while (delegate != null) {
+                                            if ((delegate.kindSet and 0x1000) != 0) {
+                                                // As in findFocusTarget, a single matching delegate
+                                                // is followed inline and the stack is allocated only
+                                                // for the second match.
+                                                if (++count == 1) {
+                                                    candidate = delegate
+                                                } else {
+                                                    if (stack == null) {
+                                                        stack = MutableVector(arrayOfNulls<ModifierNode>(16))
+                                                    }
+                                                    if (candidate != null) {
+                                                        stack.add(candidate)
+                                                        candidate = null
+                                                    }
+                                                    stack.add(delegate)
+                                                }
+                                            }
+                                            delegate = delegate.child
+                                        }
+                                        if (count == 1) {
+                                            continue
+                                        }
+                                    }
+                                    candidate = NodeChainUtils.pop(stack)
+                                }
+                            }
+                        }
+                        current = current.parent
+                    }
+                }
+                // After this chain runs out, the walk moves to the layout node from s() and
+                // resumes at the tail of its L chain. A null node or chain ends the loop.
+                layoutNode = layoutNode.s()
+                if (layoutNode != null) {
+                    val chain = layoutNode.L
+                    if (chain != null) {
+                        current = chain.tail
+                        continue
+                    }
+                }
+                current = null
+            }
+        }
+
+        @JvmStatic
+        fun throwIfTerminal(result: IntentResult) {
+            val stripeIntent = result.stripeIntent
+            val isPaymentIntent = stripeIntent is PaymentIntentState
+            val error: IntentStateError?
+            if (isPaymentIntent && (stripeIntent as PaymentIntentState).captureMethod != CaptureMethod.Automatic) {
+                error = ActionRequiredError((stripeIntent as PaymentIntentState).captureMethod)
+            } else {
+                val succeeded = StripeIntent.Status.Succeeded
+                val canceled = StripeIntent.Status.Canceled
+                // A payment intent that is Canceled, Succeeded or RequiresCapture is reported with
+                // its status. This happens before the clientSecret and paymentMethodId check.
+                if (isPaymentIntent &&
+                    setOf(canceled, succeeded, StripeIntent.Status.RequiresCapture)
+                        .contains((stripeIntent as PaymentIntentState).status)
+                ) {
+                    error = TerminalStatusError((stripeIntent as PaymentIntentState).status)
+                } else if (isPaymentIntent &&
+                    ((stripeIntent as PaymentIntentState).clientSecret == null ||
+                        (stripeIntent as PaymentIntentState).paymentMethodId == null)
+                ) {
+                    error = NoResultError.instance
+                } else if (stripeIntent is SetupIntentState) {
+                    // Setup intents fail only when Canceled or Succeeded; RequiresCapture is not
+                    // checked for them.
+                    error = if (setOf(canceled, succeeded).contains(stripeIntent.status)) {
+                        CanceledError(stripeIntent.status)
+                    } else {
+                        null
+                    }
+                } else {
+                    error = null
+                }
+            }
+
+            // Returning normally means the intent may proceed; every rejection is thrown as an
+            // IntentStateError.
+            if (error != null) {
+                throw error
+            }
+        }
+
+        /** Samples [image] through [transform] into a new grid, nudging points that lie just outside the image. */
+        @JvmStatic
+        @Throws(NotFoundError::class)
+        fun warpBitmap(image: BitGrid, dimensionX: Int, dimensionY: Int, transform: Perspective): BitGrid {
+            if (dimensionX <= 0 || dimensionY <= 0) {
+                throw NotFoundError.instance
+            }
+            val bits = BitGrid(dimensionX, dimensionY)
+            // points holds one (x, y) pair per column, so its length is twice dimensionX and x
+            // sits at even indexes.
+            val max = dimensionX * 2
+            val points = FloatArray(max)
+            for (y in 0 until dimensionY) {
+                val rowCenter = y + 0.5f
+                var x = 0
+                while (x < max) {
+                    // x / 2 is integer division on an even index, so it gives the column, and the
+                    // 0.5 moves the sample to the pixel centre. With dimensionX 3 the x values are
+                    // 0.5, 1.5 and 2.5, and every y in the row is y + 0.5.
+                    points[x] = x / 2 + 0.5f
+                    points[x + 1] = rowCenter
+                    x += 2
+                }
+                x = 0
+                while (x < max) {
+                    val px = points[x]
+                    val yIndex = x + 1
+                    val py = points[yIndex]
+                    val xTerm = transform.a13 * px
+                    // Both output coordinates share this projective denominator a13*x + a23*y +
+                    // a33. Rows a11..a31 and a12..a32 give the numerators, and the transformed
+                    // pair overwrites the input pair in place.
+                    val denominator = transform.a23 * py + xTerm + transform.a33
+                    val xTerm2 = transform.a11 * px
+                    points[x] = (transform.a21 * py + xTerm2 + transform.a31) / denominator
+                    val xTerm3 = transform.a12 * px
+                    points[yIndex] = (transform.a22 * py + xTerm3 + transform.a32) / denominator
+                    x += 2
+                }
+
+                // The two passes below check only the ends of the row. Each pass scans inward
+                // while the previous point needed a nudge and stops at the first point whose x is
+                // already inside the image. Interior points are left to the bounds catch in the
+                // sampling loop.
+                val width = image.width
+                var nudged = true
+                var offset = 0
+                var height: Int
+                while (true) {
+                    // height is re-read from the image on every step. The decrement at the bottom
+                    // edge therefore only sets that point's clamp value, and the backward pass
+                    // starts again from the full image height.
+                    height = image.height
+                    if (offset >= max || !nudged) {
+                        break
+                    }
+                    // toInt truncates toward zero, so a point at -0.5 becomes 0 and passes. Only
+                    // values at or below -1 reach the -1 branch, and anything past width or height
+                    // fails.
+                    val px = points[offset].toInt()
+                    val yOffset = offset + 1
+                    val py = points[yOffset].toInt()
+                    // A point more than one pixel outside the image is treated as a failed sample
+                    // rather than clamped, and the whole grid is rejected.
+                    if (px < -1 || px > width || py < -1 || py > height) {
+                        throw NotFoundError.instance
+                    }
+                    // A point exactly one pixel off either edge is pulled onto the edge pixel.
+                    // Small rounding error from the transform near the border then does not fail
+                    // the grid.
+                    if (px == -1) {
+                        points[offset] = 0.0f
+                        nudged = true
+                    } else if (px != width) {
+                        nudged = false
+                    } else {
+                        points[offset] = (width - 1).toFloat()
+                        nudged = true
+                    }
+                    if (py == -1) {
+                        points[yOffset] = 0.0f
+                        nudged = true
+                    } else if (py == height) {
+                        height--
+                        points[yOffset] = height.toFloat()
+                        nudged = true
+                    }
+                    offset += 2
+                }
+
+                nudged = true
+                // The second pass walks back from the last pair, so the far end of the row gets
+                // the same clamping as the near end.
+                offset = max - 2
+                while (offset >= 0 && nudged) {
+                    val px = points[offset].toInt()
+                    val yOffset = offset + 1
+                    val py = points[yOffset].toInt()
+                    if (px < -1 || px > width || py < -1 || py > height) {
+                        throw NotFoundError.instance
+                    }
+                    if (px == -1) {
+                        points[offset] = 0.0f
+                        nudged = true
+                    } else if (px != width) {
+                        nudged = false
+                    } else {
+                        points[offset] = (width - 1).toFloat()
+                        nudged = true
+                    }
+                    if (py == -1) {
+                        points[yOffset] = 0.0f
+                        nudged = true
+                    } else if (py == height) {
+                        points[yOffset] = (height - 1).toFloat()
+                        nudged = true
+                    }
+                    offset -= 2
+                }
+
+                offset = 0
+                while (offset < max) {
+                    try {
+                        // Interior points were never range-checked. An out-of-range read surfaces
+                        // here as ArrayIndexOutOfBoundsException and is reported as NotFoundError
+                        // like the edge failures.
+                        if (image.get(points[offset].toInt(), points[offset + 1].toInt())) {
+                            // offset / 2 turns the pair index back into the output column. For
+                            // example, offset 4 is column 2.
+                            bits.set(offset / 2, y)
+                        }
+                    } catch (e: ArrayIndexOutOfBoundsException) {
+                        throw NotFoundError.instance
+                    }
+                    offset += 2
+                }
+            }
+            return bits
+        }
+
+        @JvmStatic
+        fun setUpWebSettingsChannel(
+            binaryMessenger: BinaryMessenger,
+            webSettingsHandler: WebSettingsHandler?,
+        ) {
+            // Without a handler or registrar the channels still get a codec, so they can be
+            // created and cleared.
+            val codec: MessageCodec = webSettingsHandler?.registrar?.codec() ?: ChannelNull(1)
+
+            val prefix = "dev.flutter.pigeon.webview_flutter_android.WebSettings."
+            val domStorageChannel = BasicMessageChannel(binaryMessenger, prefix + "setDomStorageEnabled", codec, null, 11)
+            // A null handler clears the handler on every channel, so messages are no longer sent
+            // to an earlier one.
+            if (webSettingsHandler != null) {
+                // Each channel name is paired with its own selector value in WebSettingsCallback.
+                // Changing one without the other sends messages to a different setter.
+                domStorageChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 0))
+            } else {
+                domStorageChannel.setMessageHandler(null)
+            }
+
+            val openWindowsChannel = BasicMessageChannel(binaryMessenger, prefix + "setJavaScriptCanOpenWindowsAutomatically", codec, null, 11)
+            if (webSettingsHandler != null) {
+                openWindowsChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 15))
+            } else {
+                openWindowsChannel.setMessageHandler(null)
+            }
+
+            val multipleWindowsChannel = BasicMessageChannel(binaryMessenger, prefix + "setSupportMultipleWindows", codec, null, 11)
+            if (webSettingsHandler != null) {
+                multipleWindowsChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 16))
+            } else {
+                multipleWindowsChannel.setMessageHandler(null)
+            }
+
+            val javaScriptChannel = BasicMessageChannel(binaryMessenger, prefix + "setJavaScriptEnabled", codec, null, 11)
+            if (webSettingsHandler != null) {
+                javaScriptChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 1))
+            } else {
+                javaScriptChannel.setMessageHandler(null)
+            }
+
+            val setUserAgentChannel = BasicMessageChannel(binaryMessenger, prefix + "setUserAgentString", codec, null, 11)
+            if (webSettingsHandler != null) {
+                setUserAgentChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 2))
+            } else {
+                setUserAgentChannel.setMessageHandler(null)
+            }
+
+            val mediaPlaybackChannel = BasicMessageChannel(binaryMessenger, prefix + "setMediaPlaybackRequiresUserGesture", codec, null, 11)
+            if (webSettingsHandler != null) {
+                mediaPlaybackChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 3))
+            } else {
+                mediaPlaybackChannel.setMessageHandler(null)
+            }
+
+            val supportZoomChannel = BasicMessageChannel(binaryMessenger, prefix + "setSupportZoom", codec, null, 11)
+            if (webSettingsHandler != null) {
+                supportZoomChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 4))
+            } else {
+                supportZoomChannel.setMessageHandler(null)
+            }
+
+            val overviewModeChannel = BasicMessageChannel(binaryMessenger, prefix + "setLoadWithOverviewMode", codec, null, 11)
+            if (webSettingsHandler != null) {
+                overviewModeChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 5))
+            } else {
+                overviewModeChannel.setMessageHandler(null)
+            }
+
+            val wideViewPortChannel = BasicMessageChannel(binaryMessenger, prefix + "setUseWideViewPort", codec, null, 11)
+            if (webSettingsHandler != null) {
+                wideViewPortChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 6))
+            } else {
+                wideViewPortChannel.setMessageHandler(null)
+            }
+
+            val displayZoomChannel = BasicMessageChannel(binaryMessenger, prefix + "setDisplayZoomControls", codec, null, 11)
+            if (webSettingsHandler != null) {
+                displayZoomChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 7))
+            } else {
+                displayZoomChannel.setMessageHandler(null)
+            }
+
+            val builtInZoomChannel = BasicMessageChannel(binaryMessenger, prefix + "setBuiltInZoomControls", codec, null, 11)
+            if (webSettingsHandler != null) {
+                builtInZoomChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 8))
+            } else {
+                builtInZoomChannel.setMessageHandler(null)
+            }
+
+            val fileAccessChannel = BasicMessageChannel(binaryMessenger, prefix + "setAllowFileAccess", codec, null, 11)
+            if (webSettingsHandler != null) {
+                fileAccessChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 9))
+            } else {
+                fileAccessChannel.setMessageHandler(null)
+            }
+
+            val contentAccessChannel = BasicMessageChannel(binaryMessenger, prefix + "setAllowContentAccess", codec, null, 11)
+            if (webSettingsHandler != null) {
+                contentAccessChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 10))
+            } else {
+                contentAccessChannel.setMessageHandler(null)
+            }
+
+            val geolocationChannel = BasicMessageChannel(binaryMessenger, prefix + "setGeolocationEnabled", codec, null, 11)
+            if (webSettingsHandler != null) {
+                geolocationChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 11))
+            } else {
+                geolocationChannel.setMessageHandler(null)
+            }
+
+            val textZoomChannel = BasicMessageChannel(binaryMessenger, prefix + "setTextZoom", codec, null, 11)
+            if (webSettingsHandler != null) {
+                textZoomChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 12))
+            } else {
+                textZoomChannel.setMessageHandler(null)
+            }
+
+            val getUserAgentChannel = BasicMessageChannel(binaryMessenger, prefix + "getUserAgentString", codec, null, 11)
+            if (webSettingsHandler != null) {
+                getUserAgentChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 13))
+            } else {
+                getUserAgentChannel.setMessageHandler(null)
+            }
+
+            val mixedContentChannel = BasicMessageChannel(binaryMessenger, prefix + "setMixedContentMode", codec, null, 11)
+            if (webSettingsHandler != null) {
+                mixedContentChannel.setMessageHandler(WebSettingsCallback(webSettingsHandler, 14))
+            } else {
+                mixedContentChannel.setMessageHandler(null)
+            }
+        }
+
+        @JvmStatic
+        fun toErrorList(error: Throwable): ArrayList<Any?> {
+            val errorList = ArrayList<Any?>(3)
+            // ErrorWithDetails is sent as [code, message, details]. Any other throwable becomes
+            // [toString, simple class name, cause plus stack trace]. Both shapes always have three
+            // entries in this order.
+            if (error is ErrorWithDetails) {
+                errorList.add(error.code)
+                errorList.add(error.message)
+                errorList.add(error.details)
+                return errorList
+            }
+            errorList.add(error.toString())
+            errorList.add(error.javaClass.simpleName)
+            errorList.add("Cause: ${error.cause}, Stacktrace: ${Log.getStackTraceString(error)}")
+            return errorList
+        }
+
+        @JvmStatic
+        fun AccountLinkSection(
+            accountRef: AccountRef,
+            bankName: String,
+            last4: String?,
+            saveForFutureElement: SaveForFutureUseElement,
+            onRemoveAccount: Function0<*>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1278462066)
+            composerImpl.startReplaceableGroup(-492369756)
+            var dialogSlot = composerImpl.nextSlot()
+            val empty = Composers.emptySlot
+            // The dialog flag is created once as false and kept across recompositions, and the
+            // confirm and dismiss actions share it.
+            if (dialogSlot === empty) {
+                dialogSlot = Snapshots.mutableStateOf(false)
+                composerImpl.updateValue(dialogSlot)
+            }
+            composerImpl.endGroup(false)
+            val showDialog = dialogSlot as MutableState
+            // The bank icon is chosen from the bank name on every composition.
+            val bankIcon = BankIcons.iconFor(bankName)
+            val emptyModifier = EmptyModifier.instance
+            val fullWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f)
+            val spacing = 8f
+            val columnModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            HeaderTexts.sectionTitle(
+                ResourceHelpers.stringResource(2131821189, composerImpl),
+                androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0f, spacing, 1),
+                composerImpl,
+                48,
+                0,
+            )
+            SectionUi.card(
+                androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
+                false,
+                0L,
+                null,
+                ComposableLambdas.composableLambda(
+                    composerImpl,
+                    -1861558706,
+                    AccountDetailsContent(showDialog, changed, bankIcon, bankName, last4),
+                ),
+                composerImpl,
+                24582,
+                14,
+            )
+            composerImpl.startReplaceableGroup(-1880096404)
+            // The save-for-future-use checkbox is composed only when the account reference asks
+            // for it.
+            if (accountRef.showCheckbox) {
+                ResourceHelpers.saveForFutureUseCheckbox(
+                    true,
+                    saveForFutureElement,
+                    androidx.compose.foundation.layout.a_2.m(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13),
+                    composerImpl,
+                    0x1c6 or ((changed shr 9) and 0x70),
+                    0,
+                )
+            }
+            NodeGroups.endGroups(composerImpl, false, false, true, false)
+            composerImpl.endGroup(false)
+            // The removal dialog needs last4 for its message, so without last4 no dialog is
+            // composed at all.
+            if (last4 != null) {
+                val dialogVisible = showDialog.getValue() as Boolean
+                val title = ResourceHelpers.stringResource(2131821144, composerImpl)
+                val message = ResourceHelpers.stringResourceWithArgs(2131820918, arrayOf<Any?>(last4), composerImpl)
+                val confirmLabel = ResourceHelpers.stringResource(2131821165, composerImpl)
+                val dismissLabel = ResourceHelpers.stringResource(2131820937, composerImpl)
+                composerImpl.startReplaceableGroup(511388516)
+                val confirmChanged = composerImpl.changed(showDialog) or composerImpl.changed(onRemoveAccount)
+                var confirmAction = composerImpl.nextSlot()
+                // The confirm action is rebuilt only when the dialog flag or onRemoveAccount
+                // changes, while the dismiss action depends on the flag alone.
+                if (confirmChanged || confirmAction === empty) {
+                    confirmAction = CallbackAction(showDialog, onRemoveAccount)
+                    composerImpl.updateValue(confirmAction)
+                }
+                composerImpl.endGroup(false)
+                val onConfirm = confirmAction as Function0<*>
+                composerImpl.startReplaceableGroup(1157296644)
+                val dialogChanged = composerImpl.changed(showDialog)
+                var dismissAction = composerImpl.nextSlot()
+                if (dialogChanged || dismissAction === empty) {
+                    dismissAction = ItemFactory(showDialog, 19)
+                    composerImpl.updateValue(dismissAction)
+                }
+                composerImpl.endGroup(false)
+                SectionUi.confirmDialog(
+                    dialogVisible,
+                    title,
+                    message,
+                    confirmLabel,
+                    dismissLabel,
+                    onConfirm,
+                    dismissAction as Function0<*>,
+                    composerImpl,
+                    0,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            // A null scope means this call needs no restart. Otherwise the block recomposes it
+            // with the same arguments and the original changed bits.
+            scope.updateBlock = AccountLinkRestart(accountRef, bankName, last4, saveForFutureElement, onRemoveAccount, changed)
+        }
+
+        @JvmStatic
+        fun toApiErrorList(error: Throwable): ArrayList<Any?> {
+            val errorList = ArrayList<Any?>(3)
+            // An ApiError is sent as [code, message, null]. Other throwables use the same
+            // three-entry fallback as toErrorList.
+            if (error is ApiError) {
+                errorList.add(error.code)
+                errorList.add(error.message)
+                errorList.add(null)
+                return errorList
+            }
+            errorList.add(error.toString())
+            errorList.add(error.javaClass.simpleName)
+            errorList.add("Cause: ${error.cause}, Stacktrace: ${Log.getStackTraceString(error)}")
+            return errorList
+        }
+
+        @JvmStatic
+        fun AddressSection(
+            enabled: Boolean,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1259934004)
+            var dirty: Int
+            // Each parameter owns a 3-bit slot in changed. When the caller left a slot at zero,
+            // the composer is asked and the slot gets 4 for changed or 2 for same, scaled to that
+            // slot: 4/2, 32/16, 256/128, 2048/1024.
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(addressController)) 32 else 16)
+            }
+            if ((changed and 0x380) == 0) {
+                dirty = dirty or (if (composerImpl.changed(lastFieldId)) 256 else 128)
+            }
+            val dirtyAll = if ((changed and 0x1c00) == 0) {
+                dirty or (if (composerImpl.changed(addressOptions)) 2048 else 1024)
+            } else {
+                dirty
+            }
+            // 1170 is 2 + 16 + 128 + 1024, "same" in all four slots with bit 0 clear. Only then,
+            // and only while the composer is skipping, is the body skipped.
+            if ((dirtyAll and 0x16db) == 1170 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val error = Snapshots.collectAsState(addressController.error as StateSource, null, null, composerImpl, 56, 2)
+                    .getValue() as ErrorMessage?
+                composerImpl.startReplaceableGroup(-1506499310)
+                var errorText: String? = null
+                // With format arguments the formatted string is used. Without them, errorText is
+                // still null and the plain resource is used, and no error leaves it null.
+                if (error != null) {
+                    composerImpl.startReplaceableGroup(-1506499281)
+                    val messageRes = error.messageRes
+                    val formatArgs = error.formatArgs
+                    if (formatArgs != null) {
+                        errorText = ResourceHelpers.stringResourceWithArgs(
+                            messageRes,
+                            Arrays.copyOf(formatArgs, formatArgs.size),
+                            composerImpl,
+                        )
+                    }
+                    composerImpl.endGroup(false)
+                    if (errorText == null) {
+                        errorText = ResourceHelpers.stringResource(messageRes, composerImpl)
+                    }
+                }
+                composerImpl.endGroup(false)
+                val emptyModifier = EmptyModifier.instance
+                val boxModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
+                    0,
+                )
+                val boxAlignment = Alignments.center
+                composerImpl.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentLocalMap()
+                val nodeFactory = NodeSetters.nodeFactory
+                val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                val setLocals = NodeSetters.setLocals
+                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                composerImpl.startReplaceableGroup(-483455358)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentLocalMap()
+                val columnMaterializer = LayoutMaterializers.materializerOf(emptyModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composerImpl, columnLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.nextSlot() != columnKeyHash) {
+                    NodeGroups.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, columnMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                SectionUi.section(
+                    2131820931,
+                    errorText,
+                    null,
+                    ComposableLambdas.composableLambda(
+                        composerImpl,
+                        1003422873,
+                        SectionContent(enabled, addressController, lastFieldId, dirtyAll, 6),
+                    ),
+                    composerImpl,
+                    3072,
+                    4,
+                )
+                composerImpl.startReplaceableGroup(-909636942)
+                // The "same as shipping" style checkbox appears only when options are supplied.
+                if (addressOptions != null) {
+                    CheckboxUi.checkbox(addressOptions.element, composerImpl, 8)
+                }
+                NodeGroups.endGroups(composerImpl, false, false, true, false)
+                NodeGroups.endGroups(composerImpl, false, false, true, false)
+                composerImpl.endGroup(false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = RestartLambda(enabled, addressController, lastFieldId, addressOptions, changed, 8)
+        }
+
+        @JvmStatic
+        fun BillingDetailsColumn(
+            formArgs: AccountRef,
+            isProcessing: Boolean,
+            completeFlow: Boolean,
+            nameController: TextFieldController,
+            emailController: TextFieldController,
+            phoneController: PhoneController,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-214666481)
+            val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            BillingDetailsForm(
+                formArgs,
+                isProcessing,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                composerImpl,
+                136613896,
+            )
+            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = BillingDetailsRestart(
+                formArgs,
+                isProcessing,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                changed,
+            )
+        }
+
+        @JvmStatic
+        fun BillingDetailsForm(
+            formArgs: AccountRef,
+            isProcessing: Boolean,
+            completeFlow: Boolean,
+            nameController: TextFieldController,
+            emailController: TextFieldController,
+            phoneController: PhoneController,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1855471273)
+            val emptyModifier = EmptyModifier.instance
+            val columnModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+            val setLocals = NodeSetters.setLocals
+            Snapshots.setNodeValue(composerImpl, locals, setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            val title: String
+            // The section title resource depends on completeFlow.
+            if (completeFlow) {
+                composerImpl.startReplaceableGroup(-689490683)
+                title = ResourceHelpers.stringResource(2131821111, composerImpl)
+                composerImpl.endGroup(false)
+            } else {
+                composerImpl.startReplaceableGroup(-689490581)
+                title = ResourceHelpers.stringResource(2131821148, composerImpl)
+                composerImpl.endGroup(false)
+            }
+            HeaderTexts.sectionTitle(
+                title,
+                androidx.compose.foundation.layout.a_2.m(emptyModifier, 0.0f, 16f, 0.0f, 8f, 5),
+                composerImpl,
+                48,
+                0,
+            )
+            composerImpl.startReplaceableGroup(-689490401)
+            val nameMode = formArgs.billingConfig.name
+            val never = CollectionMode.Never
+            val boxAlignment = Alignments.center
+            // Name and email are shown unless their mode is Never, while phone needs Always and
+            // address needs Full. Modes between these hide the phone and address sections.
+            if (nameMode != never) {
+                val boxModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
+                    0,
+                )
+                composerImpl.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentLocalMap()
+                val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                // Fields are disabled while processing. The name field always gets 6, and other
+                // fields get 7 only when they match lastFieldId.
+                FormFieldRenderer.textField(nameController, 6, !isProcessing, null, null, composerImpl, 56, 56)
+                NodeGroups.endGroups(composerImpl, false, true, false, false)
+            }
+            composerImpl.endGroup(false)
+            composerImpl.startReplaceableGroup(-689489888)
+            val billingConfig = formArgs.billingConfig
+            if (billingConfig.email != never) {
+                val boxModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
+                    0,
+                )
+                composerImpl.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentLocalMap()
+                val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                FormFieldRenderer.textField(
+                    emailController,
+                    if (lastFieldId == FieldIdentifier.emailId) 7 else 6,
+                    !isProcessing,
+                    null,
+                    null,
+                    composerImpl,
+                    8,
+                    56,
+                )
+                NodeGroups.endGroups(composerImpl, false, true, false, false)
+            }
+            composerImpl.endGroup(false)
+            composerImpl.startReplaceableGroup(-689489204)
+            val always = CollectionMode.Always
+            if (billingConfig.phone == always) {
+                PhoneSection(
+                    isProcessing,
+                    phoneController,
+                    if (lastFieldId == FieldIdentifier.phoneId) 7 else 6,
+                    composerImpl,
+                    ((changed shr 12) and 0x70) or 0x40,
+                )
+            }
+            composerImpl.endGroup(false)
+            composerImpl.startReplaceableGroup(-682065185)
+            val full = AddressCollectionMode.Full
+            if (billingConfig.address == full) {
+                val shifted = changed shr 15
+                AddressSection(
+                    isProcessing,
+                    addressController,
+                    lastFieldId,
+                    addressOptions,
+                    composerImpl,
+                    (shifted and 0x70) or 0x40 or (shifted and 0x380) or 0x1000 or (shifted and 0x1c00),
+                )
+            }
+            NodeGroups.endGroups(composerImpl, false, false, true, false)
+            composerImpl.endGroup(false)
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = BillingFormRestart(
+                formArgs,
+                isProcessing,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                changed,
+            )
+        }
+
+        @JvmStatic
+        fun DrawCanvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-932836462)
+            val dirty = (
+                if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+                ) or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
+            // 18 is 2 + 16, "same" for both parameters. onDraw is always re-checked by instance,
+            // even when the caller supplied its bits.
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                UiHelpers.spacer(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = DrawRestart(modifier, onDraw, changed, 0)
+        }
+
+        @JvmStatic
+        fun RowSection(
+            enabled: Boolean,
+            controller: FieldController,
+            hiddenIdentifiers: Set<*>,
+            lastFieldId: FieldIdentifier?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1519035641)
+            // Every field is composed in order with a divider between neighbours but none after
+            // the last. The compact field gets 1 where the others get 6.
+            controller.fields.forEachIndexed { index, item ->
+                val field = item as SectionElement
+                val identifier = field.identifier()
+                SectionFieldUi.sectionField(
+                    enabled,
+                    field,
+                    null,
+                    hiddenIdentifiers,
+                    lastFieldId,
+                    if (identifier == FieldIdentifier.compactFieldId) 1 else 6,
+                    0,
+                    composerImpl,
+                    (changed and 0xe) or 0x1040 or ((changed shl 3) and 0xe000),
+                    68,
+                )
+                if (index != controller.fields.lastIndex) {
+                    val dividerColor = StripeTheme.colors(composerImpl).dividerColor
+                    val dividerThickness = StripeTheme.shapes(composerImpl).borderWidth
+                    DividerSection.divider(
+                        androidx.compose.foundation.layout.a_2.k(
+                            EmptyModifier.instance,
+                            StripeTheme.shapes(composerImpl).borderWidth,
+                            0.0f,
+                            2,
+                        ),
+                        dividerColor,
+                        dividerThickness,
+                        0.0f,
+                        composerImpl,
+                        0,
+                        8,
+                    )
+                }
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = RestartLambda(enabled, controller, hiddenIdentifiers, lastFieldId, changed, 3)
+        }
+
+        /** Packs two floats into one long, the first in the high 32 bits. */
+        @JvmStatic
+        fun packOffset(x: Float, y: Float): Long {
+            val xBits = java.lang.Float.floatToRawIntBits(x).toLong()
+            // The mask stops a negative y from sign-extending into the high word. packOffset(1f,
+            // 2f) gives 0x3F800000 in the high 32 bits and 0x40000000 in the low 32, so
+            // 0x3F80000040000000.
+            return (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (xBits shl 32)
+        }
+
+        /** Packs two floats into one long, the first in the high 32 bits. */
+        @JvmStatic
+        fun packSize(width: Float, height: Float): Long {
+            val widthBits = java.lang.Float.floatToRawIntBits(width).toLong()
+            // This uses the same layout as packOffset: width bits high, height bits masked into
+            // the low word.
+            return (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL) or (widthBits shl 32)
+        }
+
+        @JvmStatic
+        fun LinkedAccountForm(
+            formArgs: AccountRef,
+            completeFlow: Boolean,
+            screenState: LinkedAccountState,
+            nameController: TextFieldController,
+            emailController: TextFieldController,
+            phoneController: PhoneController,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            saveForFutureUseElement: SaveForFutureUseElement,
+            onRemoveAccount: ResetReference,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-464648086)
+            val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            BillingDetailsForm(
+                formArgs,
+                false,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                composerImpl,
+                136613896,
+            )
+            val account = screenState.account
+            // The billing fields come first and the linked account section below them, inside one
+            // column.
+            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = AccountFormRestart(
+                formArgs,
+                completeFlow,
+                screenState,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                saveForFutureUseElement,
+                onRemoveAccount,
+                changed,
+                2,
+            )
+        }
+
+        @JvmStatic
+        fun ElevatedSurface(elevation: Float, content: ComposableLambda, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-831646760)
+            // elevation is always compared by value, so a new content lambda alone does not
+            // trigger a recomposition of this body.
+            val dirty = (if (composerImpl.changedFloat(elevation)) 4 else 2) or changed
+            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                composerImpl.startReplaceableGroup(-2124194779)
+                val theme = composerImpl.consume(SheetLocals.localTheme) as SheetTheme
+                composerImpl.endGroup(false)
+                DividerSection.surface(
+                    null,
+                    null,
+                    theme.backgroundColor,
+                    0L,
+                    null,
+                    elevation,
+                    ComposableLambdas.composableLambda(composerImpl, -543011052, ContentWrapper(content, dirty, 13)),
+                    composerImpl,
+                    ((dirty shl 15) and 0x70000) or 0x180000,
+                    27,
+                )
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = ElevatedSurfaceRestart(elevation, content, changed)
+        }
+
+        @JvmStatic
+        fun PhoneSection(enabled: Boolean, phoneController: PhoneController, imeAction: Int, composer: Composer, changed: Int) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1862949300)
+            var dirty: Int
+            if ((changed and 0xe) == 0) {
+                dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x70) == 0) {
+                dirty = dirty or (if (composerImpl.changed(phoneController)) 32 else 16)
+            }
+            val dirtyAll = if ((changed and 0x380) == 0) {
+                dirty or (if (composerImpl.changedInt(imeAction)) 256 else 128)
+            } else {
+                dirty
+            }
+            // 146 is 2 + 16 + 128, "same" for all three parameters with bit 0 clear; any other
+            // combination recomposes the body.
+            if ((dirtyAll and 0x2db) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val error = Snapshots.collectAsState(phoneController.error, null, null, composerImpl, 56, 2)
+                    .getValue() as ErrorMessage?
+                composerImpl.startReplaceableGroup(574578298)
+                var errorText: String? = null
+                if (error != null) {
+                    composerImpl.startReplaceableGroup(574578327)
+                    val messageRes = error.messageRes
+                    val formatArgs = error.formatArgs
+                    if (formatArgs != null) {
+                        errorText = ResourceHelpers.stringResourceWithArgs(
+                            messageRes,
+                            Arrays.copyOf(formatArgs, formatArgs.size),
+                            composerImpl,
+                        )
+                    }
+                    composerImpl.endGroup(false)
+                    if (errorText == null) {
+                        errorText = ResourceHelpers.stringResource(messageRes, composerImpl)
+                    }
+                }
+                composerImpl.endGroup(false)
+                val boxModifier = androidx.compose.foundation.layout.a_2.i(
+                    androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f),
+                    0,
+                )
+                val boxAlignment = Alignments.center
+                composerImpl.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocalMap()
+                val nodeFactory = NodeSetters.nodeFactory
+                val materializer = LayoutMaterializers.materializerOf(boxModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Snapshots.setNodeValue(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
+                Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                    NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                materializer.invoke(ComposeNodeContent(composerImpl), composerImpl, 0)
+                composerImpl.startReplaceableGroup(2058660585)
+                SectionUi.section(
+                    null,
+                    errorText,
+                    null,
+                    ComposableLambdas.composableLambda(
+                        composerImpl,
+                        1832244073,
+                        PhoneFieldContent(enabled, phoneController, imeAction, dirtyAll, 0),
+                    ),
+                    composerImpl,
+                    3078,
+                    4,
+                )
+                NodeGroups.endGroups(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = PhoneFieldContent(enabled, phoneController, imeAction, changed, 1)
+        }
+
+        @JvmStatic
+        fun SavedAccountForm(
+            formArgs: AccountRef,
+            completeFlow: Boolean,
+            screenState: SavedAccountState,
+            nameController: TextFieldController,
+            emailController: TextFieldController,
+            phoneController: PhoneController,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            saveForFutureUseElement: SaveForFutureUseElement,
+            onRemoveAccount: ResetReference,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1009951258)
+            val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            BillingDetailsForm(
+                formArgs,
+                false,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                composerImpl,
+                136613896,
+            )
+            val last4 = screenState.last4
+            // The saved account state supplies bankName and last4 directly, not through an account
+            // object.
+            AccountLinkSection(formArgs, screenState.bankName, last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = AccountFormRestart(
+                formArgs,
+                completeFlow,
+                screenState,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                saveForFutureUseElement,
+                onRemoveAccount,
+                changed,
+                3,
+            )
+        }
+
+        @JvmStatic
+        fun SepaMandateScreen(
+            merchantName: String,
+            acknowledgedCallback: Function0<*>,
+            closeCallback: Function0<*>,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1158262956)
+            // All three parameters are queried here regardless of the bits the caller passed; 146
+            // below is "same" for each of them.
+            val dirty = changed or (if (composerImpl.changed(merchantName)) 4 else 2) or
+                (if (composerImpl.changedInstance(acknowledgedCallback)) 32 else 16) or
+                (if (composerImpl.changedInstance(closeCallback)) 256 else 128)
+            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd()
+            } else {
+                val emptyModifier = EmptyModifier.instance
+                val backgroundModifier = androidx.compose.foundation.a_2.b(
+                    emptyModifier,
+                    MaterialThemes.colors(composerImpl).surfaceColor(),
+                    Shapes.rectangle,
+                )
+                composerImpl.startReplaceableGroup(-483455358)
+                val top = Arrangements.top
+                val start = Alignments.start
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val keyHash = composerImpl.compoundKeyHash
+                val locals = composerImpl.currentLocalMap()
+                val nodeFactory = NodeSetters.nodeFactory
+                val materializer = LayoutMaterializers.materializerOf(backgroundModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                val setLocals = NodeSetters.setLocals
+                Snapshots.setNodeValue(composerImpl, locals, setLocals)
+                val setKeyHash = NodeSetters.setKeyHash
+                if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                    NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                // The close and continue buttons carry fixed test tags, and tests find them by
+                // those strings.
+                ActionButton.iconButton(
+                    closeCallback,
+                    TestTags.testTag(emptyModifier, "SEPA_MANDATE_CLOSE_BUTTON"),
+                    false,
+                    null,
+                    MandateContent.closeIcon,
+                    composerImpl,
+                    ((dirty shr 6) and 0xe) or 0x6030,
+                    12,
+                )
+                val padding = 16f
+                val contentModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.a_2.k(emptyModifier, padding, 0.0f, 2),
+                    0.0f,
+                    0.0f,
+                    0.0f,
+                    padding,
+                    7,
+                )
+                composerImpl.startReplaceableGroup(-483455358)
+                val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl)
+                composerImpl.startReplaceableGroup(-1323940314)
+                val contentKeyHash = composerImpl.compoundKeyHash
+                val contentLocals = composerImpl.currentLocalMap()
+                val contentMaterializer = LayoutMaterializers.materializerOf(contentModifier)
+                composerImpl.startNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Snapshots.setNodeValue(composerImpl, contentPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composerImpl, contentLocals, setLocals)
+                if (composerImpl.inserting || composerImpl.nextSlot() != contentKeyHash) {
+                    NodeGroups.updateKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
+                }
+                NodeGroups.invokeMaterializer(0, contentMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                UiHelpers.headerText(ResourceHelpers.stringResource(2131821137, composerImpl), null, composerImpl, 0, 2)
+                // The merchant name is the only format argument of the mandate message.
+                val message = ResourceHelpers.stringResourceWithArgs(2131821172, arrayOf<Any?>(merchantName), composerImpl)
+                val textColor = StripeTheme.colors(composerImpl).subtitleColor
+                val textStyle = MaterialThemes.typography(composerImpl).bodyStyle
+                TextSection.text(
+                    message,
+                    androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0f, padding, 1),
+                    textColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    textStyle,
+                    composerImpl,
+                    48,
+                    0,
+                    65528,
+                )
+                DividerSection.button(
+                    acknowledgedCallback,
+                    TestTags.testTag(
+                        androidx.compose.foundation.layout.d_2.e(
+                            androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
+                            48f,
+                        ),
+                        "SEPA_MANDATE_CONTINUE_BUTTON",
+                    ),
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    MandateContent.continueLabel,
+                    composerImpl,
+                    ((dirty shr 3) and 0xe) or 0x30000030,
+                    508,
+                )
+                NodeGroups.endGroups(composerImpl, false, true, false, false)
+                NodeGroups.endGroups(composerImpl, false, true, false, false)
+            }
+            val scope = composerImpl.endRestartGroup()
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = ComposableRestart(changed, 3, merchantName, acknowledgedCallback, closeCallback)
+        }
+
+        @JvmStatic
+        fun UsBankAccountForm(
+            formArgs: AccountRef,
+            usBankAccountFormArgs: BankFormArguments,
+            modifier: Modifier,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(336076536)
+            val factory = FormViewModelFactory(CallbackAction(19, formArgs, usBankAccountFormArgs))
+            composerImpl.startReplaceableGroup(1729797275)
+            // A ViewModelStoreOwner is required; without one this throws before any UI is
+            // composed.
+            val owner = ViewModelOwners.current(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            // Creation extras fall back to an empty set when the owner has no default factory.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                CreationExtrasDefaults.empty
+            }
+            val viewModel = ResourceHelpers.viewModel(BankFormViewModel::class.java, owner, null, factory, extras, composerImpl)
+            composerImpl.endGroup(false)
+            val formViewModel = viewModel as BankFormViewModel
+            val screenState = Snapshots.collectState(formViewModel.currentScreenState, composerImpl)
+            val lastField = Snapshots.collectAsState(formViewModel.lastTextFieldIdentifier, null, null, composerImpl, 56, 2)
+            EmailLinkCredentialFactory.observeAccountEvents(formViewModel, usBankAccountFormArgs, composerImpl, 72)
+            composerImpl.startReplaceableGroup(733328855)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(modifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            val state = screenState.getValue() as ScreenState?
+            val isBillingDetails = state is BillingDetailsState
+            val addressElement = formViewModel.addressElement
+            val emailController = formViewModel.emailController
+            val nameController = formViewModel.nameController
+            // Each screen state composes under its own group key, so switching state replaces the
+            // subtree instead of reusing the previous form's slots.
+            if (isBillingDetails) {
+                composerImpl.startReplaceableGroup(511028041)
+                val completeFlow = usBankAccountFormArgs.completeFlow
+                // Only the billing details state carries isProcessing. The account forms always
+                // pass false, so their fields stay enabled.
+                val isProcessing = (state as BillingDetailsState).isProcessing
+                val addressController = addressElement.controller
+                val lastFieldId = lastField.getValue() as FieldIdentifier?
+                BillingDetailsColumn(
+                    formArgs,
+                    isProcessing,
+                    completeFlow,
+                    nameController,
+                    emailController,
+                    formViewModel.phoneController,
+                    addressController,
+                    lastFieldId,
+                    formViewModel.sameAsShipping,
+                    composerImpl,
+                    136613896,
+                )
+                composerImpl.endGroup(false)
+            } else if (state is LinkedAccountState) {
+                composerImpl.startReplaceableGroup(511028781)
+                val completeFlow = usBankAccountFormArgs.completeFlow
+                val addressController = addressElement.controller
+                val lastFieldId = lastField.getValue() as FieldIdentifier?
+                val reset = ResetReference(0, formViewModel, BankFormViewModel::class.java, "reset", "reset(Ljava/lang/Integer;)V", 0, 7)
+                val addressOptions = formViewModel.sameAsShipping
+                val saveElement = formViewModel.saveForFutureUseElement
+                LinkedAccountForm(
+                    formArgs,
+                    completeFlow,
+                    state,
+                    nameController,
+                    emailController,
+                    formViewModel.phoneController,
+                    addressController,
+                    lastFieldId,
+                    addressOptions,
+                    saveElement,
+                    reset,
+                    composerImpl,
+                    1092915208,
+                )
+                composerImpl.endGroup(false)
+            } else if (state is VerificationState) {
+                composerImpl.startReplaceableGroup(511029704)
+                val completeFlow = usBankAccountFormArgs.completeFlow
+                val addressController = addressElement.controller
+                val lastFieldId = lastField.getValue() as FieldIdentifier?
+                val reset = ResetReference(0, formViewModel, BankFormViewModel::class.java, "reset", "reset(Ljava/lang/Integer;)V", 0, 8)
+                val addressOptions = formViewModel.sameAsShipping
+                val saveElement = formViewModel.saveForFutureUseElement
+                VerificationForm(
+                    formArgs,
+                    completeFlow,
+                    state,
+                    nameController,
+                    emailController,
+                    formViewModel.phoneController,
+                    addressController,
+                    lastFieldId,
+                    addressOptions,
+                    saveElement,
+                    reset,
+                    composerImpl,
+                    1092911112,
+                )
+                composerImpl.endGroup(false)
+            } else if (state is SavedAccountState) {
+                composerImpl.startReplaceableGroup(511030622)
+                val completeFlow = usBankAccountFormArgs.completeFlow
+                val addressController = addressElement.controller
+                val lastFieldId = lastField.getValue() as FieldIdentifier?
+                val reset = ResetReference(0, formViewModel, BankFormViewModel::class.java, "reset", "reset(Ljava/lang/Integer;)V", 0, 9)
+                val addressOptions = formViewModel.sameAsShipping
+                val saveElement = formViewModel.saveForFutureUseElement
+                SavedAccountForm(
+                    formArgs,
+                    completeFlow,
+                    state,
+                    nameController,
+                    emailController,
+                    formViewModel.phoneController,
+                    addressController,
+                    lastFieldId,
+                    addressOptions,
+                    saveElement,
+                    reset,
+                    composerImpl,
+                    1092911112,
+                )
+                composerImpl.endGroup(false)
+            } else {
+                // An unrecognised or null state composes nothing but still opens and closes a
+                // group, keeping the group structure the same shape.
+                composerImpl.startReplaceableGroup(511031478)
+                composerImpl.endGroup(false)
+            }
+            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = ComposableRestart(changed, 14, formArgs, usBankAccountFormArgs, modifier)
+        }
+
+        @JvmStatic
+        fun VerificationForm(
+            formArgs: AccountRef,
+            completeFlow: Boolean,
+            screenState: VerificationState,
+            nameController: TextFieldController,
+            emailController: TextFieldController,
+            phoneController: PhoneController,
+            addressController: AddressController,
+            lastFieldId: FieldIdentifier?,
+            addressOptions: FormState?,
+            saveForFutureUseElement: SaveForFutureUseElement,
+            onRemoveAccount: ResetReference,
+            composer: Composer,
+            changed: Int,
+        ) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-861546670)
+            val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val keyHash = composerImpl.compoundKeyHash
+            val locals = composerImpl.currentLocalMap()
+            val nodeFactory = NodeSetters.nodeFactory
+            val materializer = LayoutMaterializers.materializerOf(columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
+            } else {
+                composerImpl.useNode()
+            }
+            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            val setKeyHash = NodeSetters.setKeyHash
+            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            BillingDetailsForm(
+                formArgs,
+                false,
+                completeFlow,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                composerImpl,
+                136613896,
+            )
+            val account = screenState.account
+            // The verification state's account supplies the bank name and last4 for the account
+            // section.
+            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            if (scope == null) {
+                return
+            }
+            scope.updateBlock = AccountFormRestart(
+                formArgs,
+                completeFlow,
+                screenState,
+                nameController,
+                emailController,
+                phoneController,
+                addressController,
+                lastFieldId,
+                addressOptions,
+                saveForFutureUseElement,
+                onRemoveAccount,
+                changed,
+                4,
+            )
+        }
+
+        /** Swaps the bit groups selected by [mask] with the groups [shift] bits above them. */
+        @JvmStatic
+        fun swapBits(shift: Int, value: Long, mask: Long): Long {
+            // delta marks the positions where each masked bit differs from the bit shift places
+            // above it, and xor-ing it into both positions swaps them. With shift 1, mask 0b01 and
+            // value 0b10, delta is 1 and the result is 0b01. The mask and mask shl shift must not
+            // overlap, and ushr keeps the sign bit from being copied down.
+            val delta = mask and ((value ushr shift) xor value)
+            return delta xor (delta shl shift) xor value
+        }
+
+        @JvmStatic
+        fun customizedText(context: ThemedActivity, text: String, customization: LabelCustomization): SpannableString {
+            val string = SpannableString(text)
+            val labelCustomization = customization as LabelCustomizationImpl
+            val textColor = labelCustomization.textColor
+            if (textColor != null) {
+                // Each span covers the whole text. An unparseable color string makes
+                // Color.parseColor throw IllegalArgumentException.
+                string.setSpan(ForegroundColorSpan(Color.parseColor(textColor)), 0, string.length, 0)
+            }
+            val fontSize = labelCustomization.textFontSize
+            var size: Number? = fontSize
+            // A size of zero or less means no size span is added.
+            if (fontSize <= 0) {
+                size = null
+            }
+            if (size != null) {
+                // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The size is truncated to a whole number
+                // first and the pixel result truncated again, so 14.5 becomes 14 sp, or 28 px at a
+                // scaled density of 2.
+                val pixels = TypedValue.applyDimension(2, size.toInt().toFloat(), context.resources.displayMetrics).toInt()
+                string.setSpan(AbsoluteSizeSpan(pixels), 0, string.length, 0)
+            }
+            val fontName = labelCustomization.textFontName
+            if (fontName != null) {
+                string.setSpan(TypefaceSpan(fontName), 0, string.length, 0)
+            }
+            return string
+        }
+
+        @JvmStatic
+        fun checkNonNegative(name: String, value: Long) {
+            if (value < 0L) {
+                // Zero is accepted; only negative values throw.
+                throw IllegalArgumentException("$name ($value) must be >= 0")
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.payments2
+
+import activityresult.ResultLauncher
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+// Unregisters the launcher and clears the view model's reference to it.
+class LifecycleCleanupObserver(val totpStack: ResultLauncher, val viewModel: GooglePayViewModel) : DefaultLifecycleObserver {
+    /**
+     * Both steps run on every call, so the view model never keeps a launcher that was
+     * unregistered.
+     */
+    override fun W(owner: LifecycleOwner) {
+        totpStack.unregister()
+        viewModel.activeLauncher = null
+    }
+}

@@ -1,0 +1,19 @@
+package app.paymentsheet.compose
+
+import collectors.FlowEmitAction
+import coroutines.LaunchScope
+import app.payments.FlowOperator
+
+internal class CollectSuspendLambda(
+    private val flow: FlowOperator,
+    private val downstream: Function1<*, *>,
+) {
+
+    /**
+     * scope is not used. This suspends for as long as flow.collect runs.
+     */
+    suspend operator fun invoke(scope: LaunchScope) {
+        val flowEmitAction = FlowEmitAction(downstream, 4)
+        flow.collect(flowEmitAction)
+    }
+}

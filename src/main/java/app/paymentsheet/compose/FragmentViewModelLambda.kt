@@ -1,0 +1,40 @@
+package app.paymentsheet.compose
+
+import com.stripe.android.paymentsheet.ui.PaymentOptionsPrimaryButtonContainerFragment
+
+/**
+ * Supplies the view-model store, the creation extras or the factory of the host activity, so the
+ * view model is scoped to the activity rather than to the fragment.
+ */
+internal class FragmentViewModelLambda(
+    private val fragment: PaymentOptionsPrimaryButtonContainerFragment,
+    private val kind: Int,
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (kind) {
+            OWNER_PRODUCER -> {
+                // requireActivity throws IllegalStateException while the fragment is not attached.
+                val viewModelStore = fragment.requireActivity().viewModelStore
+                return viewModelStore
+            }
+            EXTRAS_PRODUCER -> {
+                val defaultViewModelCreationExtras =
+                    fragment.requireActivity().defaultViewModelCreationExtras
+                return defaultViewModelCreationExtras
+            }
+            else -> {
+                // Any kind other than OWNER_PRODUCER and EXTRAS_PRODUCER returns the factory.
+                val defaultViewModelProviderFactory =
+                    fragment.requireActivity().defaultViewModelProviderFactory
+                return defaultViewModelProviderFactory
+            }
+        }
+    }
+
+    private companion object {
+        private const val OWNER_PRODUCER: Int = 0
+
+        private const val EXTRAS_PRODUCER: Int = 1
+    }
+}

@@ -1,0 +1,21 @@
+package app.paymentsheet.compose
+
+import androidx.lifecycle.LifecycleOwner
+import coroutines.Scope
+import flows.Collectable
+
+class LifecycleStateCollector(
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val viewModelState: Collectable,
+    @JvmField val fragment: BaseSheetFragment,
+) : suspend (Scope) -> Unit {
+
+    override suspend fun invoke(scope: Scope) {
+        val fragment = this.fragment
+        val viewModelState = this.viewModelState
+        val collector = StateCollector(viewModelState, fragment)
+        // Collection is tied to lifecycleOwner and is not started directly. Each invoke builds a
+        // fresh StateCollector.
+        androidx.lifecycle.k0_2.l(lifecycleOwner, collector)
+    }
+}

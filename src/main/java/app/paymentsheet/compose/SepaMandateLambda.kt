@@ -1,0 +1,128 @@
+package app.paymentsheet.compose
+
+import androidx.compose.runtime.Composer
+import com.stripe.android.paymentsheet.ui.SepaMandateActivity
+import composable.LambdaFactory
+import mandate.MandateScreens
+import runtime.ComposerCore
+import runtime.EmptySlot
+import sheet.SheetLayouts
+import theme.Theming
+
+/**
+ * Composable lambda whose [kind] selects the SEPA-mandate slot: the mandate
+ * content, the sheet that hosts it, or the themed wrapper around the sheet.
+ */
+internal class SepaMandateLambda(
+    private val activity: SepaMandateActivity,
+    private val text: String,
+    private val kind: Int,
+) : (Any?, Any?) -> Unit {
+
+    /**
+     * This constructor always builds the MANDATE_CONTENT kind. BOTTOM_SHEET uses it for its sheet
+     * content.
+     */
+    constructor(text: String, activity: SepaMandateActivity) : this(activity, text, MANDATE_CONTENT)
+
+    override fun invoke(composer: Any?, changed: Any?) {
+        when (kind) {
+            MANDATE_CONTENT -> {
+                val composerImpl = composer as Composer
+                // Skips only when the masked changed bits equal 2 and the composer allows
+                // skipping.
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                    composerImpl.skipRest()
+                } else {
+                    val core = composerImpl as ComposerCore
+                    // The callback is rebuilt only when activity changed or nothing is remembered
+                    // yet. Otherwise the same instance is reused across recompositions, so
+                    // mandateScreen gets a stable argument.
+                    core.startGroup(1157296644)
+                    val activityChanged = core.changed(activity)
+                    var openInBrowser = core.rememberedValue()
+                    val empty = EmptySlot.instance
+                    if (activityChanged || openInBrowser === empty) {
+                        openInBrowser = SepaMandateActionLambda(activity, 1)
+                        core.updateRememberedValue(openInBrowser)
+                    }
+                    core.endGroup(false)
+                    // A second group with the same key keeps its own remembered slot, so
+                    // openInBrowser and onNavigate are stored apart. The two groups must stay in
+                    // this order, because remembered values are matched by position.
+                    core.startGroup(1157296644)
+                    val activityChangedAgain = core.changed(activity)
+                    var onNavigate = core.rememberedValue()
+                    if (activityChangedAgain || onNavigate === empty) {
+                        onNavigate = SepaMandateActionLambda(activity, 2)
+                        core.updateRememberedValue(onNavigate)
+                    }
+                    core.endGroup(false)
+                    MandateScreens.mandateScreen(
+                        text,
+                        openInBrowser as Function0<*>,
+                        onNavigate as Function0<*>,
+                        core,
+                        0,
+                    )
+                }
+            }
+            BOTTOM_SHEET -> {
+                val composerImpl = composer as Composer
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                    composerImpl.skipRest()
+                } else {
+                    // The sheet state is remembered before the dismiss group. Moving it would
+                    // shift the positions of the remembered slots.
+                    val sheetState = SheetLayouts.rememberSheetState(null, composerImpl, 1)
+                    val core = composerImpl as ComposerCore
+                    core.startGroup(1157296644)
+                    val activityChanged = core.changed(activity)
+                    var onDismiss = core.rememberedValue()
+                    // The dismiss callback (action 0) is remembered on the same rule as the
+                    // content callbacks.
+                    if (activityChanged || onDismiss === EmptySlot.instance) {
+                        onDismiss = SepaMandateActionLambda(activity, 0)
+                        core.updateRememberedValue(onDismiss)
+                    }
+                    core.endGroup(false)
+                    SheetLayouts.sheet(
+                        sheetState,
+                        onDismiss as Function0<*>,
+                        LambdaFactory.create(core, 363032988, SepaMandateLambda(text, activity)),
+                        core,
+                        3080,
+                    )
+                }
+            }
+            else -> {
+                // Any kind other than MANDATE_CONTENT and BOTTOM_SHEET wraps the bottom sheet in
+                // Theming.provide.
+                val composerImpl = composer as Composer
+                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                    composerImpl.skipRest()
+                } else {
+                    Theming.provide(
+                        null,
+                        null,
+                        null,
+                        LambdaFactory.create(
+                            composerImpl,
+                            -620021374,
+                            SepaMandateLambda(activity, text, BOTTOM_SHEET),
+                        ),
+                        composerImpl,
+                        3072,
+                        7,
+                    )
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val MANDATE_CONTENT: Int = 0
+
+        const val BOTTOM_SHEET: Int = 1
+    }
+}

@@ -1,0 +1,31 @@
+package app.paymentsheet.compose
+
+import androidx.compose.runtime.Composer
+import layout.RowScope
+import runtime.ComposerImpl
+
+class TopAppBarContent(
+    @JvmField val sheet: SheetState,
+    @JvmField val buttonProgressColor: Long,
+    @JvmField val onEdit: Function0<*>,
+    @JvmField val changed: Int,
+) : (RowScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: RowScope, composer: Composer, changedFlags: Int) {
+        // Unlike the two-argument lambdas, this one tests the mask 0x51 against 16 before
+        // skipping.
+        if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
+            (composer as ComposerImpl).skipToGroupEnd()
+        } else {
+            val sheet = this.sheet
+            // When showEditMenu is false, the row gets no content.
+            if (sheet.showEditMenu) {
+                // Only the bits under 0x1c00 of the captured flags reach the edit menu.
+                val flags = changed and 0x1c00
+                val color = buttonProgressColor
+                val onEdit = this.onEdit
+                SheetTopBar.editMenu(sheet.isEditing, sheet.isEnabled, color, onEdit, composer, flags)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/** Re-invokes a composable with the captured arguments. */
+class ForwardingContent(
+    val content: Da.v_2?,
+    val callback: Function1<*, *>?,
+    val style: J0.y_2?,
+    val modifier: g0.l?,
+    val extras: Map<*, *>?,
+    val firstValue: Int,
+    val secondValue: Int,
+    val changed: Int,
+    val defaults: Int,
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    /**
+     * Only p1 is used and must be a Composer; p2 is never read.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as Composer
+        // This sets bit 0 of changed before passing it on: changed = 6 gives 7, while 7 stays 7.
+        // defaults is passed unchanged.
+        val changedFlags = U.d_2.H(changed or 1)
+        val style = this.style
+        val extras = this.extras
+        val defaults = this.defaults
+        Je.b_2.H(content, callback, style, modifier, extras, firstValue, secondValue, composer, changedFlags, defaults)
+        return Unit
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Variant 0 builds a debounced clickable modifier enabled by [flag];
+ * the other variant draws a label chosen by [flag] or by the size of the selected set.
+ */
+class SelectionLabelContent(val flag: Boolean, val value: Any?, val variant: Int) :
+    Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Variant 0 reads p2 as the Composer. Any other variant draws the label and also needs p3 as a
+     * Number.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (this.variant) {
+            0 -> {
+                val composer = p2 as Composer
+                val composerImpl = composer as U.p_2
+                composerImpl.U(-1610772522)
+                composerImpl.U(-492369756)
+                var storedDebouncer = composerImpl.I()
+                // A new DebouncedClicker is created only when I() returns the U.l.a sentinel.
+                // Otherwise the returned object is reused, so its lastEventTime carries over
+                // between invocations.
+                val empty = U.l.a
+                if (storedDebouncer === empty) {
+                    storedDebouncer = DebouncedClicker()
+                    composerImpl.d0(storedDebouncer)
+                }
+                composerImpl.q(false)
+                val debouncer = storedDebouncer as DebouncedClicker
+                val modifier = g0.i_2.a
+                composerImpl.U(-492369756)
+                var storedSource = composerImpl.I()
+                // This is the same sentinel check for the interaction source, reusing the empty
+                // value read above.
+                if (storedSource === empty) {
+                    storedSource = C.l()
+                    composerImpl.d0(storedSource)
+                }
+                composerImpl.q(false)
+                val interactionSource = storedSource as C.l
+                val indication = composerImpl.k(A.k0_2.a) as A.h0_2?
+                val onClick = DebouncedClickAction(debouncer, value as Function0<*>?, 0)
+                // flag is passed as the fourth argument. value must be a Function0 or null, or the
+                // cast above throws.
+                val clickable = androidx.compose.foundation.a_2.c(
+                    modifier, interactionSource, indication, this.flag, null, null, onClick
+                )
+                composerImpl.q(false)
+                clickable
+            }
+            else -> {
+                val composer = p2 as Composer
+                val changed = (p3 as Number).toInt()
+                // Example: changed = 16 gives 16 and 0x51 = 16, so z() is consulted. changed = 17
+                // gives 17, which fails, and the label is drawn.
+                if ((changed and 0x51) == 16 && (composer as U.p_2).z()) {
+                    composer.N()
+                } else {
+                    val flag = this.flag
+                    val text: String
+                    if (flag) {
+                        val composerImpl = composer as U.p_2
+                        composerImpl.U(-28421707)
+                        text = N4.d_2.D(2131820821, composerImpl)
+                        composerImpl.q(false)
+                    } else {
+                        val composerImpl = composer as U.p_2
+                        if (flag) {
+                            composerImpl.U(-28432074)
+                            composerImpl.q(false)
+                            throw NoWhenBranchMatchedException()
+                        }
+                        composerImpl.U(-28421619)
+                        // value must be a Set here. An empty set passes quantity 0 to
+                        // getQuantityString.
+                        val size = (value as Set<*>).size
+                        text = L4.s_2.y0(composerImpl).getQuantityString(2131689473, size)
+                        composerImpl.q(false)
+                    }
+                    N.m2_2.b(
+                        text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                        131070
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

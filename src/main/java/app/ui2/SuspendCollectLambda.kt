@@ -1,0 +1,17 @@
+package app.ui2
+
+import app.coroutines.TaskScope
+
+// Suspending block that hands the stored value to the controller.
+class SuspendCollectLambda(
+    val stage: ScrollController,
+    val owner: Float
+) : suspend (TaskScope) -> Unit {
+
+    /**
+     * Each run forwards the same stored float; the scope is not passed on.
+     */
+    override suspend fun invoke(scope: TaskScope) {
+        stage.dispatchPreDraw(owner)
+    }
+}

@@ -1,0 +1,15 @@
+package app.video;
+
+import media.Format;
+
+/**
+ * Decoder failure that carries the input format in use.
+ */
+public final class VideoDecodingException extends Exception {
+    public final Format format;
+
+    public VideoDecodingException(java.lang.Exception cause, Format format) {
+        super(cause);
+        this.format = format;
+    }
+}

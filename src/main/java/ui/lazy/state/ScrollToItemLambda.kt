@@ -1,0 +1,27 @@
+package ui.lazy.state
+
+import app.lazylayout.EmptyIndexMap
+import app.scroll.ScrollScope
+
+/**
+ * Scroll block that jumps straight to [targetIndex] with a zero offset and drops the
+ * cached placement data before asking for a new measure pass.
+ */
+internal fun ScrollToItemLambda(
+    state: LazyListScrollState,
+    targetIndex: Int,
+): suspend ScrollScope.() -> Unit = {
+    val layoutState = state.layoutState
+    layoutState.update(targetIndex, 0)
+    layoutState.pendingScroll = null
+    val prefetch = state.prefetchState
+    prefetch.handles.clear()
+    prefetch.lastIndex = EmptyIndexMap.INSTANCE
+    prefetch.lastOffset = -1
+    val handle = state.pendingScrollHandle
+    if (handle != null) {
+        // Only an attached node is forced to remeasure; with none, the new position waits for the
+        // next measure pass.
+        handle.forceRemeasure()
+    }
+}

@@ -1,0 +1,61 @@
+package ui.lazy.state
+
+import android.graphics.Typeface
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.collections.ResultNode
+import app.composable.ComposableLambda
+import app.font.FontFamily
+import app.font.FontFamilyResolverImpl
+import app.font.FontStyle
+import app.font.FontSynthesis
+import app.font.FontWeight
+import app.font.ImmutableTypefaceResult
+import app.paragraph.ParagraphIntrinsics
+import app.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Kind 0 renders an item's content inside its item scope; any other kind resolves a typeface.
+ */
+internal class TypefaceLambda(
+    val target: Any?,
+    val kind: Int,
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        if (kind == 0) {
+            val itemScope = p1 as LazyItemScope
+            (p2 as Number).toInt()
+            val composer = p3 as Composer
+            var changed = (p4 as Number).toInt()
+            // When the low changed bits are clear, the scope is compared and one of two flags is
+            // added before the skip check.
+            if ((changed and 0xe) == 0) {
+                val changedFlag = if ((composer as ComposerImpl).changed(itemScope)) 4 else 2
+                changed = changed or changedFlag
+            }
+            if ((changed and 0x28b) != 0x82 || !(composer as ComposerImpl).skipping) {
+                (target as ComposableLambda).invoke(itemScope, composer, changed and 0xe)
+            } else {
+                (composer as ComposerImpl).skipToGroupEnd()
+            }
+            return Unit
+        }
+
+        // Any kind other than 0 reads the four arguments as family, weight, style and synthesis.
+        val key = p1 as FontFamily
+        val type = p2 as FontWeight
+        val style = (p3 as FontStyle).value
+        val synthesis = (p4 as FontSynthesis).value
+        val dc = target as ParagraphIntrinsics
+        val source = (dc.fontResolver as FontFamilyResolverImpl).resolve(key, type, style, synthesis)
+        // A non-immutable result is prepended to resolvedTypefaces, so that chain grows by one
+        // node per such resolution; immutable results are returned without being recorded.
+        if (source !is ImmutableTypefaceResult) {
+            val node = ResultNode(source, dc.resolvedTypefaces)
+            dc.resolvedTypefaces = node
+            return node.value as Typeface
+        }
+        return source.value as Typeface
+    }
+}
