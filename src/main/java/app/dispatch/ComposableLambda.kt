@@ -219,7 +219,7 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     TextStyleProvider.provide(
                         (firstArg as ThemeTypography).bodyStyle,
-                        ComposableLambdas.remember(
+                        ComposableLambdas.rememberComposableLambda(
                             composer,
                             181426554,
                             ComposeContentLambda(secondArg as ComposableLambdaImpl, this.changedFlags, 9)

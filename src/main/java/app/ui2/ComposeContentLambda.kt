@@ -181,7 +181,7 @@ class ComposeContentLambda(
                     // 0x1f gives 0xe.
                     val firstSlot = first as ComposableLambdaImpl?
                     val firstContent = if (firstSlot != null) {
-                        ComposableLambdas.composableLambda(node, 620104160, SlotLambda(firstSlot, flags, 4))
+                        ComposableLambdas.rememberComposableLambda(node, 620104160, SlotLambda(firstSlot, flags, 4))
                     } else {
                         null
                     }
@@ -189,7 +189,7 @@ class ComposeContentLambda(
                     SlotLayouts.pairedSlots(
                         firstContent,
                         if (secondSlot != null) {
-                            ComposableLambdas.composableLambda(node, 1965858367, SlotLambda(secondSlot, flags, 6))
+                            ComposableLambdas.rememberComposableLambda(node, 1965858367, SlotLambda(secondSlot, flags, 6))
                         } else {
                             null
                         },
@@ -217,7 +217,7 @@ class ComposeContentLambda(
                                 ColorValue.box(((first as ObservedState).value as ColorValue).packedValue)
                             )
                         ),
-                        ComposableLambdas.composableLambda(
+                        ComposableLambdas.rememberComposableLambda(
                             composer,
                             -1699085201,
                             PaddedContentLambda(second as ContentPadding, third as ComposableLambdaImpl, flags, 3)

@@ -26,7 +26,7 @@ object ComposableLambdas {
     // Remembers the lambda holder in its own group; when the block changes, the scopes that
     // read the previous block of a tracked holder are invalidated.
     @JvmStatic
-    fun rememberComposableLambda(composer: Composer, key: Int, block: Lambda<*>): ComposableLambdaImpl {
+    fun rememberComposableLambda(composer: Composer, key: Int, block: Function<*>): ComposableLambdaImpl {
         // The group key is the key rotated left by one bit, so 3 becomes 6. The holder itself
         // stores the unrotated key.
         val composite = Integer.rotateLeft(key, 1)

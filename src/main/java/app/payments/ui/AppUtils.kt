@@ -1517,7 +1517,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 false,
                 0L,
                 null,
-                ComposableLambdas.composableLambda(
+                ComposableLambdas.rememberComposableLambda(
                     composerImpl,
                     -1861558706,
                     AccountDetailsContent(showDialog, changed, bankIcon, bankName, last4),
@@ -1715,7 +1715,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     2131820931,
                     errorText,
                     null,
-                    ComposableLambdas.composableLambda(
+                    ComposableLambdas.rememberComposableLambda(
                         composerImpl,
                         1003422873,
                         SectionContent(enabled, addressController, lastFieldId, dirtyAll, 6),
@@ -2175,7 +2175,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     0L,
                     null,
                     elevation,
-                    ComposableLambdas.composableLambda(composerImpl, -543011052, ContentWrapper(content, dirty, 13)),
+                    ComposableLambdas.rememberComposableLambda(composerImpl, -543011052, ContentWrapper(content, dirty, 13)),
                     composerImpl,
                     ((dirty shl 15) and 0x70000) or 0x180000,
                     27,
@@ -2262,7 +2262,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     null,
                     errorText,
                     null,
-                    ComposableLambdas.composableLambda(
+                    ComposableLambdas.rememberComposableLambda(
                         composerImpl,
                         1832244073,
                         PhoneFieldContent(enabled, phoneController, imeAction, dirtyAll, 0),

@@ -83,7 +83,7 @@ class ComposeContentLambda(
                             ValueLocals.localDefaults.provides(ThemeLocals.defaults),
                             DecorLocals.localStyle.provides(ThemeStyles.defaults),
                         ),
-                        ComposableLambdas.create(composer, -1499577148, StyledContentLambda(content, changed, 3)),
+                        ComposableLambdas.rememberComposableLambda(composer, -1499577148, StyledContentLambda(content, changed, 3)),
                         composer,
                         56,
                     )
@@ -144,7 +144,7 @@ class ComposeContentLambda(
                         ColorSet(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, true),
                         null,
                         null,
-                        ComposableLambdas.create(core, -705179260, ComposeContentLambda(content, changed, 1)),
+                        ComposableLambdas.rememberComposableLambda(core, -705179260, ComposeContentLambda(content, changed, 1)),
                         core,
                         3072,
                         6,
@@ -168,7 +168,7 @@ class ComposeContentLambda(
                     // Kind 4 provides high emphasis alpha, then runs kind 3 under it.
                     ComposeSupport.provideLocals(
                         arrayOf<ProvidedLocal>(AlphaLocals.localAlpha.provides(MaterialSupport.highEmphasis(6, composer))),
-                        ComposableLambdas.create(composer, 770166432, ComposeContentLambda(content, changed, 3)),
+                        ComposableLambdas.rememberComposableLambda(composer, 770166432, ComposeContentLambda(content, changed, 3)),
                         composer,
                         56,
                     )
@@ -190,7 +190,7 @@ class ComposeContentLambda(
                     // Kind 6 pairs medium emphasis alpha with the secondary text style of kind 5.
                     ComposeSupport.provideLocals(
                         arrayOf<ProvidedLocal>(AlphaLocals.localAlpha.provides(MaterialSupport.mediumEmphasis(6, composer))),
-                        ComposableLambdas.create(composer, 2115920639, ComposeContentLambda(content, changed, 5)),
+                        ComposableLambdas.rememberComposableLambda(composer, 2115920639, ComposeContentLambda(content, changed, 5)),
                         composer,
                         56,
                     )

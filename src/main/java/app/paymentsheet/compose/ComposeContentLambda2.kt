@@ -149,7 +149,7 @@ class ComposeContentLambda2(
                         composer
                     )
                     val dialogContent = fourth as DialogContent
-                    val content = ComposableLambdas.create(
+                    val content = ComposableLambdas.rememberComposableLambda(
                         composer,
                         -497631156,
                         SwitchContent(19, dialogContent, navState)

@@ -135,7 +135,7 @@ class ComposeStateLambda(
                             false,
                             LocalDefaults.empty,
                         ),
-                        ComposableLambdas.create(
+                        ComposableLambdas.rememberComposableLambda(
                             composer,
                             -533674951,
                             ComposeStateLambda(holder, 3)

@@ -50,7 +50,7 @@ class NavigationButtonContent(
                 buttonTag,
                 enabled,
                 null,
-                ComposableLambdas.create(composerImpl, 30889422, SheetContentLambda(sheet, buttonProgressColor)),
+                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, buttonProgressColor)),
                 composerImpl,
                 24624,
                 8,

@@ -1,0 +1,11 @@
+// Stand-in names for the Compose composer and changed-flags update under the app.runtime package.
+package app.runtime
+
+typealias ComposerImpl = runtime.ComposerImpl
+typealias RuntimeComposer = runtime.ComposerImpl
+typealias AppComposer = runtime.ComposerImpl
+
+object ChangedBits {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
+}
