@@ -1,25 +1,28 @@
 package mavericks.state
 
+import channels.CancellableChannel
 import channels.FailureValue
 import channels.ResultWrapper
 import kotlin.jvm.internal.Ref
 
 /**
- * Passes each received value to [transformation]. A failed receive raises the flag ref
- * and yields [defaultValue].
+ * Passes each received flag to [changeDetect]. A failed receive cancels [job],
+ * raises the flag ref and yields [defaultValue].
  */
-internal class FlaggedMapLambda(
-    private val transformation: LatestValueLambda,
-    private val hasTransformed: Ref.BooleanRef,
+internal class CancellableInvokeLambda(
+    private val changeDetect: ChangeDetectLambda,
+    private val job: CancellableChannel,
+    private val cancelledByOpportunityViewModel: Ref.BooleanRef,
     private val defaultValue: Any?
 ) : suspend (ResultWrapper) -> Any? {
     override suspend fun invoke(value: ResultWrapper): Any? {
-        // A failure only sets the flag and cancels nothing. getOrThrow is reached only for
-        // non-failure holders.
+        // The channel is cancelled with a null cause before the flag is set. A successful value
+        // must be a Boolean, or the cast throws.
         if (value.holder is FailureValue) {
-            hasTransformed.element = true
+            job.cancel(null)
+            cancelledByOpportunityViewModel.element = true
             return defaultValue
         }
-        return transformation(value.getOrThrow())
+        return changeDetect(value.getOrThrow() as Boolean)
     }
 }

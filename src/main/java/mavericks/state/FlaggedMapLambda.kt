@@ -1,17 +1,25 @@
 package mavericks.state
 
-import actions.FlowEmitAction
-import channels.SendScope
-import events.EventChannel
+import channels.FailureValue
+import channels.ResultWrapper
+import kotlin.jvm.internal.Ref
 
-internal class FlowCollectLambda(
-    private val channel: EventChannel
-) : suspend (SendScope) -> Unit {
-    /**
-     * This suspends for as long as the upstream collection runs.
-     */
-    override suspend fun invoke(scope: SendScope) {
-        // 13 selects the behaviour of the shared FlowEmitAction class.
-        channel.upstream.collect(FlowEmitAction(scope, 13))
+/**
+ * Passes each received value to [transformation]. A failed receive raises the flag ref
+ * and yields [defaultValue].
+ */
+internal class FlaggedMapLambda(
+    private val transformation: LatestValueLambda,
+    private val hasTransformed: Ref.BooleanRef,
+    private val defaultValue: Any?
+) : suspend (ResultWrapper) -> Any? {
+    override suspend fun invoke(value: ResultWrapper): Any? {
+        // A failure only sets the flag and cancels nothing. getOrThrow is reached only for
+        // non-failure holders.
+        if (value.holder is FailureValue) {
+            hasTransformed.element = true
+            return defaultValue
+        }
+        return transformation(value.getOrThrow())
     }
 }

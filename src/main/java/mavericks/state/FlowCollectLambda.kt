@@ -1,28 +1,17 @@
 package mavericks.state
 
-import channels.CancellableChannel
-import channels.FailureValue
-import channels.ResultWrapper
-import kotlin.jvm.internal.Ref
+import actions.FlowEmitAction
+import channels.SendScope
+import events.EventChannel
 
-/**
- * Passes each received flag to [changeDetect]. A failed receive cancels [job],
- * raises the flag ref and yields [defaultValue].
- */
-internal class CancellableInvokeLambda(
-    private val changeDetect: ChangeDetectLambda,
-    private val job: CancellableChannel,
-    private val cancelledByOpportunityViewModel: Ref.BooleanRef,
-    private val defaultValue: Any?
-) : suspend (ResultWrapper) -> Any? {
-    override suspend fun invoke(value: ResultWrapper): Any? {
-        // The channel is cancelled with a null cause before the flag is set. A successful value
-        // must be a Boolean, or the cast throws.
-        if (value.holder is FailureValue) {
-            job.cancel(null)
-            cancelledByOpportunityViewModel.element = true
-            return defaultValue
-        }
-        return changeDetect(value.getOrThrow() as Boolean)
+internal class FlowCollectLambda(
+    private val channel: EventChannel
+) : suspend (SendScope) -> Unit {
+    /**
+     * This suspends for as long as the upstream collection runs.
+     */
+    override suspend fun invoke(scope: SendScope) {
+        // 13 selects the behaviour of the shared FlowEmitAction class.
+        channel.upstream.collect(FlowEmitAction(scope, 13))
     }
 }

@@ -15,4 +15,11 @@ object ChangedFlags {
         val high = flags and HIGH
         return (flags and (LOW or HIGH).inv()) or low or (high ushr 1) or ((low shl 1) and high)
     }
+
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = update(flags)
+
+    /** Sets [value] on the current node through [setter] when it is new or changed. */
+    @JvmStatic
+    fun applyNodeValue(composer: ComposerImpl, value: Any?, setter: (Any?, Any?) -> Unit) = composer.set(value, setter)
 }

@@ -37,6 +37,7 @@ class RecomposeScopeEntry(@JvmField var owner: ComposerImpl?, @JvmField val anch
 class ComposerImpl {
     private class Frame(val group: SlotGroup, val inserting: Boolean) {
         var forced = false
+        var read = false
         var slot = 0
         var child = 0
     }
@@ -123,6 +124,7 @@ class ComposerImpl {
         val f = frame
         val slots = f.group.slots
         val i = f.slot++
+        f.read = true
         if (f.inserting || i >= slots.size) {
             if (i >= slots.size) slots.add(EMPTY)
             return EMPTY
@@ -132,6 +134,9 @@ class ComposerImpl {
 
     fun updateRememberedValue(value: Any?) {
         val f = frame
+        // While inserting, a write not preceded by a read takes a new slot.
+        if (!f.read) rememberedValue()
+        f.read = false
         val i = f.slot - 1
         val old = f.group.slots[i]
         f.group.slots[i] = value
@@ -237,6 +242,11 @@ class ComposerImpl {
             updateRememberedValue(value)
             block.invoke(currentNode(), value)
         }
+    }
+
+    /** Applies [block] to the current node. */
+    fun <V> apply(value: V, block: Function2<Any?, V, Unit>) {
+        block.invoke(currentNode(), value)
     }
 
     /** Emits a recorded node of [kind]: [setup] runs on every composition, then [content] fills its children. */

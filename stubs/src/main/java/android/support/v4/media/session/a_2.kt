@@ -1,0 +1,39 @@
+// Stand-in for an obfuscated screen's composables: loading indicator, content, message and the screen itself.
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+import app.obmevo.ui.AnimatedVisibilityContent
+import app.obmevo.ui.AnimatedVisibilityContentWithLabel
+import app.paymentsheet.compose.EventHandler
+import compose.AnimatedScope
+import contract.ContentState
+import contract.MessageState
+import contract.ScreenState
+import model.ScreenModel
+
+object a_2 {
+    @JvmStatic
+    fun e(changed: Int, defaults: Int, composer: Composer, modifier: Any?) {
+        composer.emit("loading", {}, null)
+    }
+
+    /** The content: its message and its label button, each shown when set. */
+    @JvmStatic
+    fun n(state: ContentState, onEvent: EventHandler, onSecondaryEvent: EventHandler, composer: Composer, changed: Int) {
+        composer.emit("content", {}) {
+            val scope = AnimatedScope(true)
+            AnimatedVisibilityContent(state, 16f).invoke(scope, composer, 0)
+            AnimatedVisibilityContentWithLabel(state, 16f, onEvent, 0).invoke(scope, composer, 0)
+        }
+    }
+
+    @JvmStatic
+    fun b(state: MessageState, onEvent: EventHandler, composer: Composer, changed: Int) {
+        composer.emit("message", { it.text = state.message }, null)
+    }
+
+    @JvmStatic
+    fun f(state: ScreenState, model: ScreenModel?, onEvent: EventHandler, onSecondaryEvent: EventHandler, composer: Composer, changed: Int) {
+        composer.emit("screen", { it.props["state"] = state; it.props["onEvent"] = onEvent }, null)
+    }
+}

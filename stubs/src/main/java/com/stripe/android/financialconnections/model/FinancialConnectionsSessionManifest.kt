@@ -1,0 +1,6 @@
+// Stand-in for the bank-connection session manifest: its panes.
+package com.stripe.android.financialconnections.model
+
+class FinancialConnectionsSessionManifest {
+    enum class Pane { INSTITUTION_PICKER, RESET }
+}

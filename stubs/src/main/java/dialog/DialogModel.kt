@@ -1,0 +1,4 @@
+// Stand-in for a dialog's model.
+package dialog
+
+class DialogModel(@JvmField val title: String)

@@ -1,0 +1,15 @@
+// Stand-in for Compose's column layout and arrangements.
+package layout
+
+import androidx.compose.runtime.Composer
+import measure.LayoutPolicy
+
+object Arrangements {
+    @JvmField
+    val TOP = "top"
+}
+
+object ColumnLayout {
+    @JvmStatic
+    fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer): LayoutPolicy = LayoutPolicy("column", arrangement, alignment)
+}

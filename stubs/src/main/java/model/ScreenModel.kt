@@ -1,0 +1,4 @@
+// Stand-in for a screen's model.
+package model
+
+class ScreenModel

@@ -1,0 +1,4 @@
+// Stand-in for a fling animation spec.
+package motion
+
+class FlingSpec(@JvmField val friction: Float)

@@ -1,0 +1,4 @@
+// Stand-in for a scroll position.
+package scroll
+
+class ScrollPosition(@JvmField var value: Int)
