@@ -1,6 +1,7 @@
 package json;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**

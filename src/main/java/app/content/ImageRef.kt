@@ -1,0 +1,3 @@
+package app.content
+
+data class ImageRef(val resId: Int)

@@ -1,0 +1,5 @@
+package app.extras
+
+object EmptyValueDefaults : ValueDefaults() {
+    override fun get(extraKey: ExtrasKey<*>): Any? = null
+}

@@ -1,0 +1,6 @@
+package app.extras
+
+/**
+ * Keys compare by identity.
+ */
+interface ExtrasKey<T>

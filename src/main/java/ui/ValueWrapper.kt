@@ -1,0 +1,5 @@
+package ui
+
+import app.layout.InsetsValues
+
+class ValueWrapper(val value: InsetsValues)

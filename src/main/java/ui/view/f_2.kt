@@ -1,0 +1,6 @@
+package ui.view
+
+/**
+ * An owner object stored in a view's tag.
+ */
+interface f_2

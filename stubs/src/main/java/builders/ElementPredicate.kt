@@ -1,0 +1,4 @@
+// Stand-in for the persistent-collections element predicate.
+package builders
+
+interface ElementPredicate

@@ -1,0 +1,4 @@
+// Stand-in for the persistent-collections list builder.
+package builders
+
+interface ListBuilder

@@ -1,0 +1,4 @@
+// Stand-in for the Compose graphics fill draw style.
+package drawing
+
+object Fill : DrawStyle()

@@ -1,0 +1,4 @@
+// Stand-in for an outside field error type.
+package fields
+
+interface FieldError

@@ -1,0 +1,4 @@
+// Stand-in for the Compose intrinsic measure scope.
+package measure
+
+interface IntrinsicScope

@@ -1,0 +1,4 @@
+// Stand-in for the Compose layout Placeable.
+package metrics
+
+abstract class Placeable
