@@ -1,6 +1,4 @@
-// Stand-in for list arrangement and alignment values.
+// Stand-in for a list's horizontal alignment value.
 package arrangement
 
 class HorizontalAlignment(@JvmField val bias: Float)
-
-class VerticalArrangement(@JvmField val spacing: Float)

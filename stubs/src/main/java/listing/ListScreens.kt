@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import app.compose.lambdas2.ComposableLambdaImpl
 import arrangement.HorizontalAlignment
-import arrangement.VerticalArrangement
+import app.layout.VerticalArrangement
 import lists.ListState
 
 object ListScreens {

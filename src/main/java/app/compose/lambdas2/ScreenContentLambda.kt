@@ -2,7 +2,7 @@ package app.compose.lambdas2
 
 import androidx.compose.runtime.Composer
 import arrangement.HorizontalAlignment
-import arrangement.VerticalArrangement
+import app.layout.VerticalArrangement
 import authflow.PartnerAuthScreens
 import components.DialogScreens
 import consent.ConsentCallbacks

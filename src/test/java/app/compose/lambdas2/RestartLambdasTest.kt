@@ -3,7 +3,6 @@ package app.compose.lambdas2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import arrangement.HorizontalAlignment
-import arrangement.VerticalArrangement
 import authflow.PartnerAuthModel
 import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
 import consent.ConsentCallbacks
@@ -90,7 +89,7 @@ class RestartLambdasTest {
             ScreenContentLambda(ConsentState("Consent"), InitialState, handler, ScrollPosition(3), callbacks, 0, 2),
             ScreenContentLambda(InitialState, InitialState, insets, SheetKind.FULL, handler, 0, 3),
             ScreenContentLambda(DialogModel("Dialog"), "a", "b", DisplayText("c"), noop, 0),
-            ScreenContentLambda(ListState(0), noop1, VerticalArrangement(4f), HorizontalAlignment(0f), header, 0),
+            ScreenContentLambda(ListState(0), noop1, app.layout.VerticalArrangement { _, _, _, _ -> }, HorizontalAlignment(0f), header, 0),
             ScreenContentLambda("key", FlingSpec(1f), ListScope(), "Item", header, 0),
         ).map { render(it).kind }
         assertEquals(listOf("ActionScreen", "ConsentScreen", "SheetContent", "DialogContent", "ListContent", "ItemContent"), kinds)

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated screen's composables: loading indicator, content, message and the screen itself.
+// Stand-in for an obfuscated screen's composables (loading indicator, content, message, the screen) and its selection conversion.
 package android.support.v4.media.session
 
 import androidx.compose.runtime.Composer
@@ -36,4 +36,8 @@ object a_2 {
     fun f(state: ScreenState, model: ScreenModel?, onEvent: EventHandler, onSecondaryEvent: EventHandler, composer: Composer, changed: Int) {
         composer.emit("screen", { it.props["state"] = state; it.props["onEvent"] = onEvent }, null)
     }
+
+    /** The value a selected list item stands for. */
+    @JvmStatic
+    fun Q(item: Any): selection.SelectionValue = selection.SelectionValue(item)
 }

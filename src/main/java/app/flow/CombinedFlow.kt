@@ -1,0 +1,42 @@
+package app.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+
+/**
+ * The latest values of [flows], reduced on each change by the combine body numbered [kind]
+ * (combineAny0 to combineList17).
+ */
+class CombinedFlow(private val flows: Array<out Flow<Any?>>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        combineTransform(flows.toList()) { values -> reduce(this, values) }.collect(collector)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun reduce(out: FlowCollector<Any?>, v: Array<Any?>) {
+        when (kind) {
+            0 -> (out as FlowCollector<Boolean>).combineAny0(typed(v))
+            1 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap1(typed(v))
+            2 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap2(typed(v))
+            3 -> (out as FlowCollector<List<Any?>>).combineList3(typed(v))
+            4 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst4(typed(v))
+            5 -> (out as FlowCollector<List<Pair<Any?, Any?>>>).combineList5(typed(v))
+            6 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst6(typed(v))
+            7 -> (out as FlowCollector<List<Any?>>).combineList7(typed(v))
+            8 -> (out as FlowCollector<List<Any?>>).combineList8(typed(v))
+            9 -> (out as FlowCollector<List<Any?>>).combineList9(typed(v))
+            10 -> (out as FlowCollector<String>).combineJoin10(typed(v))
+            11 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst11(typed(v))
+            12 -> (out as FlowCollector<List<Any?>>).combineList12(typed(v))
+            13 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirstNonNull13(typed(v))
+            14 -> (out as FlowCollector<List<Any?>>).combineList14(typed(v))
+            15 -> (out as FlowCollector<List<Any?>>).combineList15(typed(v))
+            16 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap16(typed(v))
+            else -> (out as FlowCollector<List<Any?>>).combineList17(typed(v))
+        }
+    }
+
+    // The combine bodies take arrays of their own element type.
+    private inline fun <reified T> typed(values: Array<Any?>): Array<T> = Array(values.size) { values[it] as T }
+}
