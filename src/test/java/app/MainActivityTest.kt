@@ -12,6 +12,8 @@ class MainActivityTest {
     fun hostLaunchesMainActivityToResumed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.isResumed)
-        println("Started ${activity.javaClass.name}: resumed")
+        val engine = activity.engine!!
+        println("Started ${activity.javaClass.name}: resumed; plugins attached to the engine and " +
+            "${engine.activityBinding!!.activity.javaClass.simpleName}: ${engine.plugins.joinToString { it.javaClass.simpleName }}")
     }
 }

@@ -7,7 +7,7 @@ import Gc.ActivityPluginBinding
 import Jc.EventChannel
 import Jc.MethodChannel
 import de.mintware.barcode_scan.ChannelHandler
-import p.p1_2
+import registry.ActivityRegistrar
 import zc.c_2
 
 class BarcodeScanPlugin : FlutterPlugin, ActivityAware {
@@ -18,20 +18,20 @@ class BarcodeScanPlugin : FlutterPlugin, ActivityAware {
     // Does nothing until onAttachedToEngine has created the handlers.
     channelHandler ?: return
     val localResultHandler = resultHandler!!
-    val activityBinding = binding as p1_2
-    activityBinding.i(localResultHandler)
+    val activityBinding = binding as ActivityRegistrar
+    activityBinding.addListener(localResultHandler)
     activityBinding.j(resultHandler!!)
-    // This cast throws if the binding's a is not a c_2.
-    resultHandler!!.activity = activityBinding.a as c_2
+    // This cast throws if the binding's activity is not a c_2.
+    resultHandler!!.activity = activityBinding.activity as c_2
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding) {
     // The router must exist first, because the ChannelHandler takes it in its constructor.
-    resultHandler = PluginResultRouter(flutterPluginBinding.a)
+    resultHandler = PluginResultRouter(flutterPluginBinding.context)
     val handler = ChannelHandler(resultHandler!!)
     channelHandler = handler
 
-    val messenger = flutterPluginBinding.b
+    val messenger = flutterPluginBinding.messenger
     // Any previously registered channels are released before new ones are attached
     if (handler.b != null) {
       handler.c()
