@@ -1,0 +1,6 @@
+// Stand-in for an SDK result callback.
+package listeners
+
+interface ResultListener {
+    fun onResult(result: Any?)
+}

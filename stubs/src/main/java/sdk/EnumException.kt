@@ -1,0 +1,4 @@
+// Stand-in for the social-login SDK's exception.
+package sdk
+
+class EnumException(message: String?) : RuntimeException(message)
