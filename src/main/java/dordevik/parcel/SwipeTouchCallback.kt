@@ -10,7 +10,7 @@ import viewcompat.ViewCompatHelper
 import viewcompat.ViewCompatState
 
 abstract class SwipeTouchCallback{
-    var maxScrollSize: Int = 0
+    var maxScrollSize: Int = -1
 
     var swipeFlags: Int = 0
 

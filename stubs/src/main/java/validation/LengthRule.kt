@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's minimum-length rule of a form field.
+package validation
+
+class LengthRule(val optional: Boolean)
