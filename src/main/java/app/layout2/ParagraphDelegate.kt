@@ -71,14 +71,14 @@ class ParagraphDelegate {
         if (width == lastWidth && lastWidth != -1) return lastHeight
 
         // The maximum height is Int.MAX_VALUE. The value kept is the rounded-up laid-out height.
-        val minWidth = MathUtils.ceilToInt(createParagraphInput(
+        val height = MathUtils.ceilToInt(createParagraphInput(
             constraints = ComposeUiUtils.createConstraints(0, width, 0, Int.MAX_VALUE), layoutDirection
-        ).height())
+        ).height)
 
         cachedMaxWidth = width
-        cachedIntrinsicHeight = minWidth
+        cachedIntrinsicHeight = height
 
-        return minWidth
+        return height
     }
 
     /**

@@ -153,6 +153,6 @@ class TextLayoutDelegate {
             )
         )
 
-        return TextLayoutResult(args, layoutInput, adjustConstraints)
+        return TextLayoutResult(args, layoutInput, adjustConstraints).also { textLayoutResult = it }
     }
 }
