@@ -1,0 +1,5 @@
+package app.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias TaskScope = CoroutineScope
