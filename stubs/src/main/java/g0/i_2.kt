@@ -1,0 +1,7 @@
+// Stand-in for the Compose empty modifier (Modifier companion).
+package g0
+
+object i_2 : l {
+    @JvmField
+    val a: l = this
+}
