@@ -1,0 +1,75 @@
+package app.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import app.compose.lambdas2.ComposableLambdaImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import textlayout.AnnotatedText
+import textlayout.TextStyle
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeContentTest {
+    private fun compose(block: (Composer) -> Unit) = Composer().apply {
+        setContent { c: Composer, _: Int ->
+            c.startProviders(arrayOf(LocalContext provides RuntimeEnvironment.getApplication()))
+            block(c)
+            c.endProviders()
+        }
+    }
+
+    private fun slot(label: String) =
+        ComposableLambdaImpl({ c: Any?, _: Any? -> (c as Composer).emit("text", { it.text = label }, null) }, true, label.hashCode())
+
+    @Test
+    fun contentWrappersReplayBothSlots() {
+        val row = compose { ContentWrapper(0, 0, slot("a"), slot("b"))(it, 0) }.root.children.single()
+        assertEquals("row[text(\"a\"), text(\"b\")]", row.toString())
+        val column = compose { ContentWrapper(0, 1, null, slot("b"))(it, 0) }.root.children.single()
+        assertEquals("column[text(\"b\")]", column.toString())
+    }
+
+    @Test
+    fun forwardingContentReplaysText() {
+        val style = TextStyle(16f)
+        val node = compose { ForwardingContent(AnnotatedText("Hi"), null, style, null, null, 2, 1, 0, 0)(it, 0) }.root.children.single()
+        assertEquals("Hi", node.text)
+        assertEquals(style, node.props["style"])
+        assertEquals(2, node.props["maxLines"])
+    }
+
+    @Test
+    fun settingsRowReplaysAndClicks() {
+        var clicks = 0
+        val node = compose { SettingsRowLambda(true, 0.5f, false, { clicks++ }, 0, 0)(it, 0) }.root.children.single()
+        assertEquals(0.5f, node.props["fraction"])
+        node.click()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun toolbarIconsDrawTheirIcons() {
+        val root = compose {
+            ToolbarIcons.empty(it, 0)
+            ToolbarIcons.resourceIcon(it, 0)
+            ToolbarIcons.backIcon(it, 0)
+            ToolbarIcons.closeIcon(it, 0)
+        }.root
+        assertEquals(3, root.children.size)
+        assertNotNull(root.children[0].props["image"] as android.graphics.drawable.Drawable)
+        assertEquals("Back icon", root.children[1].text)
+        assertEquals(0xFF000000, root.children[1].props["tint"])
+        val close = root.children[2].props["image"] as q0.d_2
+        assertEquals("Filled.Close", close.name)
+        assertTrue(close.paths.single().first.first() == "M19.0,6.41" && close.paths.single().first.last() == "Z")
+        // The close vector is built once and reused.
+        val again = compose { ToolbarIcons.closeIcon(it, 0) }.root.children.single()
+        assertSame(close, again.props["image"])
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose helpers: the back-arrow vector icon and the composition's resources.
+package L4
+
+import android.content.res.Resources
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+object s_2 {
+    @JvmStatic
+    fun g0(): q0.d_2 = q0.d_2("AutoMirrored.Filled.ArrowBack", emptyList())
+
+    @JvmStatic
+    fun y0(composer: Composer): Resources = composer.consume(LocalContext).resources
+}
