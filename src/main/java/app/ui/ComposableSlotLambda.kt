@@ -39,7 +39,7 @@ internal class ComposableSlotLambda(
                         null,
                         false,
                         null,
-                        TopBarIcons.iconContent,
+                        ToolbarIcons.closeIcon,
                         composerImpl,
                         overrideComposerChangedBits,
                         14,

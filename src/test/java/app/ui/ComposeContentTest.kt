@@ -72,4 +72,43 @@ class ComposeContentTest {
         val again = compose { ToolbarIcons.closeIcon(it, 0) }.root.children.single()
         assertSame(close, again.props["image"])
     }
+
+    @Test
+    fun selectionCountLabel() {
+        val all = compose { SelectionLabelContent(true, null, 1)(null, it, 0) }.root.children.single()
+        assertEquals("All accounts", all.text)
+        assertEquals("One account selected", compose { SelectionLabelContent(false, setOf(1), 1)(null, it, 0) }.root.children.single().text)
+        assertEquals("Several accounts selected", compose { SelectionLabelContent(false, setOf(1, 2), 1)(null, it, 0) }.root.children.single().text)
+    }
+
+    @Test
+    fun debouncedClickableModifier() {
+        var clicks = 0
+        var modifier: Any? = null
+        compose { modifier = SelectionLabelContent(true, { clicks++ }, 0)(g0.i_2.a, it, 0) }
+        val clickable = modifier as androidx.compose.foundation.a_2.Clickable
+        clickable.click()
+        clickable.click()
+        assertEquals(1, clicks)
+        compose { modifier = SelectionLabelContent(false, { clicks++ }, 0)(g0.i_2.a, it, 0) }
+        (modifier as androidx.compose.foundation.a_2.Clickable).click()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun appBarIconImageBoxAndOptionItem() {
+        var pressed = 0
+        val choice = choices.ChoiceItem("Checking", true, {})
+        val root = compose {
+            ComposableSlotLambda({ pressed++ }, 0, 0)(foundation.AppBarRowScope, it, 0)
+            ComposableSlotLambda(elements.ImageElement("https://example.invalid/logo.png", "Logo"), 0, 1)(androidx.compose.foundation.layout.c_2, it, 0)
+            ComposableSlotLambda(choice, 0, 2)(object : androidx.compose.foundation.lazy.LazyItemScope {}, it, 0)
+        }.root
+        assertEquals("button[icon(\"Close icon\")]", root.children[0].toString())
+        root.children[0].click()
+        assertEquals(1, pressed)
+        assertEquals("Logo", root.children[1].text)
+        assertEquals("Checking", root.children[2].text)
+        assertEquals(true, root.children[2].props["selected"])
+    }
 }
