@@ -1,4 +1,14 @@
 // Stand-in for the Compose text layout result: its inputs, the laid-out paragraph and the packed size.
 package textlayout
 
-class TextLayoutResult(val layoutInput: ParagraphConstructorArgs, val multiParagraph: TextLayoutInput, val size: Long)
+class TextLayoutResult(val layoutInput: ParagraphConstructorArgs, val multiParagraph: TextLayoutInput, val size: Long) {
+    /** The character offset under a position (x and y packed as float bits), lines filled left to right. */
+    fun l(position: Long): Int {
+        val metrics = multiParagraph.paragraphIntrinsics
+        val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
+        val y = java.lang.Float.intBitsToFloat(position.toInt())
+        val perLine = maxOf(1, (multiParagraph.width / metrics.charWidth).toInt())
+        val line = (y / metrics.lineHeight).toInt().coerceIn(0, maxOf(0, multiParagraph.lineCount - 1))
+        return (line * perLine + (x / metrics.charWidth).toInt()).coerceIn(0, metrics.text.length)
+    }
+}
