@@ -7,7 +7,7 @@ import billing.BillingDetails
 import billing.ProductUsage
 import com.stripe.android.model.BankAccount
 import forms.Address
-import forms.AddressField
+import payments.wallet.FiveBlobData as AddressField
 import forms.AddressInput
 import forms.AddressOrigin
 import forms.AddressSelection
@@ -32,7 +32,7 @@ import segments.ParcelRecord
 import segments.Segment
 import segments.SegmentList
 import selection.NoSelection
-import selection.Selection
+import app.network.EligibleNetworks as Selection
 import settings.Settings
 import settings.ShareMode
 import settings.TimestampEntry
@@ -109,7 +109,7 @@ class ParcelableCreators(val type: Int) : Parcelable.Creator<Any> {
             // A count is read first, then that many enum names. A count of zero or less yields an
             // empty list.
             21 -> Selection(
-                items = ArrayList<AddressField>().also { items ->
+                preferredNetworks = ArrayList<AddressField>().also { items ->
                     repeat(parcel.readInt()) {
                         items.add(AddressField.valueOf(parcel.readString()!!))
                     }
