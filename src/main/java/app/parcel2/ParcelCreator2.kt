@@ -11,6 +11,7 @@ import accounts.*
 import payments.*
 import errors.SerializableData
 import tokens.TokenPayload
+import tokens.ParcelableTokenInfo
 import android.accounts.Account
 import android.os.Parcel
 import android.os.Parcelable
@@ -305,12 +306,12 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
             }
             // Booleans arrive as ints, any nonzero value being true. The string must name an
             // OptionFormat constant exactly, otherwise valueOf throws.
-            20 -> return FormatOptions(parcel.readInt() != 0, OptionFormat.valueOf(parcel.readString()), parcel.readInt() != 0)
+            20 -> return FormatOptions(parcel.readInt() != 0, OptionFormat.valueOf(parcel.readString()!!), parcel.readInt() != 0)
             21 -> return PaymentLabel(parcel.readString())
             // The status string must match a TransactionStatus constant. The optional long uses a
             // flag int: zero gives null and no long is read. The last argument is read the same
             // flag-first way.
-            22 -> return TransactionDetails(parcel.readString(), TransactionStatus.valueOf(parcel.readString()), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readLong(), parcel.readString(),
+            22 -> return TransactionDetails(parcel.readString(), TransactionStatus.valueOf(parcel.readString()!!), parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else parcel.readLong(), parcel.readString(),
                 // 0 when absent, 1 for "Default", 2 for "CompleteImmediatePurchase"
                 if (parcel.readInt() == 0) 0 else when (val name = parcel.readString() ?: throw NullPointerException("Name is null")) {
                     "Default" -> 1

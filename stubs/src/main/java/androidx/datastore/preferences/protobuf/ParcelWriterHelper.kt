@@ -44,6 +44,7 @@ object ParcelWriterHelper {
         parcel.writeInt(value!!.size)
         value.forEach { parcel.writeInt(it) }
     }
+    fun writeList(parcel: Parcel, id: Int, value: List<*>?) = field(parcel, id, value) { parcel.writeList(value) }
     fun writeBundle(parcel: Parcel, id: Int, value: Bundle?) = field(parcel, id, value) { parcel.writeBundle(value) }
     fun writeByteArray(parcel: Parcel, id: Int, value: ByteArray?) = field(parcel, id, value) { parcel.writeByteArray(value) }
     fun writeBinder(parcel: Parcel, id: Int, value: IBinder?) = field(parcel, id, value) { parcel.writeStrongBinder(value) }

@@ -1,0 +1,13 @@
+package payments.wallet
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class PaymentIntentState(val id: String?) : IntentState {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
+    companion object CREATOR : Parcelable.Creator<PaymentIntentState> {
+        override fun createFromParcel(parcel: Parcel) = PaymentIntentState(parcel.readString())
+        override fun newArray(size: Int) = arrayOfNulls<PaymentIntentState>(size)
+    }
+}
