@@ -12,4 +12,8 @@ object a_2 {
         parcel.javaClass.getMethod("writeInt", Int::class.javaPrimitiveType).invoke(parcel, list.size)
         return list.iterator()
     }
+
+    /** Appends the number to the text. */
+    @JvmStatic
+    fun j(value: Int, text: String): String = text + value
 }
