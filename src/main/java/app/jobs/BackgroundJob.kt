@@ -1,0 +1,3 @@
+package app.jobs
+
+typealias BackgroundJob = kotlinx.coroutines.Job
