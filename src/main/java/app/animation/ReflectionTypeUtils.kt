@@ -1,0 +1,6 @@
+package app.animation
+
+/**
+ * The animation spec of lazy items when they appear, move or disappear.
+ */
+class ReflectionTypeUtils(val durationMillis: Int)
