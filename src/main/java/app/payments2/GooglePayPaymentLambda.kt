@@ -8,11 +8,10 @@ class GooglePayPaymentLambda(val viewModel: GooglePayViewModel, val sessionParam
     suspend operator fun invoke() {
         // Only a saved selection builds a reference, and its payment method id must be non-null or
         // !! throws.
-        if (sessionParams != null) {
+        val reference = if (sessionParams != null) {
             PaymentMethodReference(sessionParams.paymentMethod.id!!)
-        }
-        // The awaited call always fails with a NullPointerException.
-        val result: Outcome = throw NullPointerException()
+        } else null
+        val result: Outcome = viewModel.saveSelection(reference)
         if (result is OutcomeSuccess) {
             // With no saved selection, the code reported with the outcome is null.
             GooglePayViewModel.reportSuccess(viewModel, sessionParams, sessionParams?.paymentMethod?.type?.code)

@@ -6,8 +6,7 @@ import selection.GooglePaySelection
 
 class GooglePayResultLambda(val viewModel: GooglePayViewModel) {
     suspend operator fun invoke() {
-        // The awaited call always fails with a NullPointerException.
-        val result: Outcome = throw NullPointerException()
+        val result: Outcome = viewModel.saveSelection(GooglePaySelection)
         if (result is OutcomeSuccess) {
             GooglePayViewModel.reportSuccess(viewModel, GooglePaySelection, "google_pay")
         }

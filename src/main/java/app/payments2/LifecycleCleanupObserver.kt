@@ -10,7 +10,7 @@ class LifecycleCleanupObserver(val totpStack: ResultLauncher, val viewModel: Goo
      * Both steps run on every call, so the view model never keeps a launcher that was
      * unregistered.
      */
-    override fun W(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         totpStack.unregister()
         viewModel.activeLauncher = null
     }

@@ -1,0 +1,15 @@
+package app.binding
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Maps each state value through operation and hands the result on.
+internal class StateCollector(
+    private val downstream: FlowCollector<Any?>,
+    private val operation: Any?,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        downstream.emit((operation as suspend (Any?) -> Any?)(value))
+    }
+}

@@ -1,0 +1,4 @@
+package app.payments2
+
+// A saved payment method, named by its id.
+data class PaymentMethodReference(val id: String)

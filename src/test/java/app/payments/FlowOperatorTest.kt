@@ -1,0 +1,22 @@
+package app.payments
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class FlowOperatorTest {
+    @Test
+    fun combineTransformAppliesOperationToLatestValues() = runBlocking {
+        val sevenSources = Array<Flow<Any?>>(7) { flowOf(it) }
+        sevenSources[6] = flowOf(6, 60)
+        val join = { a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, g: Any? -> listOf(a, b, c, d, e, f, g).joinToString("") }
+        assertEquals(listOf("0123456", "01234560"), FlowOperator(0, sevenSources, join).toList())
+
+        val fourSources = Array<Flow<Any?>>(4) { flowOf("s$it") }
+        val sum: suspend (Any?, Any?, Any?, Any?) -> Any? = { a, b, c, d -> "$a$b$c$d" }
+        assertEquals(listOf("s0s1s2s3"), FlowOperator(fourSources, sum).toList())
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's configuration type.
+package td
+
+interface a_2
