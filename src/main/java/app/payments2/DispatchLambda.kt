@@ -81,7 +81,7 @@ class DispatchLambda(val id: Int, val _this: Any?, val arg: Any?) : (Any?) -> An
     /**
      * Same fields as the primary constructor, but the id comes last.
      */
-    constructor(arg: Lambda, _this: List<*>, id: Int) : this(id, _this, arg)
+    constructor(arg: Lambda<*>, _this: List<*>, id: Int) : this(id, _this, arg)
 
     override fun invoke(p1: Any?): Any? {
         return when(id) {
@@ -336,7 +336,7 @@ class DispatchLambda(val id: Int, val _this: Any?, val arg: Any?) : (Any?) -> An
                     )
                     Unit
                 } ?: run {
-                    _this.j.a(
+                    (_this as AccountPickerViewModel).j.a(
                         "account clicked without available payload.",
                         null,
                     )

@@ -1,0 +1,33 @@
+// Stand-in for Compose's layout node: what a composable emits, recorded as a tree for tests.
+package androidx.compose.ui.node
+
+class LayoutNode(@JvmField var kind: String) {
+    @JvmField var text: String? = null
+    @JvmField var enabled = true
+    @JvmField var onClick: Function0<*>? = null
+    @JvmField var onValueChange: Function1<Any?, *>? = null
+    @JvmField val props = LinkedHashMap<String, Any?>()
+    @JvmField val children = ArrayList<LayoutNode>()
+
+    /** Presses the node, as a tap would, when it is enabled. */
+    fun click() {
+        if (enabled) onClick?.invoke()
+    }
+
+    /** This node and all below it, depth first. */
+    fun all(): List<LayoutNode> = listOf(this) + children.flatMap { it.all() }
+
+    fun find(text: String): LayoutNode? = all().firstOrNull { it.text == text }
+
+    fun findKind(kind: String): List<LayoutNode> = all().filter { it.kind == kind }
+
+    override fun toString(): String =
+        kind + (text?.let { "(\"$it\")" } ?: "") + if (children.isEmpty()) "" else children.joinToString(", ", "[", "]")
+
+    /** The node's modifier chain, set by X. */
+    @JvmField var modifier: Any? = null
+
+    fun X(modifier: Any?) {
+        this.modifier = modifier
+    }
+}

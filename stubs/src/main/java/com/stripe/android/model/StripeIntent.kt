@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK's intent type and its enums.
+package com.stripe.android.model
+
+interface StripeIntent {
+    enum class Usage {
+        OnSession,
+        OffSession,
+        OneTime,
+    }
+}

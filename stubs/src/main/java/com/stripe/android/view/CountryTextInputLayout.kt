@@ -1,0 +1,12 @@
+// Stand-in for the payment SDK's country field: O0 is its item layout, with the chosen code and error text.
+package com.stripe.android.view
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class CountryTextInputLayout(context: Context) : FrameLayout(context) {
+    @JvmField var O0: Int = android.R.layout.simple_list_item_1
+    var selectedCountryCode: String? = null
+    var error: CharSequence? = null
+    var isErrorEnabled: Boolean = false
+}

@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's country entry.
+package countries
+
+class CountryEntry(val code: String, val name: String)
