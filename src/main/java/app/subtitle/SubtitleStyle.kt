@@ -128,7 +128,7 @@ class SubtitleStyle {
             for (i in strings.indices) {
                 // Names are trimmed and lowercased, so "Start" matches. If a name repeats, its
                 // last index wins.
-                val s = MiscUtils.toLowerAscii(strings[i].trim { it <= ' ' })
+                val s = MiscUtils.toLowerCaseAscii(strings[i].trim { it <= ' ' })
                 when (s) {
                     "end" -> end = i
                     "text" -> text = i

@@ -1,4 +1,4 @@
-// Stand-in for Mavericks' state marker interface.
+// Stand-in for the Mavericks state marker interface.
 package com.airbnb.mvrx
 
 interface MavericksState

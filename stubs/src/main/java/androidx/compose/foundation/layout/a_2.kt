@@ -1,0 +1,21 @@
+// Stand-in for Compose's obfuscated padding modifiers; a bit set in the mask takes the default (0) for that side.
+package androidx.compose.foundation.layout
+
+import ui.UiModifier
+
+object a_2 {
+    /** Padding on both horizontal sides and both vertical sides. */
+    @JvmStatic
+    fun k(modifier: UiModifier, horizontal: Float, vertical: Float, mask: Int): UiModifier {
+        val h = if (mask and 1 != 0) 0f else horizontal
+        val v = if (mask and 2 != 0) 0f else vertical
+        return modifier.then("padding", listOf(h, v, h, v))
+    }
+
+    /** Padding per side: start, top, end, bottom. */
+    @JvmStatic
+    fun m(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier {
+        val sides = listOf(start, top, end, bottom).mapIndexed { i, v -> if (mask and (1 shl i) != 0) 0f else v }
+        return modifier.then("padding", sides)
+    }
+}

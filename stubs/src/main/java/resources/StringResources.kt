@@ -1,0 +1,11 @@
+// Stand-in for Compose's string resource lookup through the context local.
+package resources
+
+import androidx.compose.ui.platform.LocalContext
+import runtime.ComposerImpl
+
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, formatArgs: Array<Any?>, composer: ComposerImpl): String =
+        composer.consume(LocalContext).getString(id, *formatArgs)
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose's Modifier: an ordered list of named elements, recorded on the node it is set on.
+package ui
+
+open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
+    fun then(name: String, value: Any?): UiModifier = UiModifier(elements + (name to value))
+
+    fun find(name: String): Any? = elements.lastOrNull { it.first == name }?.second
+
+    override fun equals(other: Any?): Boolean = other is UiModifier && other.elements == elements
+
+    override fun hashCode(): Int = elements.hashCode()
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+}
+
+object EmptyModifier : UiModifier(emptyList())
+
+/** Horizontal alignments of a layout's children. */
+object Alignments {
+    @JvmField
+    val START = "start"
+}
