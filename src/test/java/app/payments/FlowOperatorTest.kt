@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import runtime.ComposerImpl
 
 class FlowOperatorTest {
     @Test
@@ -18,5 +19,15 @@ class FlowOperatorTest {
         val fourSources = Array<Flow<Any?>>(4) { flowOf("s$it") }
         val sum: suspend (Any?, Any?, Any?, Any?) -> Any? = { a, b, c, d -> "$a$b$c$d" }
         assertEquals(listOf("s0s1s2s3"), FlowOperator(fourSources, sum).toList())
+    }
+
+    @Test
+    fun composeLambdaEmitsItsKindsElement() {
+        val composer = ComposerImpl()
+        composer.setContent { c: ComposerImpl, _: Int ->
+            ComposeLambda(0, 0)(c, 0)
+            ComposeLambda(0, 1)(c, 0)
+        }
+        assertEquals(listOf("spacer", "divider"), composer.root.children.map { it.kind })
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose's context composition local.
+// Stand-in for Compose's LocalContext: the Android context a composition runs in.
 package androidx.compose.ui.platform
 
 import android.content.Context
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-@JvmField
-val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
+val LocalContext: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("CompositionLocal LocalContext not present") }
