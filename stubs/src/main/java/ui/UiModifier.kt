@@ -9,6 +9,8 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     override fun equals(other: Any?): Boolean = other is UiModifier && other.elements == elements
 
     override fun hashCode(): Int = elements.hashCode()
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
 }
 
 object EmptyModifier : UiModifier(emptyList())

@@ -15,4 +15,7 @@ object c_2 {
             it.props["modifier"] = modifier
         }, null)
     }
+
+    @JvmStatic
+    fun L(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? = context.getDrawable(resId)
 }

@@ -23,4 +23,11 @@ class LayoutNode(@JvmField var kind: String) {
 
     override fun toString(): String =
         kind + (text?.let { "(\"$it\")" } ?: "") + if (children.isEmpty()) "" else children.joinToString(", ", "[", "]")
+
+    /** The node's modifier chain, set by X. */
+    @JvmField var modifier: Any? = null
+
+    fun X(modifier: Any?) {
+        this.modifier = modifier
+    }
 }

@@ -133,4 +133,10 @@ object k0_2 {
     fun f(changed: Int, composer: Composer) {
         composer.emit("spacer", {}, null)
     }
+
+    /** A fixed element without arguments, recorded as a divider. */
+    @JvmStatic
+    fun c(changed: Int, composer: Composer) {
+        composer.emit("divider", {}, null)
+    }
 }

@@ -46,4 +46,23 @@ public class Task<TResult> {
         }
         listeners.clear();
     }
+
+    /** Runs the continuation when this task completes; the task it returns decides the outcome. */
+    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+        TaskCompletionSource<R> source = new TaskCompletionSource<>();
+        addOnCompleteListener(task -> {
+            try {
+                continuation.then(task).addOnCompleteListener(next -> {
+                    if (next.isSuccessful()) {
+                        source.setResult(next.getResult());
+                    } else {
+                        source.setException(next.getException());
+                    }
+                });
+            } catch (Exception e) {
+                source.setException(e);
+            }
+        });
+        return source.getTask();
+    }
 }
