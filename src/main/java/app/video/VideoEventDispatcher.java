@@ -91,7 +91,7 @@ public final class VideoEventDispatcher {
         int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
-        eventDispatcher.send(eventContext, 1016, new DecoderInitEvent(eventContext, decoderName, initializationDurationMs, initializedTimestampMs, 1));
+        eventDispatcher.send(eventContext, 1016, new DecoderInitEvent(eventContext, decoderName, initializedTimestampMs, initializationDurationMs, 1));
     }
 
     private void onDecoderReleased(String decoderName) {
@@ -164,7 +164,7 @@ public final class VideoEventDispatcher {
         int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.contextFor((PeriodId) eventDispatcher.periodTracker.currentPeriod);
-        eventDispatcher.send(eventContext, 1021, new FrameStatsEvent(eventContext, totalProcessingOffsetUs, frameCount, 1));
+        eventDispatcher.send(eventContext, 1021, new FrameStatsEvent(eventContext, frameCount, totalProcessingOffsetUs, 1));
     }
 
     private void onVideoCodecError(java.lang.Exception codecError) {
