@@ -77,7 +77,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       val n = o as T7.n_2
       return W_2.a(owner as Q7.F_2, payload as Set<*>, n)
    }
-   override fun b(f: java.io.File) {
+   override fun processFile(f: java.io.File) {
       val slave = owner as O4.d_2
       // Both fields are set before the callback runs so that it sees the new values.
       slave.g = payload as O4.b_2

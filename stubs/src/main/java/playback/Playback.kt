@@ -32,3 +32,17 @@ class Renderer(@JvmField var eventSink: Any?) {
 }
 
 class VideoRendererEventListener(@JvmField val renderer: Renderer)
+
+class TrackerEvent(@JvmField val name: String)
+
+/** Analytics session tracker: keeps the events it is told of. */
+class SessionTracker {
+    @JvmField val events = ArrayList<TrackerEvent?>()
+
+    companion object {
+        @JvmStatic
+        fun dispatch(tracker: SessionTracker?, event: TrackerEvent?) {
+            tracker!!.events.add(event)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package payments.wallet
+
+enum class CardType {
+    Card
+}

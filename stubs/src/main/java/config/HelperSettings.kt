@@ -1,0 +1,4 @@
+// Stand-in for the SDK's helper settings.
+package config
+
+class HelperSettings

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's lazy value.
+package lazyvalues
+
+interface LazyValue {
+    fun get(): Any?
+}

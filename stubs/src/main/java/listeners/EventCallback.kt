@@ -1,0 +1,4 @@
+// Stand-in for an event callback marker.
+package listeners
+
+interface EventCallback
