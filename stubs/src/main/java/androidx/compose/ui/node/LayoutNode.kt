@@ -23,4 +23,16 @@ class LayoutNode(@JvmField var kind: String) {
 
     override fun toString(): String =
         kind + (text?.let { "(\"$it\")" } ?: "") + if (children.isEmpty()) "" else children.joinToString(", ", "[", "]")
+
+    /** The order the node was placed in among its siblings. */
+    @JvmField var placeOrder = Int.MAX_VALUE
+    @JvmField val layoutDelegate = LayoutDelegate()
+
+    class LayoutDelegate {
+        @JvmField val measurePassDelegate = MeasurePassDelegate()
+    }
+
+    class MeasurePassDelegate {
+        @JvmField var zIndex = 0f
+    }
 }
