@@ -15,14 +15,14 @@ public class ErrorContentLambda(
     @JvmField val action: ErrorCallbacks,
     @JvmField val showCloseButton: Boolean,
     @JvmField val t: Throwable?,
-    flags: Int
+    private val flags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * The incoming changed mask is not used. A fixed value passed through ChangedBits.update is
-     * sent to render instead.
+     * The incoming changed mask is not used. The flags given at creation, passed through
+     * ChangedBits.update, are sent to render instead.
      */
     public override operator fun invoke(composer: Composer, changed: Int) {
-        val updatedFlags = ChangedBits.update(4167)
+        val updatedFlags = ChangedBits.update(flags or 1)
         Constraints_Util.render(state, action, showCloseButton, t, composer, updatedFlags)
     }
 }

@@ -1,0 +1,10 @@
+package app.ui.callbacks
+
+/**
+ * What the error screen's buttons do.
+ */
+interface ErrorCallbacks {
+    fun retry()
+
+    fun close()
+}
