@@ -1,4 +1,6 @@
-// Stand-in for Compose's Density (obfuscated name).
+// Stand-in for the Compose density: turns dp into whole pixels.
 package V0
 
-interface b_2
+open class b_2(val density: Float) {
+    fun g0(dp: Float): Int = Math.round(dp * density)
+}

@@ -11,12 +11,12 @@ public class TaskCompletionSource<TResult> {
     public void setResult(TResult result) {
         if (task.complete) throw new IllegalStateException("Task is already complete");
         task.result = result;
-        task.complete = true;
+        task.finish();
     }
 
     public void setException(Exception e) {
         if (task.complete) throw new IllegalStateException("Task is already complete");
         task.exception = e;
-        task.complete = true;
+        task.finish();
     }
 }
