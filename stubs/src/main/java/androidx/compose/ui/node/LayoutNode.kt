@@ -30,4 +30,16 @@ class LayoutNode(@JvmField var kind: String) {
     fun X(modifier: Any?) {
         this.modifier = modifier
     }
+
+    /** The order the node was placed in among its siblings. */
+    @JvmField var placeOrder = Int.MAX_VALUE
+    @JvmField val layoutDelegate = LayoutDelegate()
+
+    class LayoutDelegate {
+        @JvmField val measurePassDelegate = MeasurePassDelegate()
+    }
+
+    class MeasurePassDelegate {
+        @JvmField var zIndex = 0f
+    }
 }
