@@ -86,12 +86,12 @@ class ComposeContentTest {
         var clicks = 0
         var modifier: Any? = null
         compose { modifier = SelectionLabelContent(true, { clicks++ }, 0)(g0.i_2.a, it, 0) }
-        val clickable = modifier as androidx.compose.foundation.a_2.Clickable
+        val clickable = (modifier as ui.UiModifier).find("clickable") as androidx.compose.foundation.a_2.Clickable
         clickable.click()
         clickable.click()
         assertEquals(1, clicks)
         compose { modifier = SelectionLabelContent(false, { clicks++ }, 0)(g0.i_2.a, it, 0) }
-        (modifier as androidx.compose.foundation.a_2.Clickable).click()
+        ((modifier as ui.UiModifier).find("clickable") as androidx.compose.foundation.a_2.Clickable).click()
         assertEquals(1, clicks)
     }
 

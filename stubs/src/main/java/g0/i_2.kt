@@ -1,7 +1,7 @@
-// Stand-in for the Compose empty modifier (Modifier companion).
+// Stand-in for the obfuscated Compose empty modifier (Modifier companion).
 package g0
 
-object i_2 : l {
+object i_2 {
     @JvmField
-    val a: l = this
+    val a: l = ui.EmptyModifier
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Compose modifier: passed to composables, which record it on their node.
+// Stand-in for the obfuscated Compose modifier: the one modifier stand-in, ui.UiModifier.
 package g0
 
-interface l
+typealias l = ui.UiModifier
