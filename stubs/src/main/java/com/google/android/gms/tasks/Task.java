@@ -1,14 +1,10 @@
 // Stand-in for Play services' Task: a result or an exception, set once by its TaskCompletionSource.
 package com.google.android.gms.tasks;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Task<TResult> {
     boolean complete;
     TResult result;
     Exception exception;
-    private final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
 
     public boolean isComplete() {
         return complete;
@@ -29,6 +25,8 @@ public class Task<TResult> {
         return exception;
     }
 
+    private final java.util.List<OnCompleteListener<TResult>> listeners = new java.util.ArrayList<>();
+
     /** Runs the listener at once if the task is complete, else when it completes. */
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         if (complete) {
@@ -39,6 +37,7 @@ public class Task<TResult> {
         return this;
     }
 
+    /** Called by TaskCompletionSource once the result or exception is set. */
     void finish() {
         complete = true;
         for (OnCompleteListener<TResult> listener : listeners) {

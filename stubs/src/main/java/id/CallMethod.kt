@@ -1,0 +1,4 @@
+// Stand-in for an RPC method descriptor.
+package id
+
+class CallMethod(val name: String)

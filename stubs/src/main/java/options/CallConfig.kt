@@ -1,0 +1,4 @@
+// Stand-in for RPC call options.
+package options
+
+class CallConfig(val deadlineMillis: Long)
