@@ -48,7 +48,7 @@ class ComposeContentLambda(
                     N.B_2.c(
                         AppBarContent.titleContent,
                         null,
-                        c0.p_2.b(composer, -1411609844, ComposeContentLambda(callback, changedBits, 0)),
+                        app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, -1411609844, ComposeContentLambda(callback, changedBits, 0)),
                         null,
                         color,
                         0L,

@@ -37,7 +37,7 @@ class Disposer(
             3 -> (owner as androidx.lifecycle.t_2).b(target as Da.a_2)
             4 -> (owner as U_2).c.add(target)
             5 -> {
-                val stateRef = owner as Z_2<Any?>
+                val stateRef = owner as Z_2
                 val press = stateRef.value as C.n_2?
                 if (press != null) {
                     val release = C.m_2(press)
@@ -54,7 +54,7 @@ class Disposer(
             7 -> (owner as o3.l).w.b(target as androidx.lifecycle.u_2)
             // Removes every entry present in the list at dispose time. Entries added later are
             // untouched.
-            8 -> for (entry in (owner as Z_2<*>).value as List<o3.l>) {
+            8 -> for (entry in (owner as Z_2).value as List<o3.l>) {
                 (target as p3.f_2).b().b(entry)
             }
             9 -> {

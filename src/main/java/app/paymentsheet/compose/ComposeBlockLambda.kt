@@ -355,7 +355,7 @@ class ComposeBlockLambda(
 
                         android.support.v4.media.session.a_2.p(
                             iconUrl, block.k(Da.q_2.c) as kc.s_2, null, iconModifier, z0.j_2.a, null,
-                            c0.p_2.b(block, 1594681629, ha.b_2(iconModifier, 4)), null, block, 12607936, 352
+                            app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(block, 1594681629, ha.b_2(iconModifier, 4)), null, block, 12607936, 352
                         )
 
                         block.q(false)

@@ -211,7 +211,7 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 val selection = onConfirm as SelectionInfo?
                 val showSelection = mode != phoneOrNameMode && selection != null
                 L4.s_2.J(showSelection, null, null, null, null,
-                    c0.p_2.b(composerImpl, 115458687, SelectedEntryContent(selection, 0)), composerImpl, 1572870)
+                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, 115458687, SelectedEntryContent(selection, 0)), composerImpl, 1572870)
                 // The input fields and the selection never show together, because showing the
                 // fields requires InputtingPhoneOrName.
                 val showInput = mode == phoneOrNameMode
@@ -219,7 +219,7 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 val actions = onToggleMode as InputActions
                 val isChecked = checked
                 L4.s_2.J(showInput, null, null, null, null,
-                    c0.p_2.b(composerImpl, -1363287512,
+                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, -1363287512,
                         InputFieldsContent(isVisible, actions, isChecked, flags, secondaryState, selection)),
                     composerImpl, 1572870)
                 // Closes the padded inner column, so the following divider sits between it and the

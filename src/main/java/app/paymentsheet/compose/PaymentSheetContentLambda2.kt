@@ -50,7 +50,7 @@ class PaymentSheetContentLambda2 private constructor(
                     // a ComposeBlockLambda in variant 0.
                     L4.s_2.I(
                         state.value as Boolean, null, null, null, null,
-                        c0.p_2.b(composer, -387256683, ComposeBlockLambda(viewModel, 0)), composer, 196608
+                        app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, -387256683, ComposeBlockLambda(viewModel, 0)), composer, 196608
                     )
                 }
             }

@@ -81,7 +81,7 @@ class SlotContentLambda(
                     y.d_2.d(0, boxContent, F0_2(c), c, 2058660585)
                     // Nests a variant 1 instance with the same flags, content and slot, so the
                     // padded box draws content and then slot.
-                    N.f_2.c(spacing, 12f, c0.p_2.b(c, 1789213604, SlotContentLambda(flags, 1, content, slot)), c, 438)
+                    N.f_2.c(spacing, 12f, app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(c, 1789213604, SlotContentLambda(flags, 1, content, slot)), c, 438)
                     y.d_2.e(c, false, true, false, false)
                 } else {
                     c.N()

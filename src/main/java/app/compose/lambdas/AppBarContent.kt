@@ -1,0 +1,12 @@
+package app.compose.lambdas
+
+import androidx.compose.runtime.Composer
+
+/** The app bar's pieces: the back icon and the title. */
+object AppBarContent {
+    @JvmField
+    val iconContent: (Composer, Int) -> Unit = { c, _ -> c.emit("icon", { it.text = "Back" }, null) }
+
+    @JvmField
+    val titleContent: (Composer, Int) -> Unit = { c, _ -> c.emit("title", {}, null) }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated screen composable: a top app bar whose icon button runs the callback.
+package u0
+
+import androidx.compose.runtime.Composer
+import app.compose.lambdas.ComposeContentLambda
+
+object c_2 {
+    @JvmStatic
+    fun j(onBack: () -> Unit, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1048245226)
+        ComposeContentLambda(onBack, changed, 1).invoke(composer, changed)
+        // Kinds past 3 replay this composable.
+        composer.endRestartGroup()?.updateScope(ComposeContentLambda(onBack, changed, 4))
+    }
+}
