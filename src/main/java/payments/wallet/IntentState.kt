@@ -1,6 +1,9 @@
 package payments.wallet
 
-/** Whether a payment or setup intent still needs the customer. */
-class IntentState(private val active: Boolean) {
-    fun isActive(): Boolean = active
+import android.os.Parcelable
+
+/** A payment or setup intent, as parcels hand it on. */
+interface IntentState : Parcelable {
+    /** Whether the intent still needs the customer. */
+    fun isActive(): Boolean
 }
