@@ -30,7 +30,7 @@ class FieldFilterLambda : (Field) -> Boolean {
     }
 }
 
-class LifecycleStateObserver
+class LifecycleStateObserver : androidx.lifecycle.LifecycleObserver
 
 class SnapshotHolder(var value: Any?)
 
