@@ -19,5 +19,15 @@ class ViewLookup(private val kind: Int) : Function1<View, Any?> {
       return v1.getTag(2131231440) as? f_2
     }
 
+    /** The first descendant of rootView with the id, or null; rootView itself is not searched. */
+    @JvmStatic fun findChildViewById(rootView: View, id: Int): View? {
+      if (rootView !is android.view.ViewGroup) return null
+      for (i in 0 until rootView.childCount) {
+        val view = rootView.getChildAt(i).findViewById<View>(id)
+        if (view != null) return view
+      }
+      return null
+    }
+
      }
 }

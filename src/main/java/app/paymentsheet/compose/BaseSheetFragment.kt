@@ -14,7 +14,7 @@ import databinding.SheetBinding
 import graphics.Colors
 import theme.Theme
 import theme.ThemeDefaults
-import views.ViewLookup
+import ui.view.ViewLookup
 
 /**
  * Abstract base class for bottom sheet fragments

@@ -17,7 +17,8 @@ class PrimaryButtonInflater(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater, ViewGroup?, Boolean) -> ShippingViewProvider {
+    // A function reference is a KFunction<Any?>, so its Function3 result is typed Any?.
+    (LayoutInflater, ViewGroup?, Boolean) -> Any? {
 
     override fun invoke(
         inflater: LayoutInflater,
