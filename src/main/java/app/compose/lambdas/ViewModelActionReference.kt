@@ -18,7 +18,7 @@ import com.stripe.android.paymentsheet.PaymentSheetViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // ViewModel event function references
-class ViewModelActionReference : FunctionReferenceImpl, Function0<Unit> {
+class ViewModelActionReference : FunctionReferenceImpl, Function0<Any?> {
     @JvmField
     val kind: Int
 

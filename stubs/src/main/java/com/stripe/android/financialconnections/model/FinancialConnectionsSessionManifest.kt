@@ -2,5 +2,5 @@
 package com.stripe.android.financialconnections.model
 
 class FinancialConnectionsSessionManifest {
-    enum class Pane { INSTITUTION_PICKER, RESET }
+    enum class Pane { INSTITUTION_PICKER, RESET, ACCOUNT_PICKER, ATTACH_LINKED_PAYMENT_ACCOUNT }
 }

@@ -12,4 +12,18 @@ open class FinancialConnectionsSheetNativeViewModel : ViewModel() {
     fun k(pane: FinancialConnectionsSessionManifest.Pane) {
         panes.add(pane)
     }
+
+    @JvmField
+    val actions = ArrayList<Any?>()
+
+    /** Handles a sheet action, such as a close request. */
+    fun d(action: Any?) {
+        actions.add(action)
+    }
+}
+
+object g_2 {
+    /** The close request. */
+    @JvmField
+    val a = "close"
 }
