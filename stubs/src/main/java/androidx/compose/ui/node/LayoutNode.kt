@@ -23,4 +23,23 @@ class LayoutNode(@JvmField var kind: String) {
 
     override fun toString(): String =
         kind + (text?.let { "(\"$it\")" } ?: "") + if (children.isEmpty()) "" else children.joinToString(", ", "[", "]")
+
+    /** The node's modifier chain, set by X. */
+    @JvmField var modifier: Any? = null
+
+    fun X(modifier: Any?) {
+        this.modifier = modifier
+    }
+
+    /** The order the node was placed in among its siblings. */
+    @JvmField var placeOrder = Int.MAX_VALUE
+    @JvmField val layoutDelegate = LayoutDelegate()
+
+    class LayoutDelegate {
+        @JvmField val measurePassDelegate = MeasurePassDelegate()
+    }
+
+    class MeasurePassDelegate {
+        @JvmField var zIndex = 0f
+    }
 }

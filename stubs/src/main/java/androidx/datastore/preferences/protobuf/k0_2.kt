@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper) and two Compose widgets.
+// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper), a few Compose widgets and a report-file reader.
 package androidx.datastore.preferences.protobuf
 
 import android.os.BadParcelableException
@@ -7,6 +7,9 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composer
+import instrument.InstrumentRecord
+import org.json.JSONObject
+import java.io.File
 import ui.UiModifier
 
 typealias ParcelReaderHelper = k0_2
@@ -133,4 +136,13 @@ object k0_2 {
     fun f(changed: Int, composer: Composer) {
         composer.emit("spacer", {}, null)
     }
+
+    /** A fixed element without arguments, recorded as a divider. */
+    @JvmStatic
+    fun c(changed: Int, composer: Composer) {
+        composer.emit("divider", {}, null)
+    }
+
+    @JvmStatic
+    fun h0(file: File): InstrumentRecord = InstrumentRecord(runCatching { JSONObject(file.readText()) }.getOrNull())
 }

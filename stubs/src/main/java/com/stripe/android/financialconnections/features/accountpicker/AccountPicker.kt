@@ -1,4 +1,4 @@
-// Stand-in for the bank-connection SDK's account-picker state and view model (its actions are recorded).
+// Stand-in for the bank-connection SDK's account-picker state and view model.
 package com.stripe.android.financialconnections.features.accountpicker
 
 import kotlinx.coroutines.CoroutineScope
