@@ -1,4 +1,4 @@
-// Stand-in for the Compose integer offset helpers: x in the high 32 bits, y in the low.
+// Stand-in for the Compose integer offset helpers (x in the high 32 bits, y in the low) and the API connection error.
 package D4
 
 import androidx.compose.runtime.Composer
@@ -15,4 +15,8 @@ object d_2 {
             second?.invoke(composer, 0)
         }
     }
+
+    /** An I/O failure of a request to [url]. */
+    @JvmStatic
+    fun E(url: String, cause: java.io.IOException): Throwable = java.io.IOException("IOException during API request to $url: ${cause.message}", cause)
 }

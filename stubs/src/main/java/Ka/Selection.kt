@@ -35,4 +35,5 @@ class ResultSink {
 class SelectionHandler(@JvmField val a: LaunchHost) {
     @JvmField val i = MutableStateFlow<Any?>(null)
     @JvmField val d = ResultSink()
+    @JvmField val h = MutableStateFlow<Any?>(null)
 }

@@ -62,3 +62,6 @@ class n_2(private val vm: o_2, continuation: Any?) : suspend (CoroutineScope) ->
         vm.calls.add("observeSignup")
     }
 }
+
+/** The user's input to the sheet. */
+data class B_2(val value: String)

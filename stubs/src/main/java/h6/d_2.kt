@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated reset-pane content composable: records a node for it.
+// Stand-in for obfuscated helpers: the reset-pane content composable (records a node) and packing an offset.
 package h6
 
 import androidx.compose.runtime.Composer
@@ -8,4 +8,8 @@ object d_2 {
     fun f(changed: Int, composer: Composer) {
         composer.emit("ResetContent", {}, null)
     }
+
+    /** Packs x and y as float bits. */
+    @JvmStatic
+    fun b(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -15,4 +15,8 @@ class AnnotatedText(val text: String, val annotations: List<TextRange> = emptyLi
     override fun hashCode(): Int = text.hashCode()
 
     override fun toString(): String = text
+
+    val a: String get() = text
+
+    val indices: IntRange get() = text.indices
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated primary-button composable that sits in this package.
+// Stand-in for obfuscated helpers that sit in this package: a primary-button composable and building a serial descriptor.
 package com.bumptech.glide
 
 import androidx.compose.runtime.Composer
@@ -18,4 +18,13 @@ object c_2 {
 
     @JvmStatic
     fun L(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? = context.getDrawable(resId)
+
+    /** A descriptor named [name] whose elements the builder adds: the values of its enum serializer. */
+    @JvmStatic
+    fun t(name: String, kind: Any?, typeParameters: Array<Id.g_2>, builder: A.i_2): Id.g_2 {
+        val serializer = builder.serializer as Kd.w_2
+        val descriptor = Kd.v_2(name, serializer.c.size)
+        for (value in serializer.c) descriptor.j(value.name, false)
+        return descriptor
+    }
 }

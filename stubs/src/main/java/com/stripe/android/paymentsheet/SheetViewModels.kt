@@ -2,9 +2,9 @@
 package com.stripe.android.paymentsheet
 
 import Ka.SelectionHandler
-import androidx.lifecycle.ViewModel
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 
-open class SheetViewModelBase : ViewModel() {
+open class SheetViewModelBase(k: SelectionHandler = SelectionHandler(Ka.LaunchHost(null, Ka.ReporterHolder(Ma.Reporter())))) : BaseSheetViewModel(k) {
     @JvmField
     val calls = ArrayList<String>()
 
@@ -30,7 +30,7 @@ class CheckoutSteps {
     }
 }
 
-class PaymentSheetViewModel(@JvmField val k: SelectionHandler) : SheetViewModelBase() {
+class PaymentSheetViewModel(k: SelectionHandler) : SheetViewModelBase(k) {
     @JvmField
     val I = CheckoutSteps()
 

@@ -1,0 +1,16 @@
+// Stand-in for the payment sheet's base view model: its selection handler and the flows a sheet state is built from.
+package com.stripe.android.paymentsheet.viewmodels
+
+import Ka.LaunchHost
+import Ka.ReporterHolder
+import Ka.SelectionHandler
+import Ma.Reporter
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class BaseSheetViewModel(@JvmField val k: SelectionHandler = SelectionHandler(LaunchHost(null, ReporterHolder(Reporter())))) : ViewModel() {
+    @JvmField val y = MutableStateFlow<Any?>(null)
+    @JvmField val s = MutableStateFlow<Any?>(null)
+    @JvmField val E = MutableStateFlow<Any?>(false)
+    @JvmField val inputs = ArrayList<Any?>()
+}
