@@ -53,5 +53,11 @@ class EventDispatcher {
         fun notifyRenderedFirstFrame(context: EventContext, output: Any?, renderTimeMs: Long, listener: EventListener) {
             listener.onRenderedFirstFrame(context, output, renderTimeMs)
         }
+
+        /** Hands one posted event, by index, to its target in the current period's context. */
+        @JvmStatic
+        fun dispatch(dispatcher: EventDispatcher, target: DispatchTarget, index: Int) {
+            target.onDispatch(dispatcher.currentContext(), index)
+        }
     }
 }
