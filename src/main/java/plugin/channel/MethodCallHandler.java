@@ -16,7 +16,7 @@ import replies.RefUriBlobData;
 
 /**
  * The plugin's handler for the nine channel calls. A call names an intent action that the host
- * activity starts for a result under request code 100 plus the channel index; the result
+ * activity starts for a result under request code 300 plus the channel index; the result
  * completes the call's task, and the task's completion answers the call.
  */
 public class MethodCallHandler implements ActivityResultListener {
@@ -38,10 +38,10 @@ public class MethodCallHandler implements ActivityResultListener {
         }
         Intent intent = new Intent((String) ((List<?>) message).get(0));
         TaskCompletionSource<Intent> source = new TaskCompletionSource<>();
-        started.put(100 + channel, source);
+        started.put(300 + channel, source);
         replies.put(source.getTask(), reply);
         source.getTask().addOnCompleteListener(new TaskCompletionListener(this, Math.min(channel, 2)));
-        activity.startActivityForResult(intent, 100 + channel);
+        activity.startActivityForResult(intent, 300 + channel);
     }
 
     @Override

@@ -33,7 +33,7 @@ class MethodChannelPluginTest {
             val replies = send(channel, "app.action.CALL_$channel")
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals("app.action.CALL_$channel", started.intent.action)
-            assertEquals(100 + channel, started.requestCode)
+            assertEquals(300 + channel, started.requestCode)
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("app://done/$channel")))
             replies.single()
         }
