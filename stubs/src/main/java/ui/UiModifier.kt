@@ -11,6 +11,9 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     override fun hashCode(): Int = elements.hashCode()
 
     fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+
+    /** The empty modifier, as Compose's Modifier companion. */
+    companion object : UiModifier(emptyList())
 }
 
 object EmptyModifier : UiModifier(emptyList())

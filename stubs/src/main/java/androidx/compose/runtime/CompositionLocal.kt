@@ -3,6 +3,9 @@ package androidx.compose.runtime
 
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     fun defaultValue(): T = defaultFactory()
+
+    /** The value provided where the composer is composing, else the default. */
+    val current: T get() = runtime.ComposerImpl.current!!.consume(this)
 }
 
 open class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {

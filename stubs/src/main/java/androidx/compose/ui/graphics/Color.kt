@@ -1,0 +1,9 @@
+// Stand-in for Compose's colour: components from 0 to 1.
+package androidx.compose.ui.graphics
+
+data class Color(val red: Float, val green: Float, val blue: Float, val alpha: Float = 1f) {
+    companion object {
+        val Black = Color(0f, 0f, 0f)
+        val White = Color(1f, 1f, 1f)
+    }
+}
