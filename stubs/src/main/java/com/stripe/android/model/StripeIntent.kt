@@ -1,10 +1,8 @@
-// Stand-in for the payment SDK's intent type and its enums.
+// Stand-in for the payment SDK's intent interface: its statuses.
 package com.stripe.android.model
 
 interface StripeIntent {
-    enum class Usage {
-        OnSession,
-        OffSession,
-        OneTime,
-    }
+    enum class Status { Canceled, Processing, RequiresAction, RequiresConfirmation, RequiresPaymentMethod, Succeeded, RequiresCapture }
+
+    enum class Usage { OnSession, OffSession, OneTime }
 }
