@@ -136,7 +136,7 @@ fun PayWithLinkButton(
             shape = RoundedCornerShape(24.dp),
             onClick = {
                 if (enabled) {
-                    onClick.run()
+                    onClick()
                 }
             },
 

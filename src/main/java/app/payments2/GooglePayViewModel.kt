@@ -1,13 +1,14 @@
 package app.payments2
 
 import activityresult.ResultLauncher
+import androidx.lifecycle.ViewModel
 import selection.PaymentSelection
 
 /**
  * Saves the chosen wallet option through store and keeps what the save reported: the selection
  * and its type code, or the error and its message.
  */
-class GooglePayViewModel(private val store: suspend (Any?) -> Outcome) {
+class GooglePayViewModel(private val store: suspend (Any?) -> Outcome) : ViewModel() {
     var activeLauncher: ResultLauncher? = null
     var selection: PaymentSelection? = null
     var paymentMethodCode: String? = null
