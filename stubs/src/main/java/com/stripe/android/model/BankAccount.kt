@@ -1,20 +1,17 @@
-// Stand-in for the payment SDK's bank account model: only the enums a parcel names.
+// Stand-in for the payment SDK's bank account enums, with their API codes in a.
 package com.stripe.android.model
 
 class BankAccount {
-    enum class Type {
-        Company, Individual;
-
-        /** The API code. */
-        @JvmField
-        val a: String = name.lowercase()
+    enum class Type(@JvmField val a: String) {
+        Company("company"),
+        Individual("individual"),
     }
 
-    enum class Status {
-        New, Validated, Verified, VerificationFailed, Errored;
-
-        /** The API code, in snake case. */
-        @JvmField
-        val a: String = name.replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase()
+    enum class Status(@JvmField val a: String) {
+        New("new"),
+        Validated("validated"),
+        Verified("verified"),
+        VerificationFailed("verification_failed"),
+        Errored("errored"),
     }
 }
