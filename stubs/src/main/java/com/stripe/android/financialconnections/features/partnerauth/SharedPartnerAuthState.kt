@@ -1,4 +1,9 @@
 // Stand-in for the bank-connection partner-auth state.
 package com.stripe.android.financialconnections.features.partnerauth
 
-class SharedPartnerAuthState(@JvmField val activeAuthSession: String?)
+class SharedPartnerAuthState(@JvmField val activeAuthSession: String?) : com.airbnb.mvrx.MavericksState {
+    // The auth session call's progress.
+    @JvmField var payload: Any? = null
+
+    fun b(): String? = activeAuthSession
+}

@@ -1,0 +1,6 @@
+// Stand-in for an animated alpha holder.
+package animation
+
+import androidx.compose.runtime.State
+
+class AnimatedHolder(@JvmField val alpha: State<*>)

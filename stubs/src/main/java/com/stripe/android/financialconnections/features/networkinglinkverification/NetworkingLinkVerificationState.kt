@@ -1,0 +1,4 @@
+// Stand-in for the bank-connection SDK's networking link verification state.
+package com.stripe.android.financialconnections.features.networkinglinkverification
+
+data class NetworkingLinkVerificationState(val payload: Any? = null)

@@ -1,0 +1,4 @@
+// Stand-in for the payment SDK's sheet result event.
+package events
+
+class ResultEvent(@JvmField val name: String)
