@@ -1,6 +1,7 @@
 package app.util
 
 import android.util.Base64
+import app.saveable.Saver
 import org.json.JSONObject
 import sdk.TokenManager
 
@@ -23,4 +24,15 @@ object AppUtils {
     fun refreshAccessToken() {
         TokenManager.holder.getInstance().refreshRequests++
     }
+
+    /**
+     * A saver that stores a value as a list: [save] makes the list, [restore] rebuilds the value.
+     */
+    fun <T> listSaver(save: (T) -> List<Any?>, restore: (List<Any?>) -> Any?): Saver<T, Any> =
+        object : Saver<T, Any> {
+            override fun save(value: T): Any? = save.invoke(value)
+
+            @Suppress("UNCHECKED_CAST")
+            override fun restore(value: Any): T? = restore.invoke(value as List<Any?>) as T?
+        }
 }

@@ -103,8 +103,8 @@ class ActionLambdaTest {
     fun stateReducersAndCleanups() {
         val error = StepUpError("expired")
         assertEquals(LinkStepUpVerificationState(Failure(error)), ActionLambda(error, 7).invoke(LinkStepUpVerificationState()))
-        assertEquals(5, (ActionLambda(5, 9).invoke(ManualEntryState("r", 3)) as ManualEntryState).accountError)
-        assertNull((ActionLambda(null, 9).invoke(ManualEntryState("r", 3)) as ManualEntryState).accountError)
+        assertEquals(5, (ActionLambda(5, 9).invoke(ManualEntryState(routing = "r", accountError = 3)) as ManualEntryState).accountError)
+        assertNull((ActionLambda(null, 9).invoke(ManualEntryState(routing = "r", accountError = 3)) as ManualEntryState).accountError)
 
         val waiter = Waiter()
         val holder = SessionHolder(waiter)
@@ -167,13 +167,13 @@ class ActionLambdaTest {
         ActionLambda(scope, 11).invoke("10 Downing")
         assertEquals(listOf("10 Downing"), scope.queries)
 
-        val home = Destination("home", Bundle().apply { putString("tab", "all") })
+        val home = Destination("home").apply { defaults = Bundle().apply { putString("tab", "all") } }
         val navigator = Navigator(NavigatorState(NavControllerInfo(app, null)), mapOf("home" to home, "old" to home))
         val resolve = ActionLambda(navigator, NavigationOptions())
-        val same = BackStackEntry(home, null)
+        val same = BackStackEntry(home)
         assertSame(same, resolve.invoke(same))
-        assertNull(resolve.invoke(BackStackEntry(Destination("gone"), null)))
-        val moved = resolve.invoke(BackStackEntry(Destination("old"), Bundle().apply { putInt("id", 3) })) as BackStackEntry
+        assertNull(resolve.invoke(BackStackEntry(Destination("gone"))))
+        val moved = resolve.invoke(BackStackEntry(Destination("old")).apply { arguments = Bundle().apply { putInt("id", 3) } }) as BackStackEntry
         assertSame(home, moved.destination)
         assertEquals(listOf("all", 3), listOf(moved.arguments!!.getString("tab"), moved.arguments!!.getInt("id")))
 

@@ -9,5 +9,5 @@ import navigation.Destination
 object EntryFactory {
     @JvmStatic
     fun create(context: Context, destination: Destination, arguments: Bundle?, lifecycleState: String, viewModel: Any?): BackStackEntry =
-        BackStackEntry(destination, arguments)
+        BackStackEntry(destination).also { it.arguments = arguments }
 }

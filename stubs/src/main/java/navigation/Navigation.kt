@@ -24,18 +24,8 @@ class Argument(@JvmField val type: ArgumentType)
 
 class NamedArgument(@JvmField val argument: Argument)
 
-/** A destination; its default arguments fill in what an entry's own arguments lack. */
-class Destination(@JvmField val route: String, private val defaults: Bundle? = null) {
-    fun withDefaultArguments(arguments: Bundle?): Bundle? {
-        if (defaults == null && arguments == null) return null
-        return Bundle().apply {
-            defaults?.let { putAll(it) }
-            arguments?.let { putAll(it) }
-        }
-    }
-}
-
-class BackStackEntry(@JvmField val destination: Destination?, @JvmField val arguments: Bundle?)
+/** A destination: navigation's one destination stand-in, o3.Destination. */
+typealias Destination = o3.Destination
 
 /** A saved back-stack entry. */
 class BackStackEntryState(@JvmField val id: String) : Parcelable {
@@ -66,9 +56,9 @@ class NavControllerInfo(@JvmField val context: Context, @JvmField val viewModel:
 
 class NavigatorState(@JvmField val controller: NavControllerInfo)
 
-/** Resolves a destination through [routes]: the destination it maps to, or null when unknown. */
+/** Resolves a destination by its name through [routes]: the destination it maps to, or null when unknown. */
 class Navigator(private val state: NavigatorState, private val routes: Map<String, Destination>) {
-    fun resolve(destination: Destination): Destination? = routes[destination.route]
+    fun resolve(destination: Destination): Destination? = routes[destination.a]
 
     fun currentState(): NavigatorState = state
 }

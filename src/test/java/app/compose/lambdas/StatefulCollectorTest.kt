@@ -39,7 +39,11 @@ class StatefulCollectorTest {
         assertEquals(SetupState.Active, one(0, null))
         assertEquals(SetupState.Failed, one(0, Status.Canceled))
         assertEquals(true, one(4, null))
-        assertEquals(false, one(4, IntentState(false)))
+        assertEquals(false, one(4, object : IntentState {
+            override fun isActive() = false
+            override fun describeContents() = 0
+            override fun writeToParcel(dest: android.os.Parcel, flags: Int) {}
+        }))
         assertEquals(SelectionValue("b"), one(1, SelectionState(listOf("a", "b"), 1)))
         assertEquals(emptyList<Any?>(), map(1, SelectionState(listOf("a"), 3)))
         assertEquals(3, one(2, listOf(1, 2, 3)))
