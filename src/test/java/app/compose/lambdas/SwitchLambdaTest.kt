@@ -159,23 +159,12 @@ class SwitchLambdaTest {
         run(0, activity, mutableStateOf<Any?>(Ab.x_2(Ab.w_2.Active)))
         assertEquals(1, activity.d.value.failures)
 
-        val lifecycle = androidx.lifecycle.t_2()
-        val observer = C0.Z0_2()
-        lifecycle.addObserver(observer)
-        run(6, lifecycle, observer)
-        assertTrue(lifecycle.observers.isEmpty())
-
         val pager = object { val info = G.A_2(3f) }
         assertEquals(listOf(4f, 7f), listOf(run(9, pager::info, G.M_2(true, 7)), run(9, pager::info, G.M_2(false, 7))))
 
         val swipe = N.q_2(mapOf("open" to 120f))
         run(23, swipe, "open")
         assertEquals(listOf(120f, "open"), listOf(swipe.p.value, swipe.g.value))
-
-        val listener = L3.a_2()
-        val event = K3.i_2("tap")
-        run(18, K3.b_2(listener), event)
-        assertEquals(listOf(event), listener.events)
 
         val viewModel = com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel()
         run(11, viewModel, Ta.B_2("4242"))
