@@ -2,6 +2,7 @@ package app
 
 import android.os.Bundle
 import app.barcode.BarcodeScanPlugin
+import app.payments.ui.SdkContext
 import engine.Engine
 import host.HostActivity
 import plugin.channel.MethodChannelPlugin
@@ -10,6 +11,7 @@ import plugin.channel.MethodChannelPlugin
 class MainActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        SdkContext.initialize(this)
         val engine = Engine(this)
         engine.add(BarcodeScanPlugin())
         engine.add(MethodChannelPlugin())

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import app.flows.EmitCondition
 import runtime.ComposerImpl
 
 class FlowOperatorTest {
@@ -19,6 +20,13 @@ class FlowOperatorTest {
         val fourSources = Array<Flow<Any?>>(4) { flowOf("s$it") }
         val sum: suspend (Any?, Any?, Any?, Any?) -> Any? = { a, b, c, d -> "$a$b$c$d" }
         assertEquals(listOf("s0s1s2s3"), FlowOperator(fourSources, sum).toList())
+    }
+
+    @Test
+    fun mappedFlowStopsQuietlyAtTheFirstRejectedValue() = runBlocking {
+        val double: suspend (Any?) -> Any? = { (it as Int) * 2 }
+        val doubled = FlowOperator(1, flowOf(1, 2, 3, 1), double)
+        assertEquals(listOf(2, 4), FlowOperator(24, doubled, EmitCondition { (it as Int) < 5 }).toList())
     }
 
     @Test

@@ -292,7 +292,8 @@ class MiscUtilsTest {
 
     @Test
     fun persistedEventsAreReadOnce() {
-        SdkContext.initialize(context)
+        // The program's start gives the event store its context.
+        Robolectric.buildActivity(app.MainActivity::class.java).setup()
         val events = PersistedEvents()
         events.events["token"] = arrayListOf("purchase")
         MiscUtils.persistEvents(events)
