@@ -212,8 +212,10 @@ public class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     layer.mutatedFields = layer.mutatedFields or 0x4000
                     layer.clip = clip
                 }
-                if (null as Any? != null) {
+                // The render effect is cleared; its bit is set only when one was there.
+                if (layer.renderEffect != null) {
                     layer.mutatedFields = layer.mutatedFields or 0x20000
+                    layer.renderEffect = null
                 }
                 layer.setAmbientShadowColor(properties.ambientShadowColor)
                 layer.setSpotShadowColor(properties.spotShadowColor)

@@ -61,7 +61,8 @@ public class CodecVideoRenderer {
     }
 
     void onFrameProcessed(long presentationTimeUs) throws RendererException {
-        jitterTracker.addSample(presentationTimeUs);
+        // Fed in nanoseconds, the tracker's tolerance of 1,000,000 is one millisecond.
+        jitterTracker.addSample(presentationTimeUs * 1000);
     }
 
     private void post(Runnable runnable) {

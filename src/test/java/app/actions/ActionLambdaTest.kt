@@ -134,6 +134,11 @@ class ActionLambdaTest {
         assertEquals(0, layer.mutatedFields and 0x800)
         assertEquals(0x4000, layer.mutatedFields and 0x4000)
         assertEquals("circle", layer.shape)
+        assertEquals(0, layer.mutatedFields and 0x20000)
+        val blurred = GraphicsLayerScope().apply { renderEffect = "blur" }
+        ActionLambda(LayerProperties(1f, 1f, 1f, 8f, 0L, null, false, 0L, 0L), 8).invoke(blurred)
+        assertNull(blurred.renderEffect)
+        assertEquals(0x20000, blurred.mutatedFields and 0x20000)
 
         // Oklab white with an out-of-range lightness clamps to sRGB white.
         val white = (ActionLambda(ColorModels.srgb, 21).invoke(Vector4(1.5f, 1.2f, 0f, 0f)) as ValueWrapper).value

@@ -13,6 +13,7 @@ class GraphicsLayerScope {
     @JvmField var clip = false
     @JvmField var ambientShadowColor = 0L
     @JvmField var spotShadowColor = 0L
+    @JvmField var renderEffect: Any? = null
     @JvmField var mutatedFields = 0
 
     private fun mark(changed: Boolean, bit: Int) {
