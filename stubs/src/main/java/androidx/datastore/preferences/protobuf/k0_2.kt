@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper), a few Compose widgets and a report-file reader.
+// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper), a few Compose widgets, a report-file reader and a navigation-graph destination adder.
 package androidx.datastore.preferences.protobuf
 
 import android.os.BadParcelableException
@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer
 import instrument.InstrumentRecord
 import org.json.JSONObject
 import java.io.File
+import navigation.GraphBuilder
+import navigation.GraphDestination
+import navigation.NamedArgument
 import ui.UiModifier
 
 typealias ParcelReaderHelper = k0_2
@@ -145,4 +148,9 @@ object k0_2 {
 
     @JvmStatic
     fun h0(file: File): InstrumentRecord = InstrumentRecord(runCatching { JSONObject(file.readText()) }.getOrNull())
+
+    @JvmStatic
+    fun r(builder: GraphBuilder, route: String, arguments: List<NamedArgument>, deepLinks: List<Any?>, content: Any?) {
+        builder.destinations.add(GraphDestination(route, arguments, content))
+    }
 }

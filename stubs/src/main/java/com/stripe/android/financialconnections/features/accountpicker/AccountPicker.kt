@@ -25,4 +25,18 @@ class AccountPickerViewModel(var state: AccountPickerState, @JvmField val b: Cor
     fun d(reducer: (AccountPickerState) -> AccountPickerState) {
         state = reducer(state)
     }
+
+    @JvmField val i = ya.NavigationManager()
+    @JvmField val calls = ArrayList<Any?>()
+
+    /** Handles a view action. */
+    fun e(action: Any?) {
+        calls.add(action)
+    }
+
+    companion object {
+        /** This view model's pane. */
+        @JvmField
+        val l = com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.ACCOUNT_PICKER
+    }
 }
