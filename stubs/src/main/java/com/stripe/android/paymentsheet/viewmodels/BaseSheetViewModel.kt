@@ -13,4 +13,12 @@ open class BaseSheetViewModel(@JvmField val k: SelectionHandler = SelectionHandl
     @JvmField val s = MutableStateFlow<Any?>(null)
     @JvmField val E = MutableStateFlow<Any?>(false)
     @JvmField val inputs = ArrayList<Any?>()
+
+    /** The sheet's configuration; null when the merchant set none. */
+    @JvmField var c: com.stripe.android.paymentsheet.Configuration? = null
+
+    @JvmField val viewState = flows.StateCollectable<com.stripe.android.paymentsheet.SheetViewState?>(null)
+
+    /** The sheet's view state. */
+    fun i(): flows.StateCollectable<com.stripe.android.paymentsheet.SheetViewState?> = viewState
 }
