@@ -10,4 +10,6 @@ class a_2 : SoftwareKeyboardController {
     fun p() {
         visible = false
     }
+
+    override fun hide() = p()
 }

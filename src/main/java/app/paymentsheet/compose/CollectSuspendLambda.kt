@@ -1,6 +1,6 @@
 package app.paymentsheet.compose
 
-import collectors.FlowEmitAction
+import actions.FlowEmitAction
 import coroutines.LaunchScope
 import app.payments.FlowOperator
 

@@ -12,6 +12,6 @@ class HideKeyboardEffect(
         // Does nothing when no keyboard controller was supplied.
         val controller = keyboardController ?: return
 
-        (controller as Bc.a_2).p()
+        controller.hide()
     }
 }

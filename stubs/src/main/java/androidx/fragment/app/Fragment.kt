@@ -71,11 +71,17 @@ open class Fragment {
 open class FragmentActivity : Activity() {
     val viewModelStore = ViewModelStore()
 
+    // Reached both as properties and by their Java getter names.
     val defaultViewModelCreationExtras: CreationExtras
-        get() = CreationExtrasDefaults.empty
+        @JvmName("extras") get() = CreationExtrasDefaults.empty
 
     /** Creates a view model by its no-argument constructor. */
     val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
     }
+        @JvmName("factory") get
+
+    fun getDefaultViewModelCreationExtras(): CreationExtras = defaultViewModelCreationExtras
+
+    fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = defaultViewModelProviderFactory
 }

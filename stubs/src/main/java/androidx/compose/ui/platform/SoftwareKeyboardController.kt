@@ -1,4 +1,6 @@
 // Stand-in for Compose's software keyboard controller.
 package androidx.compose.ui.platform
 
-interface SoftwareKeyboardController
+interface SoftwareKeyboardController {
+    fun hide()
+}
