@@ -8,6 +8,19 @@ object Theme {
     @JvmStatic
     fun isDarkMode(context: Context): Boolean =
         (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    /** The sheet's colours, dark or light after the composition's context. */
+    @JvmStatic
+    fun colors(composer: androidx.compose.runtime.Composer): SheetColors =
+        if (isDarkMode(composer.consume(androidx.compose.ui.platform.LocalContext))) SheetColors.dark else SheetColors.light
+}
+
+/** Colours are packed Compose colours (ARGB in the high 32 bits). */
+class SheetColors(@JvmField val iconTint: Long) {
+    companion object {
+        @JvmField val light = SheetColors(0xFF30313DL shl 32)
+        @JvmField val dark = SheetColors(0xFFFFFFFFL shl 32)
+    }
 }
 
 /** background is a packed Compose colour (ARGB in the high 32 bits). */

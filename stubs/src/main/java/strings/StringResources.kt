@@ -1,0 +1,10 @@
+// Stand-in for Compose's stringResource: the string looked up through the context local.
+package strings
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = composer.consume(LocalContext).getString(id)
+}
