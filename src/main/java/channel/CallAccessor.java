@@ -12,4 +12,6 @@ public interface CallAccessor extends ResultSink
     boolean hasTransactionId();
     
     boolean isSuppressed();
+
+    boolean hasNoResult();
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
  */
 public interface ResultSink
 {
-    void error(final String message, final HashMap details);
+    void error(final String message, final HashMap<?, ?> details);
     
     void success(final Serializable result);
 }

@@ -7,6 +7,9 @@ import measure.LayoutPolicy
 object Arrangements {
     @JvmField
     val TOP = "top"
+
+    @JvmField
+    val top = TOP
 }
 
 object ColumnLayout {

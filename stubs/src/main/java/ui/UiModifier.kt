@@ -9,12 +9,26 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     override fun equals(other: Any?): Boolean = other is UiModifier && other.elements == elements
 
     override fun hashCode(): Int = elements.hashCode()
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
 }
 
-object EmptyModifier : UiModifier(emptyList())
+object EmptyModifier : UiModifier(emptyList()) {
+    @JvmField
+    val instance: UiModifier = this
+}
 
 /** Horizontal alignments of a layout's children. */
 object Alignments {
     @JvmField
     val START = "start"
+
+    @JvmField
+    val start = START
+
+    @JvmField
+    val center = "center"
+
+    @JvmField
+    val topStart = "topStart"
 }

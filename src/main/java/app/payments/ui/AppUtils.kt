@@ -78,7 +78,7 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
 import com.stripe.android.model.StripeIntent
 import composables.AccountLinkRestart
-import app.dispatch.ComposableLambda
+import app.compose.lambdas2.ComposableLambdaImpl
 import app.compose.lambdas2.ComposableLambdas
 import composeutil.ComposeHelpers
 import creationextras.CreationExtrasDefaults
@@ -178,8 +178,8 @@ import semantics.ScrollAxisRange
 import semantics.SemanticsModifiers
 import sheettheme.SheetLocals
 import sheettheme.SheetTheme
-import sqloperations.Operation
-import sqloperations.OperationResult
+import channel.CallAccessor as Operation
+import channel.ResultSink as OperationResult
 import payments.wallet.CaptureMethod
 import stripemodel.IntentResult
 import payments.wallet.NextActionRecord
@@ -206,29 +206,35 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
     override fun hasNoResult(): Boolean {
         // Only an explicit Boolean TRUE counts. A missing or null "noResult" argument means a
         // result is expected.
-        return java.lang.Boolean.TRUE == argument("noResult")
+        return java.lang.Boolean.TRUE == getArgument("noResult")
     }
 
     override fun success(result: Serializable?) {
-        operationResult().success(result)
+        getDatabaseStatement().success(result)
     }
 
     override fun error(code: String?, details: HashMap<*, *>?) {
-        operationResult().error(code, details)
+        getDatabaseStatement().error(code, details)
     }
 
     override fun toString(): String {
         return when (kind) {
             // Only kind 26 prints method, sql and arguments. A non-String "sql" or non-List
             // "arguments" throws ClassCastException here.
-            26 -> "${method()} ${argument("sql") as String?} ${argument("arguments") as List<*>?}"
+            26 -> "${getMethod()} ${getArgument("sql") as String?} ${getArgument("arguments") as List<*>?}"
             else -> super.toString()
         }
     }
 
-    abstract fun operationResult(): OperationResult
+    abstract fun getDatabaseStatement(): OperationResult
 
-    abstract fun computeIntrinsic(size: Int, scope: UnitScope, measurable: Measurable): Int
+    // The operation kinds answer the batch's noResult flag; a batch entry overrides it.
+    override fun isSuppressed(): Boolean = hasNoResult()
+
+    // Only the parser and measuring kinds have these bodies; the operation kind has none.
+    override fun parse(json: JSONObject): Any? = throw UnsupportedOperationException("kind $kind")
+
+    open fun computeIntrinsic(size: Int, scope: UnitScope, measurable: Measurable): Int = throw UnsupportedOperationException("kind $kind")
 
     companion object {
         @JvmField
@@ -1943,7 +1949,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val always = CollectionMode.Always
             if (billingConfig.phone == always) {
                 PhoneSection(
-                    isProcessing,
+                    !isProcessing,
                     phoneController,
                     if (lastFieldId == FieldIdentifier.phoneId) 7 else 6,
                     composerImpl,
@@ -1956,7 +1962,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             if (billingConfig.address == full) {
                 val shifted = changed shr 15
                 AddressSection(
-                    isProcessing,
+                    !isProcessing,
                     addressController,
                     lastFieldId,
                     addressOptions,
@@ -2156,7 +2162,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun ElevatedSurface(elevation: Float, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun ElevatedSurface(elevation: Float, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
             val composerImpl = composer as ComposerImpl
             composerImpl.startRestartGroup(-831646760)
             // elevation is always compared by value, so a new content lambda alone does not

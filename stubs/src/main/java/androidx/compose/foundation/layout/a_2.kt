@@ -18,4 +18,8 @@ object a_2 {
         val sides = listOf(start, top, end, bottom).mapIndexed { i, v -> if (mask and (1 shl i) != 0) 0f else v }
         return modifier.then("padding", sides)
     }
+
+    /** The layout's minimum intrinsic height (mode 0) or width, recorded. */
+    @JvmStatic
+    fun i(modifier: UiModifier, mode: Int): UiModifier = modifier.then("intrinsic", mode)
 }

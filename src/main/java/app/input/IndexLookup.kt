@@ -1,0 +1,4 @@
+package app.input
+
+/** The list semantics' index-for-key lookup. */
+typealias IndexLookup = callbacks.ItemProviderKey

@@ -1,0 +1,4 @@
+package mavericks.state
+
+/** What a Mavericks view-model lookup gives. */
+typealias ViewModelProvider = MavericksViewModel<*>

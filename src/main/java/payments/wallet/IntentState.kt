@@ -1,0 +1,6 @@
+package payments.wallet
+
+import android.os.Parcelable
+
+/** A payment or setup intent, as parcels hand it on. */
+interface IntentState : Parcelable

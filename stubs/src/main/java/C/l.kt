@@ -1,0 +1,4 @@
+// Stand-in for Compose's mutable interaction source.
+package C
+
+class l

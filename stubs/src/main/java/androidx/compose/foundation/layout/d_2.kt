@@ -1,0 +1,12 @@
+// Stand-in for Compose's obfuscated size modifiers: fill the width by a fraction, a fixed height.
+package androidx.compose.foundation.layout
+
+import ui.UiModifier
+
+object d_2 {
+    @JvmStatic
+    fun d(modifier: UiModifier, fraction: Float): UiModifier = modifier.then("fillMaxWidth", fraction)
+
+    @JvmStatic
+    fun e(modifier: UiModifier, height: Float): UiModifier = modifier.then("height", height)
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's rectangle shape.
+package graphics
+
+object Shapes {
+    @JvmField
+    val rectangle: Any = "rectangle"
+}
