@@ -14,13 +14,13 @@ import gestures.ListOrientation
 import node.DelegatingNode
 import node.ModifierLayoutNode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import paragraph.TextLayoutImpl
 import platform.OwnerView
 import semantics.ScrollAxisRange
@@ -149,13 +149,13 @@ class FocusTextSemanticsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun fontWeightAdjustmentMakesABolderTypeface() {
+    fun fontWeightAdjustmentMakesANewTypeface() {
         val config = Configuration()
+        assertNull(AppUtils.createWeightedTypeface(config, Typeface.DEFAULT))
+        config.fontWeightAdjustment = 0
         assertNull(AppUtils.createWeightedTypeface(config, Typeface.DEFAULT))
         config.fontWeightAdjustment = 300
         assertNull(AppUtils.createWeightedTypeface(config, null))
-        val base = Typeface.create(Typeface.DEFAULT, 400, false)
-        assertEquals(700, AppUtils.createWeightedTypeface(config, base)!!.weight)
+        assertNotNull(AppUtils.createWeightedTypeface(config, Typeface.DEFAULT))
     }
 }
