@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SetupIntentState(val id: String?) : IntentState {
+    // The parcels carry no status, so a parcelled intent counts as still active.
+    override fun isActive() = true
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
     companion object CREATOR : Parcelable.Creator<SetupIntentState> {

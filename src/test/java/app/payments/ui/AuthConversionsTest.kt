@@ -14,8 +14,8 @@ import authmodel.PhoneUserInfo
 import authmodel.TokenInfo
 import authmodel.UserInfoHolder
 import authmodel.UserProviderInfo
-import com.google.firebase.auth.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import firebase.AppInstance
 import flutterapi.ErrorWithDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,10 +94,11 @@ class AuthConversionsTest {
         assertEquals(false, AppUtils.toActionCodeSettings(ActionCodeInfo().apply { url = "u"; androidInstallApp = true }).androidInstallApp)
         assertThrows(IllegalArgumentException::class.java) { AppUtils.toActionCodeSettings(ActionCodeInfo()) }
 
-        val auth = FirebaseAuth(FirebaseApp("app", emptyMap()))
+        val auth = FirebaseAuth.getInstance(AppInstance.getInstance("auth-test"))
         assertEquals("github.com", AppUtils.buildAuthCredential("github.com", auth).providerId)
         assertThrows(IllegalArgumentException::class.java) { AppUtils.buildAuthCredential("facebook.com", auth) }
-        assertEquals("facebook.com", AppUtils.buildAuthCredential("facebook.com", FirebaseAuth(FirebaseApp("app", mapOf("facebookWebSignIn" to true)))).providerId)
+        auth.a.options["facebookWebSignIn"] = true
+        assertEquals("facebook.com", AppUtils.buildAuthCredential("facebook.com", auth).providerId)
         assertThrows(IllegalArgumentException::class.java) { AppUtils.buildAuthCredential("", auth) }
     }
 

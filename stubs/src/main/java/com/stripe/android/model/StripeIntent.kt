@@ -2,6 +2,8 @@
 package com.stripe.android.model
 
 interface StripeIntent {
+    enum class Status { Canceled, Processing, RequiresAction, RequiresConfirmation, RequiresPaymentMethod, Succeeded, RequiresCapture }
+
     enum class Usage {
         OnSession,
         OffSession,
@@ -23,6 +25,4 @@ interface StripeIntent {
         DisplayStoreDetails("display_store_details"),
         PhoneRedirect("phone_redirect"),
     }
-
-    enum class Status { RequiresPaymentMethod, RequiresConfirmation, RequiresAction, Processing, RequiresCapture, Canceled, Succeeded }
 }
