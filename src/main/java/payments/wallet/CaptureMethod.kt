@@ -1,4 +1,4 @@
 package payments.wallet
 
 /** When a payment intent's funds are captured. */
-enum class CaptureMethod { Automatic, AutomaticAsync, Manual }
+typealias CaptureMethod = stripemodel.CaptureMethod

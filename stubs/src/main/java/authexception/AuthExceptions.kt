@@ -19,6 +19,6 @@ class MultiFactorResolver(val session: Any, private val hints: List<MultiFactorI
     fun getHints(): List<MultiFactorInfo> = hints
 }
 
-class MultiFactorInfo(val uid: String, val displayName: String?, val enrollmentTimestamp: Long, val factorId: String)
+typealias MultiFactorInfo = authmodel.UserProviderInfo
 
-class AuthCredential(val provider: String, val signInMethod: String)
+typealias AuthCredential = authmodel.AuthCredential

@@ -3,12 +3,6 @@ package authmodel
 
 import codesettings.ActionCodeSettingsBuilder
 
-abstract class AuthCredential(private val provider: String, private val signInMethod: String) {
-    fun getProvider(): String? = provider
-
-    fun getSignInMethod(): String? = signInMethod
-}
-
 class OAuthCredential(
     providerId: String,
     @JvmField val idToken: String?,

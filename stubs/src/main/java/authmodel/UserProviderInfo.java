@@ -1,12 +1,24 @@
 // Stand-in for the auth SDK's multi-factor info: one enrolled second factor.
 package authmodel;
 
-public abstract class UserProviderInfo {
-    public abstract String getDisplayName();
+public class UserProviderInfo {
+    private final String uid;
+    private final String displayName;
+    private final long enrollmentTimestamp;
+    private final String factorId;
 
-    public abstract long getEnrollmentTimestamp();
+    public UserProviderInfo(String uid, String displayName, long enrollmentTimestamp, String factorId) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.enrollmentTimestamp = enrollmentTimestamp;
+        this.factorId = factorId;
+    }
 
-    public abstract String getUid();
+    public String getDisplayName() { return displayName; }
 
-    public abstract String getFactorId();
+    public long getEnrollmentTimestamp() { return enrollmentTimestamp; }
+
+    public String getUid() { return uid; }
+
+    public String getFactorId() { return factorId; }
 }

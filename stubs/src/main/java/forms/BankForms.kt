@@ -41,4 +41,4 @@ class SectionElement(private val identifier: FieldIdentifier, @JvmField val cont
     fun identifier(): FieldIdentifier = identifier
 }
 
-class CountryInfo(@JvmField val code: String, @JvmField val name: String)
+typealias CountryInfo = countries.CountryEntry

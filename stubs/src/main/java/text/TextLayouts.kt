@@ -3,7 +3,7 @@ package text
 
 import paragraph.TextLayoutImpl
 
-class AnnotatedText(@JvmField val text: String)
+typealias AnnotatedText = textlayout.AnnotatedText
 
 class TextIntrinsics(@JvmField val annotatedString: Any)
 

@@ -130,12 +130,7 @@ class AuthConversionsTest {
 
     @Test
     fun multiFactorInfosNeedAUid() {
-        val totp = object : UserProviderInfo() {
-            override fun getDisplayName() = "app"
-            override fun getEnrollmentTimestamp() = 5L
-            override fun getUid() = "t1"
-            override fun getFactorId() = "totp"
-        }
+        val totp = UserProviderInfo("t1", "app", 5L, "totp")
         val records = AppUtils.toUserInfoRecords(arrayListOf(PhoneUserInfo("p1", "phone", 4L, "+1"), totp)).map { it as authmessages.MultiFactorRecord }
         assertEquals(listOf("phone", "+1", 4.0, "totp", null, 5.0), listOf(records[0].factorId, records[0].phoneNumber, records[0].enrollmentTimestamp, records[1].factorId, records[1].phoneNumber, records[1].enrollmentTimestamp))
         assertThrows(IllegalStateException::class.java) { AppUtils.toUserInfoRecords(arrayListOf(PhoneUserInfo(null, "phone", 4L, "+1"))) }
