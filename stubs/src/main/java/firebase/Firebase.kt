@@ -12,6 +12,10 @@ class AppInstance private constructor(val name: String) {
         @JvmStatic
         fun getInstance(name: String): AppInstance = synchronized(instances) { instances.getOrPut(name) { AppInstance(name) } }
     }
+
+    /** The app's options by name. */
+    @JvmField
+    val options = HashMap<String, Any?>()
 }
 
 open class NetworkRequestException(message: String?) : Exception(message)
