@@ -2,7 +2,6 @@ package app.paymentsheet.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import elements.SheetAction
 import app.compose.lambdas2.ComposableLambdas
 import material.IconButtons
 import platform.TestTags

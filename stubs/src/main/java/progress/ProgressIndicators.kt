@@ -1,0 +1,12 @@
+// Stand-in for Compose's circular progress indicator: records a "progress" node with its colour.
+package progress
+
+import androidx.compose.runtime.Composer
+import ui.UiModifier
+
+object ProgressIndicators {
+    @JvmStatic
+    fun indicator(color: Long, modifier: UiModifier, composer: Composer, changed: Int) {
+        composer.emit("progress", { it.props["color"] = color; it.X(modifier) }, null)
+    }
+}
