@@ -11,4 +11,10 @@ object f_2 {
             second?.invoke(composer, 0)
         }
     }
+
+    /** A padded column: spacing between, padding around the content. */
+    @JvmStatic
+    fun c(spacing: Float, padding: Float, content: c0.o_2, composer: Composer, changed: Int) {
+        composer.emit("column", { it.props["spacing"] = spacing; it.props["padding"] = padding }) { content(composer, 0) }
+    }
 }

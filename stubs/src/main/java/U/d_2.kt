@@ -4,4 +4,7 @@ package U
 object d_2 {
     @JvmStatic
     fun H(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
+    @JvmStatic
+    fun C(composer: androidx.compose.runtime.Composer, value: Any?, setter: (Any?, Any?) -> Unit) = composer.set(value, setter)
 }

@@ -7,4 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 object StringResources {
     @JvmStatic
     fun stringResource(id: Int, composer: Composer): String = composer.consume(LocalContext).getString(id)
+
+    @JvmStatic
+    fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        composer.consume(LocalContext).getString(id, *formatArgs)
 }

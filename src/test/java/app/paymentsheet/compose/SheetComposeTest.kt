@@ -55,4 +55,24 @@ class SheetComposeTest {
         assertEquals("progress", compose { SheetContentLambda(5L, ui.UiModifier, 0)(it, 0) }.children.single().kind)
         assertEquals("card", compose { SheetContentLambda(elements.SheetElement("card"), 5L, 0)(it, 0) }.children.single().text)
     }
+
+    private fun slot(label: String) =
+        c0.o_2({ c: Any?, _: Any? -> (c as Composer).emit("text", { it.text = label }, null) }, true, label.hashCode())
+
+    @Test
+    fun optionalTextShowsErrorLoaderDialogOrSectionAndSlotsStack() {
+        assertEquals("Error: card", compose { OptionalTextLambda(true, "card")(it, 0) }.children.single().text)
+        assertEquals("card", compose { OptionalTextLambda(false, "card")(it, 0) }.children.single().text)
+        var retried = false
+        val loader = object : states.LoaderState { override fun invoke() { retried = true } }
+        compose { OptionalTextLambda(false, loader, 0, 5)(it, 0) }.children.single().click()
+        assertEquals(true, retried)
+        assertEquals(0, compose { OptionalTextLambda(true, loader, 0, 5)(it, 0) }.children.size)
+        assertEquals("dialog", compose { OptionalTextLambda(0, {}, true)(it, 0) }.children.single().kind)
+        assertEquals("section[text(\"a\")]", compose { OptionalTextLambda(true, slot("a"), 0, 1)(it, 0) }.children.single().toString())
+
+        assertEquals("slots[text(\"a\"), text(\"b\")]", compose { SlotContentLambda(slot("a"), slot("b"), 0)(it, 0) }.children.single().toString())
+        val box = compose { SlotContentLambda(0, 2, null, slot("b"))(it, 0) }.children.single()
+        assertEquals("box[column[text(\"b\")]]", box.toString())
+    }
 }

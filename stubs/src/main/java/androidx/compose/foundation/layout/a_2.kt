@@ -22,4 +22,8 @@ object a_2 {
     /** The layout's minimum intrinsic height (mode 0) or width, recorded. */
     @JvmStatic
     fun i(modifier: UiModifier, mode: Int): UiModifier = modifier.then("intrinsic", mode)
+
+    /** Horizontal padding on both sides; the vertical padding is left at its default (0). */
+    @JvmStatic
+    fun j(modifier: UiModifier, horizontal: Float, mask: Int): UiModifier = modifier.then("padding", listOf(horizontal, 0f, horizontal, 0f))
 }

@@ -1,0 +1,7 @@
+// Stand-in for Compose's alignments (obfuscated name): a is the top-start corner.
+package g0
+
+object a_2 {
+    @JvmField
+    val a: Any = "topStart"
+}
