@@ -7,4 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 object d_2 {
     @JvmStatic
     fun D(id: Int, composer: Composer): String = composer.consume(LocalContext).getString(id)
+
+    /** The filled check-mark icon. */
+    @JvmStatic
+    fun q(): q0.d_2 = q0.d_2("Filled.Check", emptyList())
 }

@@ -9,6 +9,9 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     override fun equals(other: Any?): Boolean = other is UiModifier && other.elements == elements
 
     override fun hashCode(): Int = elements.hashCode()
+
+    /** The empty modifier under the class's own name, as callers write Modifier. */
+    companion object : UiModifier(emptyList())
 }
 
 object EmptyModifier : UiModifier(emptyList())

@@ -15,4 +15,16 @@ object c_2 {
             it.props["modifier"] = modifier
         }, null)
     }
+
+    /** An item's label below its tile: records a "label" node, dimmed when not [enabled]. */
+    @JvmStatic
+    fun g(index: Int?, text: String, color: androidx.compose.ui.graphics.Color, modifier: UiModifier, enabled: Boolean) {
+        runtime.ComposerImpl.current!!.emit("label", {
+            it.text = text
+            it.enabled = enabled
+            it.props["index"] = index
+            it.props["color"] = color
+            it.props["modifier"] = modifier
+        }, null)
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Compose's circle shape.
+package androidx.compose.foundation.shape
+
+object CircleShape
