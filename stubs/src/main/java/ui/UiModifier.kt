@@ -10,6 +10,8 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
 
     override fun hashCode(): Int = elements.hashCode()
 
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+
     /** The empty modifier under the class's own name, as callers write Modifier. */
     companion object : UiModifier(emptyList())
 }

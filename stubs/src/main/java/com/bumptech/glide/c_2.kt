@@ -16,6 +16,9 @@ object c_2 {
         }, null)
     }
 
+    @JvmStatic
+    fun L(context: android.content.Context, resId: Int): android.graphics.drawable.Drawable? = context.getDrawable(resId)
+
     /** An item's label below its tile: records a "label" node, dimmed when not [enabled]. */
     @JvmStatic
     fun g(index: Int?, text: String, color: androidx.compose.ui.graphics.Color, modifier: UiModifier, enabled: Boolean) {
