@@ -48,7 +48,10 @@ class GraphBuilder {
     @JvmField val destinations = ArrayList<GraphDestination>()
 }
 
-class NavigationOptions
+class NavigationOptions {
+    var enterAnim: Int = -1
+    var exitAnim: Int = -1
+}
 
 class NavControllerInfo(@JvmField val context: Context, @JvmField val viewModel: Any?) {
     fun lifecycleState(): String = "CREATED"

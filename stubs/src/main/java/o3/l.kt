@@ -14,7 +14,7 @@ class l(@JvmField val b: Destination) {
     val destination: Destination? get() = b
 }
 
-class Destination(@JvmField val a: String) {
+open class Destination(@JvmField val a: String) {
     @JvmField var defaults: android.os.Bundle? = null
 
     /** The defaults, overridden by [arguments]; null when there are neither. */
@@ -25,4 +25,8 @@ class Destination(@JvmField val a: String) {
             arguments?.let { putAll(it) }
         }
     }
+
+    /** The graph holding this destination, and its id there. */
+    @JvmField var parent: navigation.Graph? = null
+    @JvmField var id: Int = 0
 }

@@ -20,4 +20,6 @@ class UpdatableStateFlow<T>(initial: T) {
         }
         return flow.compareAndSet(expected as T, newValue)
     }
+
+    fun update(expected: Any?, newValue: T): Boolean = updateState(expected, newValue)
 }

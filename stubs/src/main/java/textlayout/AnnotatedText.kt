@@ -15,4 +15,8 @@ class AnnotatedText(val text: String, val annotations: List<TextRange> = emptyLi
     override fun hashCode(): Int = text.hashCode()
 
     override fun toString(): String = text
+
+    constructor(mask: Int, text: String, spans: Any?) : this(text)
+
+    fun findAnnotations(start: Int, end: Int, tag: String): List<TextRange> = b(start, end, tag)
 }

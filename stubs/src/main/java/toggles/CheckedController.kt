@@ -5,4 +5,6 @@ import stateflow.UpdatableStateFlow
 
 class CheckedController(initial: Boolean) {
     val checkedFlow = UpdatableStateFlow(initial)
+
+    val checked: stateflow.UpdatableStateFlow<Boolean> get() = checkedFlow
 }

@@ -13,4 +13,12 @@ object k0_2 {
     fun j(viewModel: ViewModel): CoroutineScope = synchronized(scopes) {
         scopes.getOrPut(viewModel) { CoroutineScope(SupervisorJob() + Dispatchers.Unconfined) }
     }
+
+    private val ownerScopes = WeakHashMap<Any, CoroutineScope>()
+
+    /** The lifecycle scope of an activity or other lifecycle owner. */
+    @JvmStatic
+    fun h(owner: Any): CoroutineScope = synchronized(ownerScopes) {
+        ownerScopes.getOrPut(owner) { CoroutineScope(SupervisorJob() + Dispatchers.Unconfined) }
+    }
 }

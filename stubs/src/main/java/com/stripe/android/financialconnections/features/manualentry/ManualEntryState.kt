@@ -9,4 +9,7 @@ data class ManualEntryState(
     val routingError: Int? = null,
     val accountError: Int? = null,
     val accountConfirmError: Int? = null,
-)
+) {
+    /** The account number typed. */
+    fun b(): String? = account
+}

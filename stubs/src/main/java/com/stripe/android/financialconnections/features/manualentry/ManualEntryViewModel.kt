@@ -5,4 +5,6 @@ import com.stripe.android.financialconnections.features.PaneViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
-class ManualEntryViewModel(scope: CoroutineScope = MainScope()) : PaneViewModel(scope)
+class ManualEntryViewModel(scope: CoroutineScope = MainScope()) : PaneViewModel(scope) {
+    companion object
+}

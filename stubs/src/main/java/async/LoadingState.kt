@@ -1,0 +1,4 @@
+// Stand-in for an async value that is still loading.
+package async
+
+object LoadingState
