@@ -16,6 +16,10 @@ class AnnotatedText(val text: String, val annotations: List<TextRange> = emptyLi
 
     override fun toString(): String = text
 
+    val a: String get() = text
+
+    val indices: IntRange get() = text.indices
+
     constructor(mask: Int, text: String, spans: Any?) : this(text)
 
     fun findAnnotations(start: Int, end: Int, tag: String): List<TextRange> = b(start, end, tag)

@@ -12,14 +12,26 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
 
     fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
 
-    /** The empty modifier under the class's own name, as callers write Modifier. */
+    /** The empty modifier, as Compose's Modifier companion. */
     companion object : UiModifier(emptyList())
 }
 
-object EmptyModifier : UiModifier(emptyList())
+object EmptyModifier : UiModifier(emptyList()) {
+    @JvmField
+    val instance: UiModifier = this
+}
 
 /** Horizontal alignments of a layout's children. */
 object Alignments {
     @JvmField
     val START = "start"
+
+    @JvmField
+    val start = START
+
+    @JvmField
+    val center = "center"
+
+    @JvmField
+    val topStart = "topStart"
 }

@@ -12,4 +12,8 @@ object a_2 {
     @JvmStatic
     fun c(modifier: g0.l, interactionSource: C.l?, indication: A.h0_2?, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: Function0<*>): g0.l =
         modifier.then("clickable", Clickable(interactionSource, indication, enabled, onClick))
+
+    /** Background color and shape, recorded. */
+    @JvmStatic
+    fun b(modifier: ui.UiModifier, color: Long, shape: Any?): ui.UiModifier = modifier.then("background", listOf(color, shape))
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier under its own name: the one modifier stand-in, ui.UiModifier.
+// Stand-in name for Compose's Modifier: the one ui.UiModifier stand-in; its companion is the empty modifier.
 package androidx.compose.ui
 
 typealias Modifier = ui.UiModifier

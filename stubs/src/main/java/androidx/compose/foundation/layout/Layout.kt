@@ -17,14 +17,9 @@ fun UiModifier.fillMaxWidth(): UiModifier = then("fillMaxWidth", 1f)
 
 fun UiModifier.height(height: Dp): UiModifier = then("height", height)
 
-fun UiModifier.width(width: Dp): UiModifier = then("width", width)
-
 fun UiModifier.size(size: Dp): UiModifier = then("size", size)
 
 fun UiModifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): UiModifier = then("offset", x to y)
 
 fun UiModifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): UiModifier =
     then("padding", listOf(horizontal, vertical, horizontal, vertical))
-
-fun UiModifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): UiModifier =
-    then("padding", listOf(start, top, end, bottom))

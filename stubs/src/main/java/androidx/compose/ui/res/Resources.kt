@@ -1,10 +1,12 @@
-// Stand-in for Compose's resource readers: they read from the composition's context.
+// Stand-in for Compose's resource lookups through LocalContext.
 package androidx.compose.ui.res
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
-import runtime.ComposerImpl
 
-fun painterResource(id: Int): Painter = Painter(ComposerImpl.current!!.consume(LocalContext).getDrawable(id)!!)
+@Composable
+fun painterResource(id: Int): Painter = Painter(id, LocalContext.current.getDrawable(id))
 
-fun stringResource(id: Int): String = ComposerImpl.current!!.consume(LocalContext).getString(id)
+@Composable
+fun stringResource(id: Int): String = LocalContext.current.getString(id)

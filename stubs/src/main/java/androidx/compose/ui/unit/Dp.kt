@@ -1,6 +1,0 @@
-// Stand-in for Compose's density-independent pixels.
-package androidx.compose.ui.unit
-
-data class Dp(val value: Float)
-
-val Int.dp: Dp get() = Dp(toFloat())
