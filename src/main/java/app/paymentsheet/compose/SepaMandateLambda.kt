@@ -2,8 +2,8 @@ package app.paymentsheet.compose
 
 import androidx.compose.runtime.Composer
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity
-import composable.LambdaFactory
-import mandate.MandateScreens
+import app.compose.lambdas2.ComposableLambdas
+import app.payments.ui.AppUtils
 import runtime.ComposerCore
 import runtime.EmptySlot
 import sheet.SheetLayouts
@@ -58,7 +58,7 @@ internal class SepaMandateLambda(
                         core.updateRememberedValue(onNavigate)
                     }
                     core.endGroup(false)
-                    MandateScreens.mandateScreen(
+                    AppUtils.SepaMandateScreen(
                         text,
                         openInBrowser as Function0<*>,
                         onNavigate as Function0<*>,
@@ -89,7 +89,7 @@ internal class SepaMandateLambda(
                     SheetLayouts.sheet(
                         sheetState,
                         onDismiss as Function0<*>,
-                        LambdaFactory.create(core, 363032988, SepaMandateLambda(text, activity)),
+                        ComposableLambdas.rememberComposableLambda(core, 363032988, SepaMandateLambda(text, activity)),
                         core,
                         3080,
                     )
@@ -106,7 +106,7 @@ internal class SepaMandateLambda(
                         null,
                         null,
                         null,
-                        LambdaFactory.create(
+                        ComposableLambdas.rememberComposableLambda(
                             composerImpl,
                             -620021374,
                             SepaMandateLambda(activity, text, BOTTOM_SHEET),
