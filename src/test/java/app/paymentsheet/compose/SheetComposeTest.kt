@@ -75,4 +75,25 @@ class SheetComposeTest {
         val box = compose { SlotContentLambda(0, 2, null, slot("b"))(it, 0) }.children.single()
         assertEquals("box[column[text(\"b\")]]", box.toString())
     }
+
+    @Test
+    fun restartLambdasReplayTheirComposables() {
+        val toggled = ArrayList<Any?>()
+        val toggle = compose { SizedToggleLambda(40f, true, false, { v: Boolean -> toggled.add(v) }, ui.UiModifier, 0, 0)(it, 0) }.children.single()
+        toggle.click()
+        assertEquals("toggleRow", toggle.kind)
+        assertEquals(listOf<Any?>(true), toggled)
+        assertEquals("toggle", compose { SizedToggleLambda(40f, true, true, { _: Boolean -> }, ui.UiModifier, 0, 1)(it, 0) }.children.single().kind)
+        assertEquals("card", compose { InputBarLambda(app.ui.widgets2.EntryItem("card"), 1f, true, false, true, true, { it }, { it }, { it }, ui.UiModifier, 0, 0)(it, 0) }.children.single().text)
+        val visa = app.ui.widgets2.ChipItem("Visa", app.ui.widgets2.ChipItem.Kind.SAVED_PAYMENT_METHOD)
+        val list = app.ui.widgets2.ChipListState(listOf(app.ui.widgets2.ChipItem("Pay", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), visa), 1)
+        assertEquals("Visa", compose { ItemChipLambda(visa, 1f, true, false, true, {}, { it }, { it }, { it }, ui.UiModifier, 0)(it, 0) }.children.single().text)
+        val cards = compose { ContentLambda(list, true, false, {}, { it }, { it }, { it }, ui.UiModifier, E.C_2(1), 0)(it, 0) }.children.single()
+        assertEquals(listOf("Pay", "Visa"), cards.children.map { it.text })
+        assertEquals(listOf(false, true), cards.children.map { it.props["selected"] })
+        assertEquals(1, cards.props["firstVisible"])
+        var pressed = false
+        compose { PrimaryButtonLambda(0.5f, true, { pressed = true }, object : fields.FieldValue {}, 0)(it, 0) }.children.single().click()
+        assertEquals(true, pressed)
+    }
 }
