@@ -41,7 +41,7 @@ object AppHelpers {
     @JvmStatic
     fun PaymentMethodItem(
         item: ChipItem, width: Float, isEnabled: Boolean, isEditing: Boolean, isSelected: Boolean,
-        onSelect: () -> Unit, onToggle: (Boolean) -> Any?, onLongPress: (Int) -> Any?, onEdit: (ChipListState) -> Any?,
+        onSelect: () -> Unit, onToggle: Function1<*, Any?>, onLongPress: (Int) -> Any?, onEdit: (ChipListState) -> Any?,
         modifier: g0.l, composer: Composer, changed: Int
     ) {
         val c = composer.startRestartGroup(-1929356541)
@@ -53,8 +53,10 @@ object AppHelpers {
             it.props["width"] = width
             it.X(modifier)
         }, null)
+        // The row's items pass their key action in the toggle's place.
+        @Suppress("UNCHECKED_CAST")
         c.endRestartGroup()?.updateScope(ItemChipLambda(item, width, isEnabled, isEditing, isSelected,
-            onSelect, onToggle, onLongPress, onEdit, modifier, changed))
+            onSelect, onToggle as (Boolean) -> Any?, onLongPress, onEdit, modifier, changed))
     }
 
     /** A labelled toggle: pressing it flips the checked value. */

@@ -96,4 +96,18 @@ class SheetComposeTest {
         compose { PrimaryButtonLambda(0.5f, true, { pressed = true }, object : fields.FieldValue {}, 0)(it, 0) }.children.single().click()
         assertEquals(true, pressed)
     }
+
+    @Test
+    fun chipRowGivesEachItemItsChipTagAndSelection() {
+        val visa = app.ui.widgets2.ChipItem("Visa", app.ui.widgets2.ChipItem.Kind.SAVED_PAYMENT_METHOD)
+        val list = app.ui.widgets2.ChipListState(listOf(app.ui.widgets2.ChipItem("Pay", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), visa), 1)
+        val keys = ArrayList<Any?>()
+        val chips = compose { LazyRowLambda(list, false, false, 90f, {}, { keys.add(it) }, { it }, { it }, 0)(E.h_2(it)) }.children
+        assertEquals(listOf("Pay", "Visa"), chips.map { it.text })
+        assertEquals(listOf(false, true), chips.map { it.props["selected"] })
+        assertEquals(listOf(true, true), chips.map { it.enabled })
+        assertEquals("SAVED_PAYMENT_METHOD", (chips[1].modifier as ui.UiModifier).find("testTag"))
+        assertEquals(listOf(false, true), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
+        assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, IntEnumData.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, IntEnumData.itemContentType, list.items)(0)))
+    }
 }
