@@ -13,4 +13,10 @@ object Transitions {
             it.props["value"] = value
         }, null)
     }
+
+    /** Shows the content inside a "visibility" node while visible. */
+    @JvmStatic
+    fun animatedVisibility(visible: Boolean, model: fields.FieldModel, enter: animation.EnterSpec, exit: animation.ExitSpec, label: String, content: composable.LambdaContent, composer: Composer, changed: Int) {
+        composer.emit("visibility", { it.text = label }) { if (visible) content(composer, 0) }
+    }
 }

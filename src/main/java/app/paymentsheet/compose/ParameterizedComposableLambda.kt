@@ -17,6 +17,7 @@ import material.ButtonColorSet
 import material.ButtonLayouts
 import runtime.ChangedFlags
 import runtime.ValueState
+import section.SectionState
 import sections.DistanceUtils
 import sheets.SheetSections
 import vector.IconImage

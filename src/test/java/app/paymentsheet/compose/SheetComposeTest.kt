@@ -110,4 +110,19 @@ class SheetComposeTest {
         assertEquals(listOf(false, true), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
         assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, IntEnumData.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, IntEnumData.itemContentType, list.items)(0)))
     }
+
+    @Test
+    fun parameterizedLambdasReplayFormsButtonsSectionsAndVisibility() {
+        val modifier = object : fields.FieldValue {}
+        val kinds = compose {
+            ParameterizedComposableLambda(wallets.WalletConfig("+1"), false, { v: Any? -> v }, identifiers.FieldIdentifier("phone"), controllers.FieldController("Phone"), modifier, 0)(it, 0)
+            ParameterizedComposableLambda(vector.IconImage("close"), {}, modifier, true, interaction.InteractionHub(), material.ButtonColorSet(1L), 0)(it, 0)
+            ParameterizedComposableLambda("a@b.c", "555", linktext.ContentState("t"), linktext.ClickHandler {}, true, layouts.SectionLayout("Save"), 0)(it, 0)
+            ParameterizedComposableLambda(true, section.SectionState("Bank"), androidx.compose.runtime.mutableStateOf(1), {}, "Pay", "now", 0, 2)(it, 0)
+            ParameterizedComposableLambda(true, object : fields.FieldModel {}, animation.EnterSpec("in"), animation.ExitSpec("out"), "more", slot("x"), 0, 4)(it, 0)
+            PaymentSheetContentLambda("Card", true, { v: Any? -> v }, app.payments.FlowOperator(arrayOf(), { _, _, _, _ -> null }), setOf("k"), listOf("i"), formfields.FormConfig("f"), modifier, 0)(it, 0)
+        }.children.map { it.toString() }
+        assertEquals(listOf("formSection(\"Phone\")", "button(\"close\")", "signup(\"Save\")", "section(\"Bank\")[button(\"Pay\")]",
+            "visibility(\"more\")[text(\"x\")]", "form(\"Card\")"), kinds)
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for an outside modifier type of an animated visibility.
+package fields
+
+interface FieldModel

@@ -1,0 +1,4 @@
+// Stand-in for Compose's interaction source.
+package interaction
+
+class InteractionHub
