@@ -1,4 +1,4 @@
-// Stand-in for Compose's LazyItemScope: the receiver of a lazy list item's content.
+// Stand-in for the Compose lazy-list item scope.
 package androidx.compose.foundation.lazy
 
 interface LazyItemScope
