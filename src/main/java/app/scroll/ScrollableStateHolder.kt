@@ -7,11 +7,11 @@ import app.sync.LazyListScrollMutex
  * A scrollable state over one delta consumer: every delta, raw or from a scroll block, goes to
  * [onDelta], which returns what it consumed.
  */
-class ScrollableStateHolder(val onDelta: (Float) -> Float) : ScrollableState {
+class ScrollableStateHolder(val onDelta: Function1<*, *>) : ScrollableState {
     private val mutex = LazyListScrollMutex()
 
     private val scope = object : ScrollScope {
-        override fun scrollBy(pixels: Float): Float = onDelta(pixels)
+        override fun scrollBy(pixels: Float): Float = dispatchRawDelta(pixels)
     }
 
     override var isScrollInProgress: Boolean = false
@@ -36,5 +36,6 @@ class ScrollableStateHolder(val onDelta: (Float) -> Float) : ScrollableState {
         }
     }
 
-    override fun dispatchRawDelta(delta: Float): Float = onDelta(delta)
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatchRawDelta(delta: Float): Float = (onDelta as Function1<Any?, Any?>).invoke(delta) as Float
 }

@@ -23,4 +23,11 @@ class LayoutNode(@JvmField var kind: String) {
 
     override fun toString(): String =
         kind + (text?.let { "(\"$it\")" } ?: "") + if (children.isEmpty()) "" else children.joinToString(", ", "[", "]")
+
+    /** The layout's measure pass; a state that scrolls the layout reruns it. */
+    @JvmField var measureBlock: Function0<*>? = null
+
+    fun forceRemeasure() {
+        measureBlock?.invoke()
+    }
 }
