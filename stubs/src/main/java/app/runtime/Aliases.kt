@@ -8,4 +8,10 @@ typealias AppComposer = runtime.ComposerImpl
 object ChangedBits {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
+    @JvmStatic
+    fun defaultPolicy(): StatePolicy = StructuralPolicy
+
+    @JvmStatic
+    fun stateOf(value: Any?, policy: StatePolicy): ValueState = PolicyState(value, policy)
 }

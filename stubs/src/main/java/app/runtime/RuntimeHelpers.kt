@@ -24,3 +24,24 @@ object RuntimeHelpers {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
 }
+
+/** Compose's SnapshotMutationPolicy: whether a new value counts as the same as the old one. */
+fun interface StatePolicy {
+    fun equivalent(a: Any?, b: Any?): Boolean
+}
+
+/** The structural policy: equal values are the same. */
+object StructuralPolicy : StatePolicy {
+    override fun equivalent(a: Any?, b: Any?): Boolean = a == b
+}
+
+typealias ValueState = MutableState<Any?>
+
+/** A snapshot state whose writes count only when [policy] finds the value different. */
+class PolicyState(value: Any?, private val policy: StatePolicy) : SnapshotMutableState<Any?>(value) {
+    override var value: Any?
+        get() = super.value
+        set(v) {
+            if (!policy.equivalent(super.value, v)) super.value = v
+        }
+}
