@@ -25,7 +25,7 @@ import app.paragraph.ParagraphIntrinsics
 import app.saveable.Saver
 import app.scroll.FlingBehavior
 import app.ui.HorizontalAlignment
-import app.ui.Modifier
+import ui.EmptyModifier
 import app.unit.DensityImpl
 import android.graphics.Typeface
 import kotlinx.coroutines.runBlocking
@@ -64,7 +64,7 @@ class LazyListTest {
         val composer = ComposerImpl()
         composer.setContent { c: Any?, _: Any? ->
             LazyLists.RenderItemsSection(
-                Modifier, state, PaddingValues(0f, 0f, 0f, 0f), column, HorizontalAlignment.Start,
+                EmptyModifier, state, PaddingValues(0f, 0f, 0f, 0f), column, HorizontalAlignment(-1f),
                 object : FlingBehavior {}, true, content, c as Composer, 0, 0,
             )
         }
@@ -159,7 +159,7 @@ class LazyListTest {
             }, true, 3)
             LazyListWrapperLambda(MeasureScope(2f), 40, padded, 0, 3).invoke(c, 0)
             LazyListContentLambda(
-                TextFieldValue("1234"), Modifier, { v: TextFieldValue -> pressed = v.text }, true, KeyboardOptions(2, 6),
+                TextFieldValue("1234"), EmptyModifier, { v: TextFieldValue -> pressed = v.text }, true, KeyboardOptions(2, 6),
                 slot, TextTransformation { "*".repeat(it.length) }, slot, 0, 0,
             ).invoke(c, 0)
         }
