@@ -9,6 +9,11 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     override fun equals(other: Any?): Boolean = other is UiModifier && other.elements == elements
 
     override fun hashCode(): Int = elements.hashCode()
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+
+    /** The empty modifier, as Compose's Modifier companion. */
+    companion object : UiModifier(emptyList())
 }
 
 object EmptyModifier : UiModifier(emptyList())

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper) and two Compose widgets.
+// Stand-in for the obfuscated helper k0_2: the id-tagged parcel field reader (also named ParcelReaderHelper), a few Compose widgets, a report-file reader and a navigation-graph destination adder.
 package androidx.datastore.preferences.protobuf
 
 import android.os.BadParcelableException
@@ -7,6 +7,12 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composer
+import instrument.InstrumentRecord
+import org.json.JSONObject
+import java.io.File
+import navigation.GraphBuilder
+import navigation.GraphDestination
+import navigation.NamedArgument
 import ui.UiModifier
 
 typealias ParcelReaderHelper = k0_2
@@ -132,5 +138,19 @@ object k0_2 {
     @JvmStatic
     fun f(changed: Int, composer: Composer) {
         composer.emit("spacer", {}, null)
+    }
+
+    /** A fixed element without arguments, recorded as a divider. */
+    @JvmStatic
+    fun c(changed: Int, composer: Composer) {
+        composer.emit("divider", {}, null)
+    }
+
+    @JvmStatic
+    fun h0(file: File): InstrumentRecord = InstrumentRecord(runCatching { JSONObject(file.readText()) }.getOrNull())
+
+    @JvmStatic
+    fun r(builder: GraphBuilder, route: String, arguments: List<NamedArgument>, deepLinks: List<Any?>, content: Any?) {
+        builder.destinations.add(GraphDestination(route, arguments, content))
     }
 }
