@@ -11,6 +11,10 @@ object Launcher {
     @JvmStatic
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext) { block(this) }
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        launchDefault(scope, context, block, mask)
 }
 
 class PendingContinuation

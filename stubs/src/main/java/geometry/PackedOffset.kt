@@ -13,5 +13,14 @@ class PackedOffset(@JvmField val packedValue: Long) {
 
         @JvmStatic
         fun add(a: Long, b: Long): Long = DistanceUtils.packOffset(getX(a) + getX(b), getY(a) + getY(b))
+
+        /** Compose's Offset.Unspecified: both coordinates NaN. */
+        const val UNSPECIFIED: Long = 0x7fc000007fc00000L
+
+        @JvmStatic
+        fun combine(a: Long, b: Long): Long = add(a, b)
     }
+
+    val packed: Long
+        get() = packedValue
 }

@@ -49,4 +49,14 @@ class LayoutNode(@JvmField var kind: String) {
     fun forceRemeasure() {
         measureBlock?.invoke()
     }
+
+    /** The node's layout passes: the pass delegate that lookahead placement reads. */
+    @JvmField val M = nodes.LayoutDelegateHolder()
+
+    /** The node's chain of modifier nodes; inner is its innermost coordinator. */
+    @JvmField val L = nodes.NodeChain()
+
+    fun v(): vectors.ChildVector = vectors.ChildVector(children.toTypedArray())
+
+    fun n(): vectors.VectorList = vectors.VectorList(children)
 }

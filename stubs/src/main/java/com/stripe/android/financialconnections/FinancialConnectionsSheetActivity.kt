@@ -3,9 +3,13 @@ package com.stripe.android.financialconnections
 
 import android.app.Activity
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import ui.lazy.state.LazyListSlotLambda
 
-open class FinancialConnectionsSheetActivity : Activity() {
+open class FinancialConnectionsSheetActivity : Activity(), ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore()
+
     companion object {
         @JvmStatic
         fun RenderActivityHeader(activity: FinancialConnectionsSheetActivity, composer: Composer, changed: Int) {

@@ -1,9 +1,12 @@
-// Stand-in for Compose's LazyColumn and LazyRow: builds the item provider, runs the list's measure
+// Stand-in for Compose's LazyColumn and LazyRow: has the item provider built, runs the list's measure
 // pass with items ITEM_SIZE long and composes the visible items inside a recorded list node.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.lazy.a_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import app.dispatch.MultiCaseLambda
 import app.arrangement.PaddingValues
 import app.geometry.ConstraintsFactory
 import app.layout.HorizontalArrangement
@@ -12,7 +15,6 @@ import app.scroll.FlingBehavior
 import app.ui.HorizontalAlignment
 import app.ui.Modifier
 import app.ui.VerticalAlignment
-import keys.KeyIndexMap
 import ui.lazy.state.EmptyLayoutInfo
 import ui.lazy.state.LazyListBuilder
 import ui.lazy.state.LazyListContentLambda
@@ -53,7 +55,8 @@ object LazyLists {
     @Suppress("UNCHECKED_CAST")
     private fun renderList(kind: String, state: LazyListScrollState, content: Function1<*, *>, viewport: Int, c: Composer) {
         val builder = LazyListBuilder(content as Function1<LazyListBuilder, Unit>)
-        val provider = LazyListItemProvider(state, builder, a_2(), KeyIndexMap(state.layoutState.nearestRange.value, builder))
+        val latest: State<Any?> = mutableStateOf(builder)
+        val provider = MultiCaseLambda(latest, state, a_2(), 4).invoke() as LazyListItemProvider
         val scope = c.currentRecomposeScope
         var info: LazyListLayoutInfo = EmptyLayoutInfo.INSTANCE
         c.emit(kind, { node ->

@@ -1,0 +1,11 @@
+// Stand-in for the payment SDK's postal address.
+package billing
+
+data class Address(
+    val city: String?,
+    val country: String?,
+    val line1: String?,
+    val line2: String?,
+    val postalCode: String?,
+    val state: String?,
+)
