@@ -12,4 +12,9 @@ data class PaymentIntentState(val id: String?) : IntentState {
         override fun createFromParcel(parcel: Parcel) = PaymentIntentState(parcel.readString())
         override fun newArray(size: Int) = arrayOfNulls<PaymentIntentState>(size)
     }
+
+    @JvmField var captureMethod: CaptureMethod = CaptureMethod.Automatic
+    @JvmField var status: com.stripe.android.model.StripeIntent.Status = com.stripe.android.model.StripeIntent.Status.RequiresPaymentMethod
+    @JvmField var clientSecret: String? = null
+    @JvmField var paymentMethodId: String? = null
 }

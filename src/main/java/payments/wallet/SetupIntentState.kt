@@ -12,4 +12,6 @@ data class SetupIntentState(val id: String?) : IntentState {
         override fun createFromParcel(parcel: Parcel) = SetupIntentState(parcel.readString())
         override fun newArray(size: Int) = arrayOfNulls<SetupIntentState>(size)
     }
+
+    @JvmField var status: com.stripe.android.model.StripeIntent.Status = com.stripe.android.model.StripeIntent.Status.RequiresPaymentMethod
 }

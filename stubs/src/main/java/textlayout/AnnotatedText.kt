@@ -19,4 +19,8 @@ class AnnotatedText(val text: String, val annotations: List<TextRange> = emptyLi
     val a: String get() = text
 
     val indices: IntRange get() = text.indices
+
+    constructor(mask: Int, text: String, spans: Any?) : this(text)
+
+    fun findAnnotations(start: Int, end: Int, tag: String): List<TextRange> = b(start, end, tag)
 }

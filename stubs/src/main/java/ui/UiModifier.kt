@@ -16,10 +16,22 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
     companion object : UiModifier(emptyList())
 }
 
-object EmptyModifier : UiModifier(emptyList())
+object EmptyModifier : UiModifier(emptyList()) {
+    @JvmField
+    val instance: UiModifier = this
+}
 
 /** Horizontal alignments of a layout's children. */
 object Alignments {
     @JvmField
     val START = "start"
+
+    @JvmField
+    val start = START
+
+    @JvmField
+    val center = "center"
+
+    @JvmField
+    val topStart = "topStart"
 }

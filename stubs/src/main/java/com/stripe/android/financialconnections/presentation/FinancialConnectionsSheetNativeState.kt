@@ -1,4 +1,6 @@
-// Stand-in for the payment SDK's native bank-connection sheet state.
+// Stand-in for the bank-connection sheet's state: the argument the sheet was opened with.
 package com.stripe.android.financialconnections.presentation
 
-data class FinancialConnectionsSheetNativeState(val webAuthFlowOpen: Boolean = false)
+import com.airbnb.mvrx.MavericksState
+
+data class FinancialConnectionsSheetNativeState(val argument: Any? = null) : MavericksState

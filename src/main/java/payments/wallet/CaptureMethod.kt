@@ -1,0 +1,4 @@
+package payments.wallet
+
+/** When a payment intent's funds are captured. */
+typealias CaptureMethod = stripemodel.CaptureMethod
