@@ -72,8 +72,8 @@ class SwitchLambdaTest {
         assertTrue(error is Gd.h_2 && error.message!!.startsWith("The suggested name 'x' for property b is already one of the names for property a"))
 
         val serializer = Kd.w_2(PaymentAnalyticsEvent.values(), null)
-        assertEquals("Event[PaymentIntentConfirm, SetupIntentConfirm]", run(19, serializer, "Event").toString())
-        assertEquals("Built[PaymentIntentConfirm, SetupIntentConfirm]", run(20, "Built", serializer).toString())
+        assertEquals("Event[PaymentIntentConfirm, SetupIntentConfirm, PaymentMethodCreate]", run(19, serializer, "Event").toString())
+        assertEquals("Built[PaymentIntentConfirm, SetupIntentConfirm, PaymentMethodCreate]", run(20, "Built", serializer).toString())
     }
 
     @Test

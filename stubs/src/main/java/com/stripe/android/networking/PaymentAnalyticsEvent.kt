@@ -1,4 +1,4 @@
 // Stand-in for the payment SDK's analytics events.
 package com.stripe.android.networking
 
-enum class PaymentAnalyticsEvent { PaymentIntentConfirm, SetupIntentConfirm }
+enum class PaymentAnalyticsEvent { PaymentIntentConfirm, SetupIntentConfirm, PaymentMethodCreate }

@@ -9,4 +9,9 @@ class CountryTextInputLayout(context: Context) : FrameLayout(context) {
     var selectedCountryCode: String? = null
     var error: CharSequence? = null
     var isErrorEnabled: Boolean = false
+
+    /** Inflated from a layout: takes the id the layout gives it. */
+    constructor(context: Context, attrs: android.util.AttributeSet?) : this(context) {
+        id = attrs?.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", NO_ID) ?: NO_ID
+    }
 }

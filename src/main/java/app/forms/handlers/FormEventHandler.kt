@@ -1,0 +1,7 @@
+package app.forms.handlers
+
+import app.forms.FormEvent
+
+fun interface FormEventHandler {
+    operator fun invoke(event: FormEvent)
+}

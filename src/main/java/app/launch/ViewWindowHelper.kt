@@ -1,0 +1,6 @@
+package app.launch
+
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountLauncher
+
+/** Holds the registered activity-result launcher. */
+class ViewWindowHelper(val launcher: CollectBankAccountLauncher)
