@@ -55,4 +55,59 @@ class SheetComposeTest {
         assertEquals("progress", compose { SheetContentLambda(5L, ui.UiModifier, 0)(it, 0) }.children.single().kind)
         assertEquals("card", compose { SheetContentLambda(elements.SheetElement("card"), 5L, 0)(it, 0) }.children.single().text)
     }
+
+    private fun slot(label: String) =
+        c0.o_2({ c: Any?, _: Any? -> (c as Composer).emit("text", { it.text = label }, null) }, true, label.hashCode())
+
+    @Test
+    fun optionalTextShowsErrorLoaderDialogOrSectionAndSlotsStack() {
+        assertEquals("Error: card", compose { OptionalTextLambda(true, "card")(it, 0) }.children.single().text)
+        assertEquals("card", compose { OptionalTextLambda(false, "card")(it, 0) }.children.single().text)
+        var retried = false
+        val loader = object : states.LoaderState { override fun invoke() { retried = true } }
+        compose { OptionalTextLambda(false, loader, 0, 5)(it, 0) }.children.single().click()
+        assertEquals(true, retried)
+        assertEquals(0, compose { OptionalTextLambda(true, loader, 0, 5)(it, 0) }.children.size)
+        assertEquals("dialog", compose { OptionalTextLambda(0, {}, true)(it, 0) }.children.single().kind)
+        assertEquals("section[text(\"a\")]", compose { OptionalTextLambda(true, slot("a"), 0, 1)(it, 0) }.children.single().toString())
+
+        assertEquals("slots[text(\"a\"), text(\"b\")]", compose { SlotContentLambda(slot("a"), slot("b"), 0)(it, 0) }.children.single().toString())
+        val box = compose { SlotContentLambda(0, 2, null, slot("b"))(it, 0) }.children.single()
+        assertEquals("box[column[text(\"b\")]]", box.toString())
+    }
+
+    @Test
+    fun restartLambdasReplayTheirComposables() {
+        val toggled = ArrayList<Any?>()
+        val toggle = compose { SizedToggleLambda(40f, true, false, { v: Boolean -> toggled.add(v) }, ui.UiModifier, 0, 0)(it, 0) }.children.single()
+        toggle.click()
+        assertEquals("toggleRow", toggle.kind)
+        assertEquals(listOf<Any?>(true), toggled)
+        assertEquals("toggle", compose { SizedToggleLambda(40f, true, true, { _: Boolean -> }, ui.UiModifier, 0, 1)(it, 0) }.children.single().kind)
+        assertEquals("card", compose { InputBarLambda(app.ui.widgets2.EntryItem("card"), 1f, true, false, true, true, { it }, { it }, { it }, ui.UiModifier, 0, 0)(it, 0) }.children.single().text)
+        val visa = app.ui.widgets2.ChipItem("Visa", app.ui.widgets2.ChipItem.Kind.SAVED_PAYMENT_METHOD)
+        val list = app.ui.widgets2.ChipListState(listOf(app.ui.widgets2.ChipItem("Pay", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), visa), 1)
+        assertEquals("Visa", compose { ItemChipLambda(visa, 1f, true, false, true, {}, { it }, { it }, { it }, ui.UiModifier, 0)(it, 0) }.children.single().text)
+        val cards = compose { ContentLambda(list, true, false, {}, { it }, { it }, { it }, ui.UiModifier, E.C_2(1), 0)(it, 0) }.children.single()
+        assertEquals(listOf("Pay", "Visa"), cards.children.map { it.text })
+        assertEquals(listOf(false, true), cards.children.map { it.props["selected"] })
+        assertEquals(1, cards.props["firstVisible"])
+        var pressed = false
+        compose { PrimaryButtonLambda(0.5f, true, { pressed = true }, object : fields.FieldValue {}, 0)(it, 0) }.children.single().click()
+        assertEquals(true, pressed)
+    }
+
+    @Test
+    fun chipRowGivesEachItemItsChipTagAndSelection() {
+        val visa = app.ui.widgets2.ChipItem("Visa", app.ui.widgets2.ChipItem.Kind.SAVED_PAYMENT_METHOD)
+        val list = app.ui.widgets2.ChipListState(listOf(app.ui.widgets2.ChipItem("Pay", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), visa), 1)
+        val keys = ArrayList<Any?>()
+        val chips = compose { LazyRowLambda(list, false, false, 90f, {}, { keys.add(it) }, { it }, { it }, 0)(E.h_2(it)) }.children
+        assertEquals(listOf("Pay", "Visa"), chips.map { it.text })
+        assertEquals(listOf(false, true), chips.map { it.props["selected"] })
+        assertEquals(listOf(true, true), chips.map { it.enabled })
+        assertEquals("SAVED_PAYMENT_METHOD", (chips[1].modifier as ui.UiModifier).find("testTag"))
+        assertEquals(listOf(false, true), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
+        assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, IntEnumData.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, IntEnumData.itemContentType, list.items)(0)))
+    }
 }
