@@ -44,6 +44,16 @@ object CoroutineScopeHolder {
     /** Work launched in the scope runs at once on the calling thread. */
     @JvmStatic
     fun createScope(context: CoroutineContext, composer: ComposerImpl): CoroutineScope = CoroutineScope(context + Dispatchers.Unconfined)
+
+    /** Runs the callback now and each time the navigation state changes, once per composition slot. */
+    @JvmStatic
+    fun attach(state: navigation.NavHostState, callback: () -> Unit, composer: ComposerImpl) {
+        if (composer.rememberedValue() === ComposerImpl.EMPTY) {
+            composer.updateRememberedValue(callback)
+            state.listeners.add(callback)
+            callback()
+        }
+    }
 }
 
 class CompositionScopeSlot(@JvmField val scope: CoroutineScope)

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.compose.lambdas.ActionTarget
 import painters.ResourcePainter
 
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +125,33 @@ class SheetComposeTest {
         }.children.map { it.toString() }
         assertEquals(listOf("formSection(\"Phone\")", "button(\"close\")", "signup(\"Save\")", "section(\"Bank\")[button(\"Pay\")]",
             "visibility(\"more\")[text(\"x\")]", "form(\"Card\")"), kinds)
+    }
+
+    @Test
+    fun contentCasesDrawButtonRowSectionFormStepUpHostAndMessage() {
+        val calls = ArrayList<String>()
+        val ok = app.compose.lambdas.ViewModelActionReference(object : ActionTarget { override fun onAction() { calls.add("ok") } }, 0)
+        val off = app.compose.lambdas.ViewModelActionReference(object : ActionTarget { override fun onAction() { calls.add("off") } }, 0)
+        val host = navigation.NavHostState("home")
+        val dialog = dialogs.DialogState()
+        val root = compose {
+            ComposeContentLambda2(sheet.ButtonConfig("Pay", true), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
+            ComposeContentLambda2(sheet.ButtonConfig("Pay", false), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
+            ComposeContentLambda2(host::route, object : modifiers.FieldValue {}, style.TextSpec("Route"), slot("f"), 0)(it, 0)
+            ComposeContentLambda2(section.SectionConfig(null), section.SectionStyle(0L), section.SectionState("Card"), slot("s"), 0, 2)(it, 0)
+            ComposeContentLambda2(link.LinkController("a@b.c"), flow.ValueFlow(1), flow.ValueFlow(2), elements.FormController(listOf("email")), 0, 3)(it, 0)
+            ComposeContentLambda2(com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationState(),
+                verification.StepUpActions {}, routing.Router(), ScreenCallbacks({ calls.add("back") }, { calls.add("close") }), 0, 4)(it, 0)
+            ComposeContentLambda2(host, drawing.Decoration(0L), dialog, dialogs.DialogContent("Sure?"))(it, 0)
+            ComposeContentLambda2("T", "M", "Yes", "No", 0, 9)(it, 0)
+        }
+        root.children[0].click()
+        root.children[1].click()
+        root.children[5].children.forEach { it.click() }
+        assertEquals(listOf("ok", "off", "back", "close"), calls)
+        assertEquals(listOf("button", "button", "fieldRow(\"Route\")[text(\"f\")]", "section(\"Card\")[text(\"s\")]", "linkForm(\"a@b.c\")", "stepUp[button(\"Back\"), button(\"Close\")]", "navHost(\"home\")", "message(\"T\")"),
+            root.children.map { if (it.kind == "button") it.kind else it.toString() })
+        host.showDialog("confirm")
+        assertEquals(true, dialog.visible)
     }
 }

@@ -1,0 +1,4 @@
+// Stand-in for a state flow a composable reads: its value.
+package flow
+
+class ValueFlow<T>(@JvmField val value: T)
