@@ -99,7 +99,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 result != null
             }
             // Builds a result only when direction, resolver, layoutInput and intrinsics are all
-            // set. It returns false even when a result was added.
+            // set, and returns whether one was added.
             1 -> {
                 var result: TextLayoutResult? = null
                 @Suppress("UNCHECKED_CAST")
@@ -131,7 +131,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 if (result != null) {
                     textLayoutResult.add(result)
                 }
-                false
+                result != null
             }
             2 -> {
                 val node = arg as SemanticsNode

@@ -62,7 +62,7 @@ class NetworkingVerificationContent(val first: Any?, val second: Any?, val third
                         val checkedState: U.Y0_2 = this.second as U.Z_2
                         com.bumptech.glide.d_2.a(
                             null, null, checkedState.value as Boolean?, label,
-                            (third as U.Z_2).value as Boolean?, app.ui.callbacks.J1_2(13, address, checkedState), composer, 0, 3
+                            (third as U.Z_2).value as Boolean?, app.ui.callbacks.SwitchLambda(13, address, checkedState), composer, 0, 3
                         )
                     }
                 }

@@ -30,3 +30,21 @@ class FocusOwnerHolder {
     @JvmField
     val invalidations = FocusInvalidations()
 }
+
+/** Cancels a pending focus move. */
+class FocusCancelHandler {
+    var cancelled = false
+
+    fun cancel() {
+        cancelled = true
+    }
+}
+
+/** The focus properties of a node. */
+class FocusPropertiesScope {
+    var canFocus = true
+
+    fun canFocus(value: Boolean) {
+        canFocus = value
+    }
+}

@@ -42,4 +42,7 @@ class LayoutNode(@JvmField var kind: String) {
     class MeasurePassDelegate {
         @JvmField var zIndex = 0f
     }
+
+    /** The density the node measures with. */
+    @JvmField var density: Any? = null
 }

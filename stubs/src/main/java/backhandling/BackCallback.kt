@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's back-press callback.
+package backhandling
+
+class BackCallback

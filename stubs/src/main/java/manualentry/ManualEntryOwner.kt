@@ -1,0 +1,4 @@
+// Stand-in for the owner of the manual-entry success state.
+package manualentry
+
+interface ManualEntryOwner

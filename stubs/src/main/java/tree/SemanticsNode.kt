@@ -1,0 +1,4 @@
+// Stand-in for Compose's semantics node.
+package tree
+
+data class SemanticsNode(val id: Int)
