@@ -111,4 +111,36 @@ class ComposeContentTest {
         assertEquals("Checking", root.children[2].text)
         assertEquals(true, root.children[2].props["selected"])
     }
+
+    @Test
+    fun networkingVerificationBodyFollowsThePayload() {
+        fun body(payload: Any?) = compose {
+            val state = com.stripe.android.financialconnections.features.networkinglinkverification.NetworkingLinkVerificationState(payload)
+            NetworkingVerificationContent(state, A.Q0_2(), S3.y_2 {}, 0)(null, it, 0)
+        }.root.children
+        assertEquals("loading", body(S3.Z_2.b).single().kind)
+        assertEquals("loading", body(S3.l).single().kind)
+        assertEquals("a@b.c", body(S3.Y_2(qa.f_2("a@b.c"))).single().text)
+        assertEquals("boom", body(S3.g_2(IllegalStateException("boom"))).single().text)
+        assertEquals(emptyList<Any>(), body("other"))
+    }
+
+    @Test
+    fun saveAddressCheckboxTogglesTheController() {
+        val address = nb.L_2().apply { b.b = nb.AddressDetails(nb.AddressName("Home")) }
+        val checked = androidx.compose.runtime.mutableStateOf<Any?>(false)
+        val box = compose {
+            NetworkingVerificationContent(address, checked, androidx.compose.runtime.mutableStateOf<Any?>(true), 1)(null, it, 0)
+        }.root.children.single()
+        assertEquals("Home", box.text)
+        box.click()
+        assertEquals(true, address.checked.value)
+        // Without a name there is nothing to show.
+        assertEquals(emptyList<Any>(), compose { NetworkingVerificationContent(nb.L_2(), checked, checked, 1)(null, it, 0) }.root.children)
+        var taps = 0
+        var modifier: Any? = null
+        compose { modifier = NetworkingVerificationContent(C.l(), null, { taps++ }, 0)(null, it, 0) }
+        ((modifier as ui.UiModifier).find("clickable") as androidx.compose.foundation.a_2.Clickable).click()
+        assertEquals(1, taps)
+    }
 }

@@ -3,8 +3,8 @@ package toggles
 
 import stateflow.UpdatableStateFlow
 
-class CheckedController(initial: Boolean) {
+class CheckedController(initial: Boolean) : ToggleController {
     val checkedFlow = UpdatableStateFlow(initial)
 
-    val checked: stateflow.UpdatableStateFlow<Boolean> get() = checkedFlow
+    override val checked: stateflow.UpdatableStateFlow<Boolean> get() = checkedFlow
 }

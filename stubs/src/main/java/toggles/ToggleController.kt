@@ -1,4 +1,6 @@
-// Stand-in name for the payment SDK's checkbox controller: the one stand-in, CheckedController.
+// Stand-in for a controller whose checked state a checkbox toggles.
 package toggles
 
-typealias ToggleController = CheckedController
+interface ToggleController {
+    val checked: stateflow.UpdatableStateFlow<Boolean>
+}

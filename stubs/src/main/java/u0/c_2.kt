@@ -12,4 +12,10 @@ object c_2 {
         // Kinds past 3 replay this composable.
         composer.endRestartGroup()?.updateScope(ComposeContentLambda(onBack, changed, 4))
     }
+
+    /** An error body: records an "error" node with the message; pressing it retries. */
+    @JvmStatic
+    fun r(error: Throwable, onRetry: S3.y_2?, composer: Composer, changed: Int) {
+        composer.emit("error", { it.text = error.message; it.onClick = onRetry?.let { retry -> { retry.invoke() } } }, null)
+    }
 }

@@ -63,7 +63,7 @@ class SwitchLambdaTest {
 
     @Test
     fun toggleUrlClickAndSelection() {
-        val controller = toggles.ToggleController(false)
+        val controller = toggles.CheckedController(false)
         SwitchLambda(13, controller, mutableStateOf<Boolean>(false))(true)
         assertEquals(true, controller.checked.value)
 

@@ -4,4 +4,16 @@ package com.bumptech.glide
 object d_2 {
     @JvmStatic
     fun b(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+
+    /** A checkbox row: records a "checkbox" node; pressing it passes the opposite of [checked] to onCheckedChange. */
+    @JvmStatic
+    fun a(modifier: Any?, colors: Any?, checked: Boolean?, label: String, enabled: Boolean?, onCheckedChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+        composer.emit("checkbox", {
+            it.text = label
+            it.enabled = enabled ?: true
+            it.props["checked"] = checked
+            @Suppress("UNCHECKED_CAST")
+            it.onClick = { (onCheckedChange as (Any?) -> Any?)(!(checked ?: false)) }
+        }, null)
+    }
 }
