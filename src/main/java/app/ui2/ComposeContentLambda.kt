@@ -146,7 +146,7 @@ class ComposeContentLambda(
                 // Skip only when the masked bits equal 2, meaning bit 1 set and bits 0 and 3
                 // clear, and the composer allows skipping. For example, changed 2 skips, while
                 // changed 3 or 10 runs the body.
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping) {
+                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
                     (composer as AppComposer).skipToGroupEnd()
                 } else {
                     val node = composer as AppComposer
@@ -206,7 +206,7 @@ class ComposeContentLambda(
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping) {
+                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
                     (composer as AppComposer).skipToGroupEnd()
                 } else {
                     // The content colour is read from the observed state on every run of this
@@ -228,7 +228,7 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping) {
+                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
                     (composer as AppComposer).skipToGroupEnd()
                 } else {
                     val padding = FieldSpacing.verticalPadding
@@ -272,7 +272,7 @@ class ComposeContentLambda(
                 FieldLayouts.decoratedField(first as FieldStyle, second as EmptyModifier, content, composer, updated)
             }
             7 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping) {
+                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
                     (composer as AppComposer).skipToGroupEnd()
                 } else {
                     // The "border" tag goes on the modifier before the outline is drawn, so the
@@ -386,7 +386,7 @@ class ComposeContentLambda(
                 OptionComposables.OptionPicker(first as Function0<Unit>, second as FormOptions, third as Function1<Any?, Unit>, composer, updated)
             }
             22 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping) {
+                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
                     (composer as AppComposer).skipToGroupEnd()
                 } else {
                     val node = composer as AppComposer

@@ -16,4 +16,10 @@ object d_2 {
             it.onClick = { (onCheckedChange as (Any?) -> Any?)(!(checked ?: false)) }
         }, null)
     }
+
+    /** A dialog around its content; dismissing it runs onDismiss. */
+    @JvmStatic
+    fun c(onDismiss: () -> Unit, options: app.window.DialogOptions, content: app.compose.lambdas2.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emit("dialog", { it.onClick = onDismiss; it.props["dismissOnBackPress"] = options.dismissOnBackPress }) { content.invoke(composer, 0) }
+    }
 }

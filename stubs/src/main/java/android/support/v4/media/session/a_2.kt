@@ -40,4 +40,10 @@ object a_2 {
     /** The value a selected list item stands for. */
     @JvmStatic
     fun Q(item: Any): selection.SelectionValue = selection.SelectionValue(item)
+
+    /** A navigation row: its route and label; pressing it sends the route. */
+    @JvmStatic
+    fun l(nav: app.nav.NavModel, label: String, onNavigate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.emit("nav", { it.text = label; it.onClick = { onNavigate(nav.route) } }, null)
+    }
 }

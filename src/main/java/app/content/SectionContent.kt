@@ -1,0 +1,3 @@
+package app.content
+
+data class SectionContent(val title: String)

@@ -1,0 +1,3 @@
+package app.details
+
+typealias DetailsState = contract.ContentState

@@ -1,0 +1,3 @@
+package app.image
+
+data class ImageModel(val url: String)

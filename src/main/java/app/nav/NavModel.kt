@@ -1,0 +1,3 @@
+package app.nav
+
+data class NavModel(val route: String)

@@ -1,0 +1,5 @@
+package app.switches
+
+class SwitchColors(val checkedColor: Long)
+
+data class SwitchModel(val checked: Boolean)

@@ -1,0 +1,6 @@
+package app.ui
+
+object Alignments {
+    val start = "start"
+    val topStart = "topStart"
+}

@@ -1,0 +1,5 @@
+package app.values
+
+fun interface ValueLambda {
+    fun invoke(value: Any?)
+}

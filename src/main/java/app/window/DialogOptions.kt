@@ -1,0 +1,3 @@
+package app.window
+
+data class DialogOptions(val dismissOnBackPress: Boolean)
