@@ -43,6 +43,23 @@ class LayoutNode(@JvmField var kind: String) {
         @JvmField var zIndex = 0f
     }
 
+    /** The layout's measure pass; a state that scrolls the layout reruns it. */
+    @JvmField var measureBlock: Function0<*>? = null
+
+    fun forceRemeasure() {
+        measureBlock?.invoke()
+    }
+
+    /** The node's layout passes: the pass delegate that lookahead placement reads. */
+    @JvmField val M = nodes.LayoutDelegateHolder()
+
+    /** The node's chain of modifier nodes; inner is its innermost coordinator. */
+    @JvmField val L = nodes.NodeChain()
+
+    fun v(): vectors.ChildVector = vectors.ChildVector(children.toTypedArray())
+
+    fun n(): vectors.VectorList = vectors.VectorList(children)
+
     /** The density the node measures with. */
     @JvmField var density: Any? = null
 }
