@@ -17,4 +17,8 @@ class StateCollectable<T>(initial: T) : Collectable {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         state.collect(collector)
     }
+
+    fun publish(value: T) {
+        state.value = value
+    }
 }

@@ -25,8 +25,3 @@ class ValueCellImpl(var value: Any?) {
         value = newValue
     }
 }
-
-interface MutableStateHolder<T> {
-    fun getValue(): T
-    fun setValue(value: T)
-}

@@ -1,6 +1,6 @@
 package app.paymentsheet.compose
 
-import actions.SwitchLambda
+import app.compose.lambdas.SwitchLambda
 import buttons.NoOpClick
 import com.stripe.android.paymentsheet.PaymentSheetViewModel
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
@@ -9,7 +9,7 @@ import selection.LinkConfig
 import selection.LinkSelection
 import selection.Selection
 import signup.SignupViewState
-import tasks.TaskScope
+import app.coroutines.TaskScope
 
 /**
  * Publishes the primary button state for the current inline signup view state

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 open class BaseSheetViewModel(@JvmField val k: SelectionHandler = SelectionHandler(LaunchHost(null, ReporterHolder(Reporter())))) : ViewModel() {
     @JvmField val y = MutableStateFlow<Any?>(null)
     @JvmField val s = MutableStateFlow<Any?>(null)
-    @JvmField val E = MutableStateFlow<Any?>(false)
+    @JvmField val E = flows.StateCollectable<Any?>(null)
     @JvmField val inputs = ArrayList<Any?>()
 
     /** The sheet's configuration; null when the merchant set none. */
@@ -21,4 +21,7 @@ open class BaseSheetViewModel(@JvmField val k: SelectionHandler = SelectionHandl
 
     /** The sheet's view state. */
     fun i(): flows.StateCollectable<com.stripe.android.paymentsheet.SheetViewState?> = viewState
+
+    /** The primary button state the sheet shows in place of its own, null for none. */
+    @JvmField val L = flows.StateCollectable<Any?>(null)
 }
