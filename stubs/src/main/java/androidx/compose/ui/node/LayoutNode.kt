@@ -59,4 +59,7 @@ class LayoutNode(@JvmField var kind: String) {
     fun v(): vectors.ChildVector = vectors.ChildVector(children.toTypedArray())
 
     fun n(): vectors.VectorList = vectors.VectorList(children)
+
+    /** The density the node measures with. */
+    @JvmField var density: Any? = null
 }
