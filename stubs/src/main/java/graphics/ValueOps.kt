@@ -16,4 +16,8 @@ object ValueOps {
 
     @JvmStatic
     fun alpha(value: Long): Float = (value ushr 6 and 0x3ff).toFloat() / 1023f
+
+    /** A transform origin: the two fractions' bits packed, x high. */
+    @JvmStatic
+    fun pivot(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -154,4 +154,28 @@ class SheetComposeTest {
         host.showDialog("confirm")
         assertEquals(true, dialog.visible)
     }
+
+    private class Holder(private var held: Any?) : runtime.MutableStateHolder<Any?> {
+        override fun getValue(): Any? = held
+        override fun setValue(value: Any?) { held = value }
+    }
+
+    @Test
+    fun stateLambdaKeepsSignupStatePivotsDropdownAndShowsText() {
+        val holder = Holder(null)
+        val signup = signup.SignupViewState(null, true)
+        ComposeStateLambda(holder, 0)(link.LinkConfiguration("Shop"), signup)
+        assertEquals(signup, holder.value)
+        ComposeStateLambda(holder, 1)(geometry.Bounds(0, 0, 100, 100), geometry.Bounds(50, 80, 150, 180))
+        val pivot = holder.value as graphics.PivotPoint
+        assertEquals(listOf(0.25f, 0.1f), listOf(pivot.pivotX, pivot.pivotY))
+        ComposeStateLambda(holder, 1)(geometry.Bounds(0, 0, 100, 100), geometry.Bounds(200, 200, 300, 300))
+        assertEquals(listOf(0f, 0f), (holder.value as graphics.PivotPoint).let { listOf(it.pivotX, it.pivotY) })
+        holder.value = "Terms"
+        assertEquals("Terms", compose { ComposeStateLambda(holder, 2)(it, 0) }.children.single().text)
+        holder.value = null
+        assertEquals(0, compose { ComposeStateLambda(holder, 6)(it, 0) }.children.size)
+        holder.value = slot("m")
+        assertEquals("box[text(\"m\")]", compose { ComposeStateLambda(holder, 4)(it, 0) }.children.single().toString())
+    }
 }

@@ -28,4 +28,10 @@ object d_2 {
     fun d(controller: link.LinkController, first: flow.ValueFlow<*>, second: flow.ValueFlow<*>, form: elements.FormController, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.emit("linkForm", { it.text = controller.email; it.props["values"] = listOf(first.value, second.value); it.props["fields"] = form.labels }, null)
     }
+
+    /** A box with the modifier around its content. */
+    @JvmStatic
+    fun j(modifier: ui.UiModifier, content: app.compose.lambdas2.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emit("box", { it.X(modifier) }) { content.invoke(composer, 0) }
+    }
 }
