@@ -11,4 +11,10 @@ object s_2 {
 
     @JvmStatic
     fun y0(composer: Composer): Resources = composer.consume(LocalContext).resources
+
+    /** Animated visibility: a "visibility" node holding the content while visible. */
+    @JvmStatic
+    fun J(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: app.compose.lambdas2.ComposableLambdaImpl, composer: Composer, changed: Int) {
+        composer.emit("visibility", { it.enabled = visible }) { if (visible) content.invoke(y.h_2, composer, 0) }
+    }
 }

@@ -32,3 +32,6 @@ object A_2 {
     @JvmField
     val `$SwitchMap$K$M_2` = intArrayOf(1, 2, 3)
 }
+
+/** The selection state of a text field. */
+class D_2

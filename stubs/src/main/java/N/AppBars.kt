@@ -64,4 +64,10 @@ object d0_2 {
             it.props["colors"] = colors
         }) { content(label, composer, null) }
     }
+
+    /** A divider line in the colour. */
+    @JvmStatic
+    fun e(modifier: Any?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) {
+        composer.emit("divider", { it.props["color"] = color }, null)
+    }
 }

@@ -9,3 +9,6 @@ class l(@JvmField val d: Int)
 data class k_2(val action: Int)
 
 enum class w_2 { ShowKeyboard, HideKeyboard }
+
+/** The offset mapping between a field's text and its shown text. */
+class o_2

@@ -4,4 +4,12 @@ package g0
 object a_2 {
     @JvmField
     val a: Any = "topStart"
+
+    /** Start, horizontally. */
+    @JvmField
+    val m: Any = "start"
+
+    /** Centred, vertically. */
+    @JvmField
+    val j: Any = "centerVertically"
 }

@@ -178,4 +178,32 @@ class SheetComposeTest {
         holder.value = slot("m")
         assertEquals("box[text(\"m\")]", compose { ComposeStateLambda(holder, 4)(it, 0) }.children.single().toString())
     }
+
+    @Test
+    fun multiBoxSizesChipRowHandlesKeysAndLaysOutInputPanel() {
+        val list = app.ui.widgets2.ChipListState(listOf(app.ui.widgets2.ChipItem("Visa", app.ui.widgets2.ChipItem.Kind.SAVED_PAYMENT_METHOD)), 0)
+        androidx.compose.foundation.layout.c_2.maxWidth = 400f
+        val row = compose { MultiBoxLambda(false, E.C_2(), 0, list, false, {}, { it }, { it }, { it })(androidx.compose.foundation.layout.c_2, it, 0) }.children.single()
+        assertEquals(true, row.props["scroll"])
+        assertEquals(122f, row.children.single().props["width"])
+
+        val typed = ArrayList<String>()
+        val value = P0.u_2(textlayout.AnnotatedText("ab"), 0L, null)
+        val keys = K.v0_2(K.E0_2({}, true, null), M.y_2(value, null), value, true, false, M.D_2(), P0.o_2(), K.H0_2(), K.J_2(), K.A_2 { typed.add(it) }, 0)
+        val handler = MethodReferenceLambda(1, keys, K.v0_2::class.java, "process", "", 0, 5)
+        assertEquals(true, handler(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL)))
+        assertEquals(listOf("a"), typed)
+        var modifier: Any? = null
+        compose { modifier = MultiBoxLambda(K.E0_2({}, true, null), M.y_2(value, null), value, true, false, P0.o_2(), K.H0_2(), K.A_2 {}, 0)(ui.UiModifier, it, 0) }
+        assertEquals(true, (modifier as ui.UiModifier).find("onKeyEvent") is MethodReferenceLambda)
+
+        val saves = ArrayList<Boolean>()
+        val panel = compose {
+            MultiBoxLambda(true, app.ui.callbacks.InputState("a@b.c"), app.input.InputMode.InputtingPhoneOrName, k0.o_2(), 0,
+                app.payment.SelectionInfo("Visa"), app.ui.callbacks.InputActions { saves.add(it) }, true, app.ui.callbacks.InputState("Ann"))(y.h_2, it, 0)
+        }.children.single()
+        assertEquals("column[divider, column[inputHeader(\"a@b.c\"), visibility, visibility[field(\"Ann\"), toggle]], divider, row[icon(\"Sign-up icon\")]]", panel.toString())
+        panel.children[1].children[2].children[1].click()
+        assertEquals(listOf(false), saves)
+    }
 }

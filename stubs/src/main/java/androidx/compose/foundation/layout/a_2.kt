@@ -26,4 +26,12 @@ object a_2 {
     /** Horizontal padding on both sides; the vertical padding is left at its default (0). */
     @JvmStatic
     fun j(modifier: UiModifier, horizontal: Float, mask: Int): UiModifier = modifier.then("padding", listOf(horizontal, 0f, horizontal, 0f))
+
+    /** Padding values on both horizontal sides; the vertical ones left at their default (0). */
+    @JvmStatic
+    fun a(horizontal: Float, mask: Int): List<Float> = listOf(horizontal, 0f, horizontal, 0f)
+
+    /** The same padding on every side. */
+    @JvmStatic
+    fun i(modifier: UiModifier, all: Float): UiModifier = modifier.then("padding", listOf(all, all, all, all))
 }

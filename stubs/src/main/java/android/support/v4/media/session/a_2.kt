@@ -46,4 +46,11 @@ object a_2 {
     fun l(nav: app.nav.NavModel, label: String, onNavigate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
         composer.emit("nav", { it.text = label; it.onClick = { onNavigate(nav.route) } }, null)
     }
+
+    /** A lazy row: a "lazyRow" node whose items the content builds; scrolling follows userScrollEnabled. */
+    @JvmStatic
+    fun j(modifier: Any?, state: E.C_2, contentPadding: Any?, reverse: Any?, arrangement: Any?, fling: Any?, userScrollEnabled: Boolean,
+          content: Function1<E.h_2, Unit>, composer: Composer, changed: Int, default: Int) {
+        composer.emit("lazyRow", { it.props["scroll"] = userScrollEnabled; it.props["padding"] = contentPadding }) { content(E.h_2(composer)) }
+    }
 }

@@ -1,0 +1,4 @@
+// Stand-in for Compose's animated-visibility scope (obfuscated name).
+package y
+
+object h_2
