@@ -11,4 +11,10 @@ object j_2 {
             slot.invoke(composer, 0)
         }
     }
+
+    /** A loading body: records a "loading" node. */
+    @JvmStatic
+    fun f(changed: Int, composer: Composer) {
+        composer.emit("loading", {}, null)
+    }
 }

@@ -23,6 +23,17 @@ object RuntimeHelpers {
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
+    /** Applies setter to the current node when value is new or changed. */
+    @JvmStatic
+    fun <V> setNodeValue(composer: runtime.ComposerImpl, value: V, setter: (Any?, V) -> Unit) =
+        runtime.Composables.updateNode(composer, value, setter)
+
+    /** Runs the content with the values provided. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun provideLocals(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: runtime.ComposerImpl, changed: Int) =
+        runtime.Composables.provideLocals(values, content as Function2<runtime.ComposerImpl, Int, Unit>, composer, changed)
 }
 
 /** Compose's SnapshotMutationPolicy: whether a new value counts as the same as the old one. */
