@@ -22,4 +22,16 @@ object d_2 {
     fun c(onDismiss: () -> Unit, options: app.window.DialogOptions, content: app.compose.lambdas2.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.emit("dialog", { it.onClick = onDismiss; it.props["dismissOnBackPress"] = options.dismissOnBackPress }) { content.invoke(composer, 0) }
     }
+
+    /** Link's inline sign-up form: a "linkForm" node with the email and the two flows' values. */
+    @JvmStatic
+    fun d(controller: link.LinkController, first: flow.ValueFlow<*>, second: flow.ValueFlow<*>, form: elements.FormController, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emit("linkForm", { it.text = controller.email; it.props["values"] = listOf(first.value, second.value); it.props["fields"] = form.labels }, null)
+    }
+
+    /** A box with the modifier around its content. */
+    @JvmStatic
+    fun j(modifier: ui.UiModifier, content: app.compose.lambdas2.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emit("box", { it.X(modifier) }) { content.invoke(composer, 0) }
+    }
 }
