@@ -24,4 +24,16 @@ object NodeOps {
 
     @JvmField
     val SET_MODIFIER: NodeUpdater = { node, modifier -> (node as LayoutNode).props["modifier"] = modifier }
+
+    @JvmField
+    val factory: NodeFactory = CONSTRUCTOR
+
+    @JvmField
+    val setPolicy: NodeUpdater = SET_MEASURE_POLICY
+
+    @JvmField
+    val setLocals: NodeUpdater = SET_LOCALS
+
+    @JvmField
+    val setKey: NodeUpdater = SET_KEY_HASH
 }

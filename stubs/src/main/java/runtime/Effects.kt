@@ -37,4 +37,10 @@ object Effects {
         }
         composer.end(false)
     }
+
+    /** Runs [effect] once the composition it is called in is done; here, at once. */
+    @JvmStatic
+    fun sideEffect(effect: Function0<*>, composer: ComposerImpl) {
+        effect.invoke()
+    }
 }

@@ -22,4 +22,9 @@ object a_2 {
     /** The layout's minimum intrinsic height (mode 0) or width, recorded. */
     @JvmStatic
     fun i(modifier: UiModifier, mode: Int): UiModifier = modifier.then("intrinsic", mode)
+
+    /** Padding per side, all given: start, top, end, bottom. */
+    @JvmStatic
+    fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        modifier.then("padding", listOf(start, top, end, bottom))
 }

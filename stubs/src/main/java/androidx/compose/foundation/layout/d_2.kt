@@ -9,4 +9,8 @@ object d_2 {
 
     @JvmStatic
     fun e(modifier: UiModifier, height: Float): UiModifier = modifier.then("height", height)
+
+    /** Fill both the width and the height by [fraction]. */
+    @JvmStatic
+    fun b(modifier: UiModifier, fraction: Float): UiModifier = modifier.then("fillMaxSize", fraction)
 }
