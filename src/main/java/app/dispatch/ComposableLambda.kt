@@ -333,7 +333,7 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Unlike the other branches, the low bit is set after updateChangedFlags rather
                 // than before it.
                 val flags = ChangedBits.updateChangedFlags(this.changedFlags) or 1
-                (firstArg as ComposableLambdaImpl).call(secondArg, composer, flags)
+                (firstArg as ComposableLambdaImpl).invoke(secondArg, composer, flags)
                 Unit
             }
 

@@ -12,7 +12,7 @@ object ComposeSupport {
     /** Composes [content] with [values] provided to it. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun provideLocals(values: Array<ProvidedLocal>, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) {
+    fun provideLocals(values: Array<out ProvidedLocal>, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) {
         composer.startProviders(values)
         (content as Function2<Any?, Any?, Any?>).invoke(composer, changed shr 3 and 0xe)
         composer.endProviders()

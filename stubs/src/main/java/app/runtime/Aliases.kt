@@ -14,4 +14,13 @@ object ChangedBits {
 
     @JvmStatic
     fun stateOf(value: Any?, policy: StatePolicy): ValueState = PolicyState(value, policy)
+
+    /** Composes [content] with [values] provided to it. */
+    @JvmStatic
+    fun provideLocals(values: Array<out ProvidedLocal>, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) =
+        runtime.ComposeSupport.provideLocals(values, content, composer, changed)
+
+    @JvmStatic
+    fun provideLocal(value: ProvidedLocal, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) =
+        runtime.ComposeSupport.provideLocals(arrayOf(value), content, composer, changed)
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.SnapshotMutableState
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
+typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>
+
 /** Compose's MutableIntState: an Int snapshot state read and written as intValue. */
 class MutableIntState(value: Int) : SnapshotMutableState<Int>(value) {
     var intValue: Int

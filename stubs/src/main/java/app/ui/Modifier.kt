@@ -3,6 +3,8 @@ package app.ui
 
 typealias Modifier = ui.UiModifier
 
+typealias UiModifier = ui.UiModifier
+
 typealias HorizontalAlignment = arrangement.HorizontalAlignment
 
 /** Where a child sits across a row, from -1 (top) to 1 (bottom). */

@@ -6,4 +6,7 @@ class SharedPartnerAuthState(@JvmField val activeAuthSession: String?) : com.air
     @JvmField var payload: Any? = null
 
     fun b(): String? = activeAuthSession
+
+    /** Back is allowed while no auth session is active. */
+    fun allowsBackNavigation(): Boolean = activeAuthSession == null
 }

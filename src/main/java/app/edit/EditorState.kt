@@ -1,0 +1,6 @@
+package app.edit
+
+/** The values being edited, by property name. */
+class EditorState {
+    val values = HashMap<String, Any?>()
+}

@@ -1,0 +1,4 @@
+package app.palette
+
+/** The app's colours, packed sRGB. */
+data class AppColors(val primary: Long, val background: Long)
