@@ -29,3 +29,11 @@ data class FormState(
 
 /** Something the user did in a form. */
 data class FormEvent(val name: String)
+
+data class FormField(val label: String)
+
+data class FormModel(val title: String)
+
+data class FormOptions(val options: List<String>)
+
+data class FormSection(val title: String)

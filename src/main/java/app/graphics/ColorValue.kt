@@ -18,5 +18,7 @@ class ColorValue(val packedValue: Long) {
             fun part(shift: Int) = ((argb ushr shift) and 0xff) / 255f
             return "Color(${part(16)}, ${part(8)}, ${part(0)}, ${part(24)}, sRGB IEC61966-2.1)"
         }
+
+        fun box(packedValue: Long) = ColorValue(packedValue)
     }
 }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.SnapshotMutableState
 
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
-typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>
-
 /** Compose's MutableIntState: an Int snapshot state read and written as intValue. */
 class MutableIntState(value: Int) : SnapshotMutableState<Int>(value) {
     var intValue: Int
@@ -25,6 +23,17 @@ object RuntimeHelpers {
 
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
+
+    /** Applies setter to the current node when value is new or changed. */
+    @JvmStatic
+    fun <V> setNodeValue(composer: runtime.ComposerImpl, value: V, setter: (Any?, V) -> Unit) =
+        runtime.Composables.updateNode(composer, value, setter)
+
+    /** Runs the content with the values provided. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun provideLocals(values: Array<androidx.compose.runtime.ProvidedValue<*>>, content: Function2<*, *, *>, composer: runtime.ComposerImpl, changed: Int) =
+        runtime.Composables.provideLocals(values, content as Function2<runtime.ComposerImpl, Int, Unit>, composer, changed)
 }
 
 /** Compose's SnapshotMutationPolicy: whether a new value counts as the same as the old one. */
