@@ -26,4 +26,9 @@ object a_2 {
     /** Horizontal padding on both sides; the vertical padding is left at its default (0). */
     @JvmStatic
     fun j(modifier: UiModifier, horizontal: Float, mask: Int): UiModifier = modifier.then("padding", listOf(horizontal, 0f, horizontal, 0f))
+
+    /** Padding per side, all given: start, top, end, bottom. */
+    @JvmStatic
+    fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        modifier.then("padding", listOf(start, top, end, bottom))
 }
