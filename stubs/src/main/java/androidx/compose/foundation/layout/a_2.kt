@@ -27,6 +27,11 @@ object a_2 {
     @JvmStatic
     fun j(modifier: UiModifier, horizontal: Float, mask: Int): UiModifier = modifier.then("padding", listOf(horizontal, 0f, horizontal, 0f))
 
+    /** Padding per side, all given: start, top, end, bottom. */
+    @JvmStatic
+    fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+        modifier.then("padding", listOf(start, top, end, bottom))
+
     /** Padding values on both horizontal sides; the vertical ones left at their default (0). */
     @JvmStatic
     fun a(horizontal: Float, mask: Int): List<Float> = listOf(horizontal, 0f, horizontal, 0f)
