@@ -6,4 +6,7 @@ import app.font.TypefaceResult
 class ResultNode(val result: TypefaceResult, val next: ResultNode?) {
     val value: Any
         get() = result.value
+
+    val typeface: Any
+        get() = value
 }

@@ -8,4 +8,10 @@ import app.collections.ResultNode
  */
 class ParagraphIntrinsics(val fontResolver: Any) {
     var resolvedTypefaces: ResultNode? = null
+
+    var typefaceTracker: ResultNode?
+        get() = resolvedTypefaces
+        set(v) {
+            resolvedTypefaces = v
+        }
 }

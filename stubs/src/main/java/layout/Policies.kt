@@ -12,4 +12,8 @@ object ColumnPolicies {
 object BoxPolicies {
     @JvmStatic
     fun boxMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy = LayoutPolicy("box", null, alignment)
+
+    @JvmStatic
+    fun rememberMeasurePolicy(alignment: Any?, propagateMinConstraints: Boolean, composer: Composer): LayoutPolicy =
+        boxMeasurePolicy(alignment, propagateMinConstraints, composer)
 }

@@ -13,4 +13,13 @@ object NodeSetters {
 
     @JvmField
     val setKeyHash: NodeUpdater = NodeOps.SET_KEY_HASH
+
+    @JvmField
+    val factory: NodeFactory = NodeOps.CONSTRUCTOR
+
+    @JvmField
+    val setLocalMap: NodeUpdater = NodeOps.SET_LOCALS
+
+    @JvmField
+    val setCompositeKeyHash: NodeUpdater = NodeOps.SET_KEY_HASH
 }

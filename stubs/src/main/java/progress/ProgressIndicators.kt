@@ -9,4 +9,10 @@ object ProgressIndicators {
     fun indicator(color: Long, modifier: UiModifier, composer: Composer, changed: Int) {
         composer.emit("progress", { it.props["color"] = color; it.X(modifier) }, null)
     }
+
+    /** The loading screen's spinner. */
+    @JvmStatic
+    fun loadingIndicator(changed: Int, composer: Composer) {
+        composer.emit("progress", {}, null)
+    }
 }

@@ -8,4 +8,7 @@ object StringResources {
     @JvmStatic
     fun stringResource(id: Int, formatArgs: Array<Any?>, composer: ComposerImpl): String =
         composer.consume(LocalContext).getString(id, *formatArgs)
+
+    @JvmStatic
+    fun stringFor(id: Int, composer: ComposerImpl): String = stringResource(id, arrayOf(), composer)
 }

@@ -2,6 +2,7 @@
 package runtime
 
 import androidx.compose.runtime.RememberObserver
+import kotlinx.coroutines.launch
 
 fun interface DisposableResult {
     fun dispose()
@@ -42,5 +43,24 @@ object Effects {
     @JvmStatic
     fun sideEffect(effect: Function0<*>, composer: ComposerImpl) {
         effect.invoke()
+    }
+
+    /** A scope for the composition's coroutines, run where they are started. */
+    @JvmStatic
+    fun createScope(context: kotlin.coroutines.CoroutineContext, composer: ComposerImpl): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(context + kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Unconfined)
+
+    /** Starts [block] when [key] is new; a new key cancels the old run, and leaving the composition cancels it. */
+    @JvmStatic
+    fun launchedEffect(composer: ComposerImpl, key: Any?, block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) {
+        composer.startReplaceableGroup(1036442245)
+        val changed = composer.changed(key)
+        val remembered = composer.rememberedValue()
+        if (changed || remembered === ComposerImpl.EMPTY) {
+            val holder = RememberedScopeHolder(createScope(kotlin.coroutines.EmptyCoroutineContext, composer))
+            composer.updateRememberedValue(holder)
+            holder.scope.launch { block(this) }
+        }
+        composer.end(false)
     }
 }

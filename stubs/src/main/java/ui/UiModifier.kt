@@ -34,4 +34,8 @@ object Alignments {
 
     @JvmField
     val topStart = "topStart"
+
+    /** The top start corner, where a box places its children. */
+    @JvmField
+    val origin = "topStart"
 }

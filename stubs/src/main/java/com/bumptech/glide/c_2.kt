@@ -39,4 +39,8 @@ object c_2 {
             it.props["modifier"] = modifier
         }, null)
     }
+
+    /** An animatable float starting at [initial]. */
+    @JvmStatic
+    fun e(initial: Float): animation.AnimatableValue = animation.AnimatableValue(initial, null, null, 0)
 }

@@ -22,4 +22,16 @@ object d_2 {
     fun c(onDismiss: () -> Unit, options: app.window.DialogOptions, content: app.compose.lambdas2.ComposableLambdaImpl, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.emit("dialog", { it.onClick = onDismiss; it.props["dismissOnBackPress"] = options.dismissOnBackPress }) { content.invoke(composer, 0) }
     }
+
+    /** The address form's input field: the typed value, and the options and screen state it shows with. */
+    @JvmStatic
+    fun d(options: Any?, uiState: Any?, value: String?, listener: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        composer.emit("AddressField", {
+            it.text = value
+            it.props["options"] = options
+            it.props["uiState"] = uiState
+            it.onValueChange = { v -> (listener as Function1<Any?, Any?>).invoke(v) }
+        }, null)
+    }
 }
