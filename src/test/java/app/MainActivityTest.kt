@@ -12,8 +12,9 @@ class MainActivityTest {
     fun hostLaunchesMainActivityToResumed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.isResumed)
+        assertTrue(activity.sheet.view!!.isAttachedToWindow)
         val engine = activity.engine!!
         println("Started ${activity.javaClass.name}: resumed; plugins attached to the engine and " +
-            "${engine.activityBinding!!.activity.javaClass.simpleName}: ${engine.plugins.joinToString { it.javaClass.simpleName }}")
+            "${engine.activityBinding!!.activity.javaClass.simpleName}: ${engine.plugins.joinToString { it.javaClass.simpleName }}; ${activity.sheet.javaClass.simpleName} shown")
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the Flutter host activity: hands its activity and permission results to the engine's activity binding.
+// Stand-in for the Flutter host activity (a fragment activity, so it can show the payment sheet): hands its activity and permission results to the engine's activity binding.
 package host
 
-import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import engine.Engine
 
-open class HostActivity : Activity() {
+open class HostActivity : FragmentActivity() {
     var engine: Engine? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
