@@ -43,7 +43,7 @@ internal class TypefaceLambda(
         }
 
         // Any kind other than 0 reads the four arguments as family, weight, style and synthesis.
-        val key = p1 as FontFamily
+        val key = p1 as FontFamily?
         val type = p2 as FontWeight
         val style = (p3 as FontStyle).value
         val synthesis = (p4 as FontSynthesis).value

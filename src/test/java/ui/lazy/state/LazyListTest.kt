@@ -137,6 +137,7 @@ class LazyListTest {
         val paragraph = ParagraphIntrinsics(FontFamilyResolverImpl())
         val resolve = TypefaceLambda(paragraph, 1)
         assertTrue(resolve(FontFamily("serif"), FontWeight(700), FontStyle(0), FontSynthesis(3)) is Typeface)
+        assertTrue(resolve(null, FontWeight(400), FontStyle(0), FontSynthesis(0)) is Typeface)
         assertNull(paragraph.resolvedTypefaces)
         val brand = resolve(FontFamily("brand"), FontWeight(400), FontStyle(1), FontSynthesis(3))
         assertSame(brand, paragraph.resolvedTypefaces!!.value)
