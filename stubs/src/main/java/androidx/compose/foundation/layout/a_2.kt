@@ -31,4 +31,12 @@ object a_2 {
     @JvmStatic
     fun l(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
         modifier.then("padding", listOf(start, top, end, bottom))
+
+    /** Padding values on both horizontal sides; the vertical ones left at their default (0). */
+    @JvmStatic
+    fun a(horizontal: Float, mask: Int): List<Float> = listOf(horizontal, 0f, horizontal, 0f)
+
+    /** The same padding on every side. */
+    @JvmStatic
+    fun i(modifier: UiModifier, all: Float): UiModifier = modifier.then("padding", listOf(all, all, all, all))
 }
