@@ -9,6 +9,7 @@ import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAc
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryViewModel
 import com.stripe.android.financialconnections.features.manualentrysuccess.ManualEntrySuccessViewModel
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import com.stripe.android.paymentsheet.PaymentSheetViewModel
@@ -77,7 +78,7 @@ class ViewModelActionReferenceTest {
 
     @Test
     fun bankPaneActionsReachTheirViewModels() {
-        val native = FinancialConnectionsSheetNativeViewModel()
+        val native = FinancialConnectionsSheetNativeViewModel(FinancialConnectionsSheetNativeState())
         run(native, 1)
         assertEquals(listOf<Any?>(com.stripe.android.financialconnections.presentation.g_2.a), native.actions)
 

@@ -3,6 +3,7 @@ package app.dordevik.reset
 import androidx.compose.runtime.Composer
 import com.stripe.android.financialconnections.features.reset.ResetState
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState
 import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
 import mavericks.state.InitialState
 import mavericks.state.ResetAction
@@ -29,7 +30,7 @@ class ResetPaneTest {
         composer.setContent { c: Composer, _: Int -> ResetActionHandler(1).invoke(c, 0) }
         assertEquals("ResetContent", composer.root.children.single().kind)
 
-        val viewModel = FinancialConnectionsSheetNativeViewModel()
+        val viewModel = FinancialConnectionsSheetNativeViewModel(FinancialConnectionsSheetNativeState())
         ResetPaneAction(viewModel).invoke()
         assertEquals(listOf(Pane.RESET), viewModel.panes)
     }

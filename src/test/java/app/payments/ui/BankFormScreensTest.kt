@@ -1,8 +1,11 @@
 package app.payments.ui
 
+import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.compose.lambdas2.ComposableLambdaImpl
@@ -27,7 +30,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeState
+import com.stripe.android.financialconnections.presentation.FinancialConnectionsSheetNativeViewModel
 import org.robolectric.RuntimeEnvironment
 import paymentforms.AccountRef
 import paymentforms.BillingConfig
@@ -154,8 +160,16 @@ class BankFormScreensTest {
     }
 
     @Test
-    fun viewModelLookupNeedsAComponentActivity() {
+    fun viewModelLookupNeedsAComponentActivityAndCreatesFromItsState() {
         val error = assertThrows(IllegalStateException::class.java) { compose { AppUtils.rememberDordeVikViewModel(it) } }
         assertEquals("LocalContext is not a ComponentActivity!", error.message)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var model: Any? = null
+        Composer().setContent { c: Composer, _: Int ->
+            c.startProviders(arrayOf(LocalContext provides activity, LocalView provides View(activity)))
+            model = AppUtils.rememberDordeVikViewModel(c)
+            c.endProviders()
+        }
+        assertEquals(FinancialConnectionsSheetNativeState(), (model as FinancialConnectionsSheetNativeViewModel).state)
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for the bank-connection sheet's host view model: keeps the pane it was asked to show.
 package com.stripe.android.financialconnections.presentation
 
-import androidx.lifecycle.ViewModel
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
+import mavericks.state.MavericksViewModel
 
-open class FinancialConnectionsSheetNativeViewModel : ViewModel() {
+open class FinancialConnectionsSheetNativeViewModel(initialState: FinancialConnectionsSheetNativeState) :
+    MavericksViewModel<FinancialConnectionsSheetNativeState>(initialState) {
     @JvmField
     val panes = ArrayList<FinancialConnectionsSessionManifest.Pane>()
 
