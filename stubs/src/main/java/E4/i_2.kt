@@ -12,4 +12,9 @@ object i_2 {
     /** A whole-pixel size (width and height packed as ints) as a size packed as floats. */
     @JvmStatic
     fun g0(size: Long): Long = h6.d_2.b((size shr 32).toInt().toFloat(), size.toInt().toFloat())
+
+    @JvmStatic
+    fun x(composer: Composer, modifier: ui.UiModifier) {
+        composer.emit("spacer", { it.props["modifier"] = modifier }, null)
+    }
 }

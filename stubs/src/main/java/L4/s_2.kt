@@ -17,4 +17,10 @@ object s_2 {
     fun J(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: app.compose.lambdas2.ComposableLambdaImpl, composer: Composer, changed: Int) {
         composer.emit("visibility", { it.enabled = visible }) { if (visible) content.invoke(y.h_2, composer, 0) }
     }
+
+    fun I(visible: Boolean, modifier: Any?, enter: Any?, exit: Any?, label: String?, content: app.compose.lambdas2.ComposableLambdaImpl, composer: Composer, changed: Int) =
+        J(visible, modifier, enter, exit, label, content, composer, changed)
+
+    /** A modifier made in composition by [factory]. */
+    fun U(modifier: ui.UiModifier, inspector: Any?, factory: Any?): ui.UiModifier = modifier.then("composed", factory)
 }

@@ -7,4 +7,7 @@ object d_2 {
 
     @JvmStatic
     fun C(composer: androidx.compose.runtime.Composer, value: Any?, setter: (Any?, Any?) -> Unit) = composer.set(value, setter)
+
+    @JvmStatic
+    fun w(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }

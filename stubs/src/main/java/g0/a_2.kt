@@ -12,4 +12,8 @@ object a_2 {
     /** Centred, vertically. */
     @JvmField
     val j: Any = "centerVertically"
+
+    /** Top, vertically. */
+    @JvmField
+    val k: Any = "top"
 }

@@ -18,4 +18,15 @@ object c_2 {
     fun r(error: Throwable, onRetry: S3.y_2?, composer: Composer, changed: Int) {
         composer.emit("error", { it.text = error.message; it.onClick = onRetry?.let { retry -> { retry.invoke() } } }, null)
     }
+
+    /** The style with its direction resolved from the layout direction. */
+    @JvmStatic
+    fun M(style: J0.y_2, direction: V0.l): J0.y_2 =
+        if (style.textDirection != null) style else style.copy(textDirection = direction)
+
+    /** A placeholder box. */
+    @JvmStatic
+    fun h(modifier: ui.UiModifier, composer: Composer, changed: Int) {
+        composer.emit("placeholder", { it.props["modifier"] = modifier }, null)
+    }
 }

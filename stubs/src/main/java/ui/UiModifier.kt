@@ -14,6 +14,8 @@ open class UiModifier(@JvmField val elements: List<Pair<String, Any?>>) {
 
     /** The empty modifier, as Compose's Modifier companion. */
     companion object : UiModifier(emptyList())
+
+    fun i(element: Any?): UiModifier = then("element", element)
 }
 
 object EmptyModifier : UiModifier(emptyList()) {

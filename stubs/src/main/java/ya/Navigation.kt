@@ -16,6 +16,12 @@ object l {
 object v_2 {
     @JvmStatic
     fun c(route: Any?, pane: Any?): Destination = Destination(route, pane)
+
+    /** The destination's content: a node named after the entry's route. */
+    @JvmStatic
+    fun a(entry: o3.l, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.emit("destination", { it.text = entry.b.a }, null)
+    }
 }
 
 class NavigationManager {

@@ -339,7 +339,7 @@ class ComposeBlockLambda(
 
                     // A null institution, icon or URL at any step leaves iconUrl null.
                     var iconUrl: String? = null
-                    val institution = (captured as com.stripe.android.dordevik.model.x_2).x
+                    val institution = (captured as com.stripe.android.financialconnections.model.x_2).x
                     if (institution != null) {
                         val icon = institution.e
                         if (icon != null) {

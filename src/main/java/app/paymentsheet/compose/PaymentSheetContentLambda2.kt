@@ -30,12 +30,12 @@ class PaymentSheetContentLambda2 private constructor(
                 if ((changed and 11) == 2 && (composer as U.p_2).z()) {
                     (composer as U.p_2).N()
                 } else {
-                    // The state value must be a PaymentSheetHeaderState, or the cast throws
+                    // The state value must be a SheetState, or the cast throws
                     // ClassCastException.
-                    PaymentSheetHeader(
+                    SheetTopBar.topBar(
                         0f,
                         0,
-                        state.value as PaymentSheetHeaderState,
+                        state.value as SheetState,
                         composer,
                         Ab.t_2(viewModel, 4),
                         Ab.t_2(viewModel, 5)

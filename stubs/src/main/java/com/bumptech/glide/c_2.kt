@@ -43,4 +43,10 @@ object c_2 {
     /** An animatable float starting at [initial]. */
     @JvmStatic
     fun e(initial: Float): animation.AnimatableValue = animation.AnimatableValue(initial, null, null, 0)
+
+    @JvmStatic
+    fun w(modifier: UiModifier, shape: Any?): UiModifier = modifier.then("clip", shape)
+
+    @JvmStatic
+    fun x(modifier: UiModifier): UiModifier = modifier.then("clipToBounds", true)
 }

@@ -13,4 +13,10 @@ object d_2 {
     /** Fill both the width and the height by [fraction]. */
     @JvmStatic
     fun b(modifier: UiModifier, fraction: Float): UiModifier = modifier.then("fillMaxSize", fraction)
+
+    @JvmStatic
+    fun a(modifier: UiModifier, minWidth: Float, minHeight: Float): UiModifier = modifier.then("defaultMinSize", minWidth to minHeight)
+
+    @JvmStatic
+    fun l(modifier: UiModifier, size: Float): UiModifier = modifier.then("size", size)
 }

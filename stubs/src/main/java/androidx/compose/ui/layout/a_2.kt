@@ -6,4 +6,7 @@ import ui.UiModifier
 object a_2 {
     @JvmStatic
     fun c(modifier: UiModifier, layoutId: Any): UiModifier = modifier.then("layoutId", layoutId)
+
+    @JvmStatic
+    fun b(modifier: UiModifier, measure: Function3<*, *, *, *>): UiModifier = modifier.then("layout", measure)
 }

@@ -131,7 +131,7 @@ object k0_2 {
 
     // The obfuscated Compose widgets in this class: a text and a spacer.
     @JvmStatic
-    fun b(text: String, modifier: UiModifier, composer: Composer, changed: Int, defaults: Int) {
+    fun b(text: String, modifier: UiModifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.emit("text", { it.text = text; it.props["modifier"] = modifier }, null)
     }
 

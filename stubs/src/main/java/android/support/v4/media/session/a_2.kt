@@ -53,4 +53,11 @@ object a_2 {
           content: Function1<E.h_2, Unit>, composer: Composer, changed: Int, default: Int) {
         composer.emit("lazyRow", { it.props["scroll"] = userScrollEnabled; it.props["padding"] = contentPadding }) { content(E.h_2(composer)) }
     }
+
+    /** An image from a URL, recorded with its URL; nothing is fetched. */
+    @JvmStatic
+    fun p(model: String, loader: kc.s_2, contentDescription: String?, modifier: ui.UiModifier, contentScale: Any?, transform: Any?,
+          content: Any?, onState: Any?, composer: Composer, changed: Int, defaults: Int) {
+        composer.emit("image", { it.text = model; it.props["modifier"] = modifier }, null)
+    }
 }
