@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class PaymentSheetContentTestC {
+class PaymentSheetContentTest {
     private val vm = PaymentSheetViewModel(SelectionHandler(Ka.LaunchHost(null, Ka.ReporterHolder(Ma.Reporter())))).apply {
         viewState.publish(SheetViewState("Pay"))
     }

@@ -12,7 +12,7 @@ import selection.LinkConfig
 import selection.LinkSelection
 import signup.SignupViewState
 
-class PrimaryButtonStateTestB {
+class PrimaryButtonStateTest {
     private class Holder<T>(private var v: T) : MutableStateHolder<T> {
         override fun getValue() = v
         override fun setValue(value: T) { v = value }

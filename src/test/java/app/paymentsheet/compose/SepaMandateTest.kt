@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SepaMandateTestB {
+class SepaMandateTest {
     private fun mandate(activity: SepaMandateActivity) = Composer().apply {
         setContent { c: Composer, _: Int ->
             c.startProviders(arrayOf(LocalContext provides activity))

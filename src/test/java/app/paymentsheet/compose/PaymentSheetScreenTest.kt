@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class PaymentSheetScreenTestB {
+class PaymentSheetScreenTest {
     private val vm = PaymentSheetViewModel(SelectionHandler(Ka.LaunchHost(null, Ka.ReporterHolder(Ma.Reporter())))).apply {
         viewState.publish(SheetViewState("Pay"))
     }

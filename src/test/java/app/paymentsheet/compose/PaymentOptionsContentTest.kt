@@ -6,7 +6,7 @@ import com.stripe.android.paymentsheet.SheetViewState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class PaymentSheetContentTestB {
+class PaymentOptionsContentTest {
     private fun compose(block: (Composer) -> Unit) = Composer().apply { setContent { c: Composer, _: Int -> block(c) } }
 
     @Test
