@@ -1,7 +1,5 @@
-// Stand-in for AndroidX lifecycles under obfuscated names: observer, lifecycle (t_2), owner (E_2) and an observer class (u_2).
+// Stand-in for AndroidX lifecycles under obfuscated names: lifecycle (t_2), owner (E_2) and an observer class (u_2); LifecycleObserver is the served lifecycle-common's.
 package androidx.lifecycle
-
-interface LifecycleObserver
 
 /** A lifecycle: keeps its observers; b removes one. */
 open class t_2 {
