@@ -2,7 +2,7 @@ package app.binding
 
 import kotlinx.coroutines.flow.FlowCollector
 
-// Maps each state value through operation and hands the result on.
+// Maps each value through operation and hands the result on; the field, form and screen collectors are this class.
 internal class StateCollector(
     private val downstream: FlowCollector<Any?>,
     private val operation: Any?,

@@ -1,15 +1,5 @@
 package app.form
 
-import kotlinx.coroutines.flow.FlowCollector
+import app.binding.StateCollector
 
-// Maps each field value through operation and hands the result on.
-internal class FieldCollector(
-    private val downstream: FlowCollector<Any?>,
-    private val operation: Any?,
-    private val kind: Int,
-) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        downstream.emit((operation as suspend (Any?) -> Any?)(value))
-    }
-}
+internal typealias FieldCollector = StateCollector
