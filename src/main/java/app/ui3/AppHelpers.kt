@@ -40,14 +40,14 @@ object AppHelpers {
     /** A saved option's chip: pressing it selects the option; while editing, a card can be edited. */
     @JvmStatic
     fun PaymentMethodItem(
-        item: ChipItem, width: Float, isEnabled: Boolean, isEditing: Boolean, isSelected: Boolean,
+        item: ChipItem, width: Float, isBlocked: Boolean, isEditing: Boolean, isSelected: Boolean,
         onSelect: () -> Unit, onToggle: Function1<*, Any?>, onLongPress: (Int) -> Any?, onEdit: (ChipListState) -> Any?,
         modifier: g0.l, composer: Composer, changed: Int
     ) {
         val c = composer.startRestartGroup(-1929356541)
         c.emit("chip", {
             it.text = item.label
-            it.enabled = isEnabled
+            it.enabled = !isBlocked
             it.onClick = onSelect
             it.props["selected"] = isSelected
             it.props["width"] = width
@@ -55,7 +55,7 @@ object AppHelpers {
         }, null)
         // The row's items pass their key action in the toggle's place.
         @Suppress("UNCHECKED_CAST")
-        c.endRestartGroup()?.updateScope(ItemChipLambda(item, width, isEnabled, isEditing, isSelected,
+        c.endRestartGroup()?.updateScope(ItemChipLambda(item, width, isBlocked, isEditing, isSelected,
             onSelect, onToggle as (Boolean) -> Any?, onLongPress, onEdit, modifier, changed))
     }
 
@@ -101,7 +101,7 @@ object AppHelpers {
         val c = composer.startRestartGroup(-1614981457)
         c.emit("cardList", { it.X(modifier); it.props["firstVisible"] = listState.firstVisibleItemIndex }) {
             state.items.forEachIndexed { index, item ->
-                PaymentMethodItem(item, 0f, isEnabled, isEditing, index == state.selectedIndex, onSelect,
+                PaymentMethodItem(item, 0f, !isEnabled, isEditing, index == state.selectedIndex, onSelect,
                     { onKeyAction(index) }, onLongPress, onEdit, g0.i_2.a, c, 0)
             }
         }

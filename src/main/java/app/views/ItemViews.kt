@@ -22,7 +22,7 @@ object BulletItemView {
     fun render(item: BulletItem, onItem: Function1<*, *>, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-2068449712)
         @Suppress("UNCHECKED_CAST")
-        c.emit("Bullet", { it.text = item.title?.toString(); it.onClick = { (onItem as Function1<Any?, Any?>).invoke(item) } }, null)
+        c.emit("Bullet", { it.text = item.title?.text; it.onClick = { (onItem as Function1<Any?, Any?>).invoke(item) } }, null)
         c.endRestartGroup()?.updateScope(ComposableLambda(item, onItem, changed, 25))
     }
 }

@@ -5,6 +5,7 @@ import app.actions.ActionState
 import app.branding.ThemeConfig
 import app.branding.Typographies
 import app.bullet.BulletUI
+import app.content.BulletText
 import app.compose.lambdas2.ComposableLambdaImpl
 import app.geometry.ConstraintsFactory
 import app.measure.MeasureRule
@@ -34,16 +35,16 @@ class ComposableLambdaTest {
             ComposableLambda({ e: Any? -> pressed.add(e) }, EmptyModifier, 0, 0).invoke(c, 0)
             ComposableLambda("Card number", EmptyModifier, 0, 3).invoke(c, 0)
             ComposableLambda(ActionState("Retry", true), { pressed.add("retry") }, 0, 21).invoke(c, 0)
-            ComposableLambda(BulletUI(null, null, null), { b: Any? -> pressed.add(b) }, 0, 25).invoke(c, 0)
+            ComposableLambda(BulletUI(BulletText("Fast"), null, null), { b: Any? -> pressed.add(b) }, 0, 25).invoke(c, 0)
             val content = ComposableLambdaImpl({ x: Any?, c2: Any?, _: Any? -> (c2 as ComposerImpl).emit("Text", { it.text = "$x" }, null) }, true, 9)
             ComposableLambda(content, "replayed", 0, 19).invoke(c, 0)
         }.root
         root.findKind("Callback").single().click()
         assertEquals("Card number", root.findKind("Label").single().text)
         root.find("Retry")!!.click()
-        root.findKind("Bullet").single().click()
+        root.findKind("Bullet").single().also { assertEquals("Fast", it.text) }.click()
         assertEquals("replayed", root.findKind("Text").single().text)
-        assertEquals(listOf("shown", "retry", BulletUI(null, null, null)), pressed)
+        assertEquals(listOf("shown", "retry", BulletUI(BulletText("Fast"), null, null)), pressed)
     }
 
     @Test

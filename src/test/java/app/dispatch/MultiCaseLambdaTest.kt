@@ -9,6 +9,8 @@ import analytics.AddressReporter
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
 import app.payments2.GooglePayViewModel
+import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
+import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel
 import billing.Address
 import coordinates.NodeCoordinates
 import distance.DistanceUtils.packOffset
@@ -22,10 +24,12 @@ import nodes.LayoutState
 import nodes.PassDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pooling.PoolListener
@@ -89,6 +93,16 @@ class MultiCaseLambdaTest {
         val data = PaymentData(1200, "EUR")
         MultiCaseLambda(GooglePayViewModel { it as app.payments2.Outcome }, data, config, 6).invoke()
         assertEquals(listOf(data), config.launched)
+    }
+
+    @Test
+    fun sheetViewModelTakesTheIntentArgumentAndIsKeptByKey() {
+        val intent = android.content.Intent().putExtra("mavericks:arg", "session-1")
+        val activity = Robolectric.buildActivity(FinancialConnectionsSheetActivity::class.java, intent).get()
+        val create = MultiCaseLambda(FinancialConnectionsSheetViewModel::class, activity, String::class, 7)
+        val viewModel = create.invoke() as FinancialConnectionsSheetViewModel
+        assertEquals("session-1", viewModel.state.argument)
+        assertSame(viewModel, create.invoke())
     }
 
     @Test

@@ -166,7 +166,7 @@ class DispatchLambdaTest {
 
     @Test
     fun sheetFinishViewsAndActivityResult() {
-        val viewModel = FinancialConnectionsSheetViewModel()
+        val viewModel = FinancialConnectionsSheetViewModel(FinancialConnectionsSheetState())
         val result = object : SheetResult() {}
         DispatchLambda(9, viewModel, result)(FinancialConnectionsSheetState())
         assertSame(result, viewModel.finishedWith)

@@ -6,5 +6,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 object f_2 {
     @JvmField
-    val e: ProvidableCompositionLocal<b_2> = staticCompositionLocalOf { b_2(0xFF000000) }
+    val e: ProvidableCompositionLocal<b_2> = staticCompositionLocalOf { b_2(0xFF000000, 0xFF1A4FB5, 0xFFB00020) }
 }

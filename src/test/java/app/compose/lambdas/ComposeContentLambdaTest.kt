@@ -31,14 +31,14 @@ class ComposeContentLambdaTest {
     @Test
     fun themedTextButtonsTakeTheirThemeColorAndLabel() {
         val composer = compose { c ->
-            c.startProviders(arrayOf(Ga.f_2.e provides Ga.b_2(0)))
+            c.startProviders(arrayOf(Ga.f_2.e provides Ga.b_2(0, 0xFF00897B, 0xFFD84315)))
             ComposeContentLambda(onPress, 0, 2).invoke(c, 0)
             ComposeContentLambda(onPress, 0, 3).invoke(c, 0)
             c.endProviders()
         }
         val (ok, cancel) = composer.root.children
-        assertEquals(N.ButtonColors(0xFF1A4FB5), ok.props["colors"])
-        assertEquals(N.ButtonColors(0xFFB00020), cancel.props["colors"])
+        assertEquals(N.ButtonColors(0xFF00897B), ok.props["colors"])
+        assertEquals(N.ButtonColors(0xFFD84315), cancel.props["colors"])
         assertEquals(listOf("OK", "Cancel"), listOf(ok.children.single().text, cancel.children.single().text))
         cancel.click()
         assertEquals(1, pressed)

@@ -92,6 +92,7 @@ class SheetComposeTest {
         val cards = compose { ContentLambda(list, true, false, {}, { it }, { it }, { it }, ui.UiModifier, E.C_2(1), 0)(it, 0) }.children.single()
         assertEquals(listOf("Pay", "Visa"), cards.children.map { it.text })
         assertEquals(listOf(false, true), cards.children.map { it.props["selected"] })
+        assertEquals(listOf(true, true), cards.children.map { it.enabled })
         assertEquals(1, cards.props["firstVisible"])
         var pressed = false
         compose { PrimaryButtonLambda(0.5f, true, { pressed = true }, object : fields.FieldValue {}, 0)(it, 0) }.children.single().click()
@@ -106,9 +107,10 @@ class SheetComposeTest {
         val chips = compose { LazyRowLambda(list, false, false, 90f, {}, { keys.add(it) }, { it }, { it }, 0)(E.h_2(it)) }.children
         assertEquals(listOf("Pay", "Visa"), chips.map { it.text })
         assertEquals(listOf(false, true), chips.map { it.props["selected"] })
-        assertEquals(listOf(true, true), chips.map { it.enabled })
+        assertEquals(listOf(false, false), chips.map { it.enabled })
+        assertEquals(listOf(true, true), compose { LazyRowLambda(list, true, false, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
         assertEquals("SAVED_PAYMENT_METHOD", (chips[1].modifier as ui.UiModifier).find("testTag"))
-        assertEquals(listOf(false, true), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
+        assertEquals(listOf(true, false), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
         assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, IntEnumData.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, IntEnumData.itemContentType, list.items)(0)))
     }
 
