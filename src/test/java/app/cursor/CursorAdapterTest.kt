@@ -68,7 +68,7 @@ class CursorAdapterTest {
     private val searchView = object : View(activity) {
         override fun getWindowVisibility() = VISIBLE
     }.also { activity.setContentView(it) }
-    private val adapter = SuggestionsAdapter(activity, searchView, searchable(), R.layout.issue5_suggestion_item)
+    private val adapter = SuggestionsAdapter(activity, searchView, searchable(), R.layout.suggestion_item)
 
     @Test
     fun bindsRowsAndSwapsCursors() {
