@@ -5,8 +5,8 @@ import app.actions.ActionState
 import app.branding.ThemeConfig
 import app.branding.Typographies
 import app.bullet.BulletUI
-import app.content.BulletText
 import app.compose.lambdas2.ComposableLambdaImpl
+import app.content.BulletText
 import app.geometry.ConstraintsFactory
 import app.measure.MeasureRule
 import app.measure.SubcomposeScope

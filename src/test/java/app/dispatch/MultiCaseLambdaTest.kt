@@ -9,9 +9,9 @@ import analytics.AddressReporter
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.LayoutNode
 import app.payments2.GooglePayViewModel
+import billing.Address
 import com.stripe.android.financialconnections.FinancialConnectionsSheetActivity
 import com.stripe.android.financialconnections.FinancialConnectionsSheetViewModel
-import billing.Address
 import coordinates.NodeCoordinates
 import distance.DistanceUtils.packOffset
 import fields.FieldSpec
