@@ -224,7 +224,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
                 // A name missing from the rename map is kept as is. A name mapped to null discards
                 // all features.
                 var featureName: String = key
-                if (compressedFeatureNames!!.containsKey(key)) {
+                if (compressedFeatureNames != null && compressedFeatureNames.containsKey(key)) {
                     val renamed = compressedFeatureNames[key] as String?
                     if (renamed == null) {
                         processedFeatures = null

@@ -81,7 +81,7 @@ fun ContentScope.PayWithLinkText() {
                 placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
             )
         ) {
-            LinkDivider()
+            LinkLabel()
         },
     )
 

@@ -137,7 +137,7 @@ class StateViewModelFactory : ViewModelProvider.Factory {
                                     (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                         stateClass.constructors.find { it.parameterCount == 0 }
                                     } else {
-                                        stateClass.constructors.lastOrNull()
+                                        stateClass.constructors.find { it.parameterTypes.isEmpty() }
                                     })?.apply { isAccessible = true }?.newInstance() as? MavericksState
                                 }
                         } catch (t: Throwable) {

@@ -4,6 +4,7 @@ import channel.ReplySink
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import collections.ListCollector
+import crashshield.CrashGuard
 import deferred.PrimaryDeferredHandler
 import deferred.SecondaryDeferredHandler
 import extractor.StreamInfo
@@ -69,6 +70,13 @@ class CallbackAdapterTest {
         assertEquals("local", local.f!!.readText())
         assertEquals("downloaded", download.f!!.readText())
         assertSame(model, download.g)
+
+        // With the rename map out of use, names stay as they are.
+        CrashGuard.handle(Throwable(), ModelBundle::class.java)
+        val plain = ModelSpec("SUGGEST", 2, null)
+        CallbackAdapter(arrayListOf(plain), 0).processFile(modelFile("{\"a\":[1]}", 5f))
+        CrashGuard.enable(ModelBundle::class.java)
+        assertArrayEquals(floatArrayOf(5f), plain.g!!.weights["a"]!!.data, 0f)
 
         // A tensor running past the end discards the whole model, so no rule is handed on.
         val spec = ModelSpec("X", 1, null)

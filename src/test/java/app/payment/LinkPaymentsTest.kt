@@ -57,7 +57,7 @@ class LinkPaymentsTest {
         }
         val text = composer.root.children.single()
         assertEquals("Pay with [icon][spacer][arrow]", text.text)
-        assertEquals(listOf("icon", "spacer", "divider"), text.children.map { it.kind })
+        assertEquals(listOf("icon", "spacer", "icon"), text.children.map { it.kind })
         assertEquals(R.drawable.link_logo, text.children.first().props["painter"])
     }
 }

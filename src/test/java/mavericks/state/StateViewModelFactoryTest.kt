@@ -1,6 +1,7 @@
 package mavericks.state
 
 import actions.FlowEmitAction
+import android.os.Build
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import challenge.ChallengeActionHandler
@@ -19,6 +20,9 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import reporting.ErrorReporter
 import viewmodel.ChallengeActionViewModel
 import work.WorkContext
@@ -40,6 +44,15 @@ class CompanionViewModel(state: CountState, val source: String) : MavericksViewM
 
 class NoDefaultState(val count: Int) : MavericksState
 
+private class HiddenState : MavericksState {
+    val count: Int
+    constructor() { count = 3 }
+    constructor(count: Int) { this.count = count }
+}
+
+class AnyStateViewModel(state: MavericksState) : MavericksViewModel<MavericksState>(state)
+
+@RunWith(RobolectricTestRunner::class)
 class StateViewModelFactoryTest {
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
@@ -59,6 +72,10 @@ class StateViewModelFactoryTest {
         // A primitive constructor parameter accepts the boxed argument.
         val boxed = ViewModelFactory.create(CountViewModel::class.java, CountState::class.java, ViewModelFactory(owner, 7), "d")
         assertEquals(CountState(7), boxed.state)
+        // Before API 26, a non-public state class is made by its no-argument constructor too.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        val hidden = ViewModelFactory.create(AnyStateViewModel::class.java, HiddenState::class.java, ViewModelFactory(owner, null), "g")
+        assertEquals(3, (hidden.state as HiddenState).count)
     }
 
     @Test

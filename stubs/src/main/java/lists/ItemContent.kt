@@ -6,5 +6,5 @@ fun interface ItemContent {
 }
 
 fun interface ItemContentType {
-    fun invoke(index: Int): Any?
+    fun invoke(item: Any?): Any?
 }

@@ -535,9 +535,9 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun horizontalPosition(layoutResult: TextLayoutResult, offset: Int, isStart: Boolean, areHandlesCrossed: Boolean): Float {
-            val isLtr = layoutResult.paragraphDirection(
+            val isLtr = layoutResult.paragraphDirection(offset) == layoutResult.bidiRunDirection(
                 if (isStart && !areHandlesCrossed || !isStart && areHandlesCrossed) offset else Math.max(offset - 1, 0),
-            ) == layoutResult.bidiRunDirection(offset)
+            )
             val multiParagraph = layoutResult.multiParagraph
             // An offset outside the text throws here before any paragraph lookup.
             multiParagraph.requireIndexInRange(offset)
@@ -549,7 +549,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val paragraph = info.paragraph
             val localOffset = info.toLocalIndex(offset)
             val layout = paragraph.layout as TextLayoutImpl
-            // When the paragraph direction matches the bidi run at offset, the primary position is
+            // When the paragraph direction matches the bidi run beside the handle, the primary position is
             // used, otherwise the secondary one.
             if (isLtr) {
                 return layout.primaryHorizontal(localOffset, false)

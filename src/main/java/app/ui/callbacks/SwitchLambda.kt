@@ -102,10 +102,7 @@ class SwitchLambda(
             2 -> {
                 val index = (p1 as Number).toInt()
                 val type = second as List<*>
-                type[index]
-
-                first as ItemContentType
-                null
+                (first as ItemContentType).invoke(type[index])
             }
             3 -> {
                 val value = p1 as EditorValue

@@ -145,6 +145,8 @@ class FocusTextSemanticsTest {
         // A left-to-right character in a right-to-left paragraph takes the secondary position.
         assertEquals(0f, AppUtils.horizontalPosition(layout("abc", true), 0, true, false))
         assertEquals(20f, AppUtils.horizontalPosition(layout("\u05d0\u05d1\u05d2", true), 1, true, false))
+        // The end handle reads the run before it: at a boundary into a right-to-left run, the left-to-right one.
+        assertEquals(30f, AppUtils.horizontalPosition(layout("abc\u05d0", false), 3, false, false))
         assertThrows(IllegalArgumentException::class.java) { AppUtils.horizontalPosition(layout("abc", false), 4, true, false) }
     }
 
