@@ -549,8 +549,8 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val paragraph = info.paragraph
             val localOffset = info.toLocalIndex(offset)
             val layout = paragraph.layout as TextLayoutImpl
-            // When the paragraph direction matches the bidi run beside the handle, the primary position is
-            // used, otherwise the secondary one.
+            // When the paragraph direction matches the bidi run beside the handle, the primary
+            // position is used, otherwise the secondary one.
             if (isLtr) {
                 return layout.primaryHorizontal(localOffset, false)
             }
