@@ -26,7 +26,7 @@ import com.stripe.android.view.k1_2
 import com.stripe.android.view.l1_2
 import id.d0_2
 import java.io.File
-import dordevik.parcel.c0_2
+import dordevik.parcel.ItemHolder
 
 // One callback object serving several interfaces; where an interface method has
 // more than one use, [kind] selects the branch and [owner]/[payload] hold the captured values.
@@ -87,7 +87,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
    }
    override fun c(view: View): Boolean {
       val adapter = owner as l1_2
-      val viewHolder: c0_2 = payload as k1_2
+      val viewHolder: ItemHolder = payload as k1_2
       val listener = adapter.j
       if (listener != null) {
          val paymentMethod: b1_2 = adapter.h(viewHolder.b())

@@ -1,4 +1,0 @@
-package dordevik.parcel
-
-// The list row under its other name
-typealias c0_2 = ItemHolder
