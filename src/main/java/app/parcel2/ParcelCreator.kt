@@ -88,7 +88,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 // U receives the same end value once the loop has stopped, before the object is
                 // built from whatever fields were found.
                 k0_2.U(end, parcel)
-                return ValueException(intValue, floatValue)
+                return ParcelableIntFloat(intValue, floatValue)
             }
             1 -> {
                 val end = k0_2.N0(parcel)
@@ -121,7 +121,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 var startRecord: ParcelableRecordThree? = null
                 var endRecord: ParcelableRecordThree? = null
                 var extraValue = 0
-                var valueList: ArrayList<ValueException>? = null
+                var valueList: ArrayList<ParcelableIntFloat>? = null
                 var recordList: ArrayList<ParcelableRecordFour>? = null
                 while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
@@ -136,7 +136,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                         9 -> startRecord = k0_2.z(parcel, header, ParcelableRecordThree.CREATOR)
                         10 -> endRecord = k0_2.z(parcel, header, ParcelableRecordThree.CREATOR)
                         11 -> extraValue = k0_2.u0(header, parcel)
-                        12 -> valueList = k0_2.F(parcel, header, ValueException.CREATOR)
+                        12 -> valueList = k0_2.F(parcel, header, ParcelableIntFloat.CREATOR)
                         13 -> recordList = k0_2.F(parcel, header, ParcelableRecordFour.CREATOR)
                         else -> k0_2.D0(header, parcel)
                     }
@@ -726,7 +726,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         // Each kind must give the same element type that createFromParcel returns for that kind.
         // Any other kind gives a FullWallet array, matching the last branch there.
         return when (kind) {
-            0 -> arrayOfNulls<ValueException>(size)
+            0 -> arrayOfNulls<ParcelableIntFloat>(size)
             1 -> arrayOfNulls<ParcelableRecordOne>(size)
             2 -> arrayOfNulls<ParcelableRecordTwo>(size)
             3 -> arrayOfNulls<ParcelableBinderHolder>(size)

@@ -8,10 +8,8 @@ import com.google.android.gms.maps.model.LatLng
 
 // The types ParcelCreator builds in this package; each writes the fields its kind reads.
 
-/** The int-and-float pattern item; the map creators name it ParcelableIntFloat. */
-typealias ParcelableIntFloat = ValueException
-
-data class ValueException(val type: Int, val length: Float?) : Parcelable {
+/** The int-and-float pattern item. */
+data class ParcelableIntFloat(val type: Int, val length: Float?) : Parcelable {
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = with(ParcelWriterHelper) {
         val start = begin(dest)
@@ -20,7 +18,7 @@ data class ValueException(val type: Int, val length: Float?) : Parcelable {
         finish(dest, start)
     }
     companion object {
-        @JvmField val CREATOR = ParcelCreator(0) as Parcelable.Creator<ValueException>
+        @JvmField val CREATOR = ParcelCreator(0) as Parcelable.Creator<ParcelableIntFloat>
     }
 }
 
@@ -91,7 +89,7 @@ data class ParcelableRecordTwo(
     val startRecord: ParcelableRecordThree?,
     val endRecord: ParcelableRecordThree?,
     val extraValue: Int,
-    val valueList: List<ValueException>?,
+    val valueList: List<ParcelableIntFloat>?,
     val recordList: List<ParcelableRecordFour>?
 ) : Parcelable {
     override fun describeContents() = 0

@@ -95,11 +95,11 @@ class ParcelCreatorsTest {
 
     @Test
     fun parcelCreatorReadsBackTaggedRecords() = assertRoundTrips(
-        ValueException(1, 2.5f), ValueException(0, null),
+        ParcelableIntFloat(1, 2.5f), ParcelableIntFloat(0, null),
         ParcelableRecordOne(1, 2, IntEnumData(3)),
         ParcelableRecordTwo(
             listOf(london, LatLng(0.0, 0.0)), 1f, 2, 3f, true, false, true, ParcelableRecordThree(1), null, 4,
-            listOf(ValueException(0, 5f)), listOf(ParcelableRecordFour(2.0))
+            listOf(ParcelableIntFloat(0, 5f)), listOf(ParcelableRecordFour(2.0))
         ),
         ParcelableBinderHolder(null), ParcelableStringList(listOf("a", "b"), "t"), ParcelableIntClient(1, B_2("acct")),
         ParcelableIntTriple(1, ParcelableAccountRef("ref"), C_2("ok")),
