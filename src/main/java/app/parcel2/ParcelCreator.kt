@@ -323,12 +323,10 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             15 -> {
                 // Kinds 15 and 16 hand the parcel to the constructor, so the read order for these
                 // is defined by those classes rather than here.
-                val status = ParcelableStatusOne(parcel)
-                return status
+                return ParcelableStatusOne(parcel)
             }
             16 -> {
-                val status = ParcelableStatusTwo(parcel)
-                return status
+                return ParcelableStatusTwo(parcel)
             }
             17 -> {
                 val end = k0_2.N0(parcel)
