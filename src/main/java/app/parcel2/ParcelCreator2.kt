@@ -32,7 +32,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
             0 -> {
                 // The loop reads tagged fields until the data position reaches this value. Fields
                 // may come in any order, and any that are absent keep the defaults below.
-                val validateObjectHeader = k0_2.N0(parcel)
+                val end = k0_2.N0(parcel)
                 var enumValueList: ArrayList<LatLng?>? = null
                 // Starts empty rather than null, so a missing or zero-size field 3 still yields an
                 // empty list. A repeated field 3 appends to this same list instead of replacing
@@ -47,7 +47,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var mapColorEnabled = false
                 var labelColor = 0
                 var pointMarkers: ArrayList<Any?>? = null
-                while (parcel.dataPosition() < validateObjectHeader) {
+                while (parcel.dataPosition() < end) {
                     val parcelBytes =
                         parcel.readInt()
                     // The field number is the low 16 bits of the header int, e.g. 0x00080003 gives
@@ -103,7 +103,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
-                k0_2.U(validateObjectHeader, parcel)
+                k0_2.U(end, parcel)
                 // Argument order matches field-number order here and in the other tagged branches.
                 return EnumValue(
                     enumValueList,
@@ -122,9 +122,9 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
             1 -> {
                 // IntSavedState reads its own part of the parcel first, and the value int comes
                 // right after it, so this order must match the writer.
-                val tokenData = IntSavedState(parcel)
-                tokenData.value = parcel.readInt()
-                return tokenData
+                val savedState = IntSavedState(parcel)
+                savedState.value = parcel.readInt()
+                return savedState
             }
             2 -> return BaseViewState(parcel)
             3 -> return ListViewState(parcel)
@@ -163,14 +163,14 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
             16 -> {
                 // Same tagged layout as type 0; a repeated field number overwrites the earlier
                 // value.
-                val validateObjectHeader = k0_2.N0(parcel)
+                val end = k0_2.N0(parcel)
                 var cid: String? = null
                 var opId: String? = null
                 var size = 0
                 var platform = 0
                 var priority = 0
                 var timeInt: Long = 0
-                while (parcel.dataPosition() < validateObjectHeader) {
+                while (parcel.dataPosition() < end) {
                     val parcelBytes =
                         parcel.readInt()
                     when ((parcelBytes and 0xffff).toChar()) {
@@ -203,16 +203,16 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
-                k0_2.U(validateObjectHeader, parcel)
+                k0_2.U(end, parcel)
                 return AccountEvent(size, timeInt, cid, platform, priority, opId)
             }
             17 -> {
-                val validateObjectHeader = k0_2.N0(parcel)
+                val end = k0_2.N0(parcel)
                 var cid: String? = null
                 var version = 0
                 var platformVersion = 0
                 var account: Account? = null
-                while (parcel.dataPosition() < validateObjectHeader) {
+                while (parcel.dataPosition() < end) {
                     val parcelBytes =
                         parcel.readInt()
                     when ((parcelBytes and 0xffff).toChar()) {
@@ -237,15 +237,15 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
-                k0_2.U(validateObjectHeader, parcel)
+                k0_2.U(end, parcel)
                 return AccountEventQuery(version, platformVersion, cid, account)
             }
             18 -> {
-                val validateObjectHeader = k0_2.N0(parcel)
+                val end = k0_2.N0(parcel)
                 // Stays null, not empty, when field 2 is absent.
                 var configs: ArrayList<AccountEvent>? = null
                 var delayMs = 0
-                while (parcel.dataPosition() < validateObjectHeader) {
+                while (parcel.dataPosition() < end) {
                     val parcelBytes =
                         parcel.readInt()
                     when ((parcelBytes and 0xffff).toChar()) {
@@ -265,11 +265,11 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
-                k0_2.U(validateObjectHeader, parcel)
+                k0_2.U(end, parcel)
                 return AccountEventList(delayMs, configs)
             }
             19 -> {
-                val validateObjectHeader = k0_2.N0(parcel)
+                val end = k0_2.N0(parcel)
                 var scopes: ArrayList<String>? = null
                 var accessToken: String? = null
                 var isDiffUser = false
@@ -277,7 +277,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var service: String? = null
                 var installScope: Long? = null
                 var version = 0
-                while (parcel.dataPosition() < validateObjectHeader) {
+                while (parcel.dataPosition() < end) {
                     val parcelBytes =
                         parcel.readInt()
                     when ((parcelBytes and 0xffff).toChar()) {
@@ -301,7 +301,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
-                k0_2.U(validateObjectHeader, parcel)
+                k0_2.U(end, parcel)
                 return TokenData(version, accessToken, installScope, isNewAuth, isDiffUser, scopes, service)
             }
             // Booleans arrive as ints, any nonzero value being true. The string must name an
