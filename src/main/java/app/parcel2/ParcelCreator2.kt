@@ -233,7 +233,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                             parcel,
                             parcelBytes,
                             Account.CREATOR
-                        ) as Account?
+                        )
                         else -> k0_2.D0(parcelBytes, parcel)
                     }
                 }
