@@ -69,8 +69,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
 
                 // The returned value is compared with dataPosition, so it is the end offset of
                 // this object, not a byte count.
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     // Each field starts with a header int. Fields may arrive in any order. A
                     // repeated id overwrites the earlier value, and an absent id leaves the local
                     // at its initial value.
@@ -93,7 +93,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 }
                 // Runs once the read position has reached the end offset, before the object is
                 // built.
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // The marker stays 0 and the flag stays false when their fields are absent.
                 LongFlagData(marker, fromAutoFill)
             }
@@ -103,8 +103,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var frame: String? = null
                 var parts: java.util.ArrayList<zzek>? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
@@ -125,7 +125,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         }
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // attempts stays 0 and frame stays null when their fields are absent.
                 BlobsAndStringsData(attempts, frame, parts)
             }
@@ -233,8 +233,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var mapId: String? = null
                 var mapColorScheme: Int = 0
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Ids 0x0D and 0x16, and any id above 0x17, have no case and are skipped.
                     when (header.toChar()) {
@@ -269,7 +269,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // The values set first are replaced by the assignments that follow. Each property
                 // ends with either the read value or its local's initial value. For example,
                 // mapType ends as 0, not -1, when field 4 is absent.
@@ -323,15 +323,15 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
 
             14 -> {
                 var bundle: Bundle? = null
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> bundle = ParcelReaderHelper.readBundle(header, parcel)
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // The bundle is null when field 2 is absent.
                 BundleData(bundle)
             }
@@ -342,8 +342,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var bearing = 0f
                 var tilt = 0f
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Ids 4 and 5 carry tilt and then bearing, while the locals declare bearing
                     // first. The constructor takes target, zoom, tilt and bearing in that order.
@@ -357,7 +357,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // With no fields at all, this is a null target with zoom, tilt and bearing of 0.
                 com.google.android.gms.maps.model.CameraPosition(target, zoom, tilt, bearing)
             }
@@ -369,8 +369,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var visible = false
                 var tileProvider: ParcelableBinderHolder? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -394,7 +394,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // tileProvider stays null and visible stays false when their fields are absent.
                 ParcelableTileOptions(
                     transparency,
@@ -409,8 +409,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var tileOptions: ParcelableTileOptions? = null
                 var tileExpiryAt: Double = 0.0
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -425,7 +425,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // tileExpiryAt is 0.0 when field 3 is absent.
                 ParcelableLatLngItem(
                     tileOptions,
@@ -438,8 +438,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var width = 0
                 var height = 0
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -455,7 +455,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // data stays null when field 4 is absent, while width and height stay 0.
                 ParcelableTileBytes(
                     data,
@@ -473,8 +473,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var transparency = 0f
                 var bearing = 0f
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -498,7 +498,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // The later assignments replace the values set first. With field 3 absent, visible
                 // ends false even though it was set true just before.
                 ParcelableGroundOverlayOptions(0).apply {
@@ -522,8 +522,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var southeast: LatLng? = null
                 var bounds: LatLngBounds? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -554,7 +554,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // Any of the five values may be null when its field is absent.
                 ParcelableLatLngQuad(
                     northeast,
@@ -571,8 +571,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var zIndex: Float? = null
                 var verticalSpacing = 0
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -588,7 +588,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // A descriptor is created only when field 3 held a binder. Otherwise the second
                 // constructor argument is null.
                 if (binder != null) {
@@ -608,8 +608,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var visible = false
                 var patternItems: java.util.ArrayList<ParcelableIntFloat>? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -646,7 +646,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // patternItems stays null, not empty, when field 10 is absent. Colours and sizes
                 // stay 0.
                 ParcelableCircle().apply {
@@ -668,8 +668,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var innerRadius: Float? = null
                 var outerRadius: Float? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0001' -> {
@@ -687,7 +687,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // All four values are read in their boxed forms, so each is null when its field is
                 // absent rather than 0.
                 ParcelableIntFloatPair(
@@ -706,8 +706,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var title: String? = null
                 var imageRef: IBinder? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -725,7 +725,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
 
                 ParcelableMarkerRef().apply {
                     // Both colours are reassigned from the read values below, and those are 0 when
@@ -758,8 +758,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var anchorV = 0f
                 var clickable = false
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -801,7 +801,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
 
                 ParcelableGroundOverlay().apply {
                     this.visible = true
@@ -835,8 +835,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var northeast: LatLng? = null
                 var southwest: LatLng? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -849,7 +849,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                     }
                 }
 
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // Both corners are passed as read, and either may be null when its field is
                 // absent.
                 LatLngBounds(northeast, southwest)
@@ -859,8 +859,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var latitude = 0.0
                 var longitude = 0.0
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -873,7 +873,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                     }
                 }
 
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // An absent coordinate becomes 0.0.
                 LatLng(latitude, longitude)
 
@@ -882,8 +882,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
             28 -> {
                 var value: String? = null
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     when (header.toChar()) {
                         '\u0002' -> {
@@ -893,7 +893,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                     }
                 }
 
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 // The value is null when field 2 is absent.
                 ParcelableTag(value)
             }
@@ -926,8 +926,8 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var infoWindowTitle: String? = null
                 var elevation = 0.0f
 
-                val size = ParcelReaderHelper.readHeader(parcel)
-                while (parcel.dataPosition() < size) {
+                val end = ParcelReaderHelper.readHeader(parcel)
+                while (parcel.dataPosition() < end) {
                     val header = parcel.readInt()
                     // Id 0x10, and any id above 0x15, has no case and is skipped.
                     when (header.toChar()) {
@@ -991,7 +991,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         else -> ParcelReaderHelper.skipUnknownField(header, parcel)
                     }
                 }
-                ParcelReaderHelper.finishObject(size, parcel)
+                ParcelReaderHelper.finishObject(end, parcel)
                 ParcelableMarkerOptions(0).apply {
                     this.anchorU = 0.5f
                     this.anchorV = 1.0f
