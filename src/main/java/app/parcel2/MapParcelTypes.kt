@@ -1,6 +1,5 @@
 package app.parcel2
 
-import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
@@ -285,7 +284,7 @@ data class ParcelableMarkerOptions(
         writeFloat(dest, 14, alpha)
         writeFloat(dest, 15, zIndex)
         writeInt(dest, 17, markerColor)
-        writeBinder(dest, 18, infoWindow?.let { ObjectWrapper(it) as IBinder })
+        writeBinder(dest, 18, infoWindow?.let { ObjectWrapper(it) })
         writeInt(dest, 19, infoWindowBackgroundColor)
         writeString(dest, 20, infoWindowTitle)
         writeFloat(dest, 21, elevation)
