@@ -5,9 +5,7 @@ import animation.PresetInterpolator
 import com.stripe.android.view.PaymentMethodsRecyclerView
 import com.stripe.android.view.W0_2
 import com.stripe.android.view.k1_2
-import java.util.WeakHashMap
 import viewcompat.ViewCompatHelper
-import viewcompat.ViewCompatState
 
 abstract class SwipeTouchCallback{
     var maxScrollSize: Int = -1
@@ -19,14 +17,13 @@ abstract class SwipeTouchCallback{
         if (this.maxScrollSize == -1) {
             this.maxScrollSize = paymentMethodRecyclerView.resources.getDimensionPixelSize(2131099820)
         }
-        val maxScroll: Int = maxScrollSize
         val abs: Int = Math.abs(viewSizeOutOfBounds)
         val signum: Int = Math.signum(viewSizeOutOfBounds.toFloat()).toInt()
         // The overflow is taken as a fraction of the view size and capped at 1. For example, 50
         // out of 200 gives 0.25. With a zero viewSize, any nonzero overflow divides to infinity
         // and is capped at 1.
         val min: Float = Math.min(1.0f, (abs.toFloat() * 1.0f) / viewSize)
-        val interpolation: Int = (accelerateInterpolator.getInterpolation(min) * (maxScroll * signum).toFloat()).toInt()
+        val interpolation: Int = (accelerateInterpolator.getInterpolation(min) * (maxScrollSize * signum).toFloat()).toInt()
         // Time saturates at 2000 ms; for example, 1000 ms gives 0.5.
         val timeRatio: Float = if (elapsedMillis > 2000) 1.0f else elapsedMillis.toFloat() / 2000.0f
         val value: Int = (decelerateInterpolator.getInterpolation(timeRatio) * interpolation.toFloat()).toInt()
@@ -56,9 +53,7 @@ abstract class SwipeTouchCallback{
             // A Float stored under this tag is an elevation saved earlier. It is restored before
             // the tag is cleared.
             if (tag is Float) {
-                val floatValue: Float = tag
-                val t: WeakHashMap<*, *> = ViewCompatState.viewMap
-                ViewCompatHelper.setTranslationZ(view, floatValue)
+                ViewCompatHelper.setTranslationZ(view, tag)
             }
             view.setTag(2131231082, null)
             // The offsets are reset so the view is drawn at rest when reused.
