@@ -105,7 +105,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 }
                 k0_2.U(end, parcel)
                 // Argument order matches field-number order here and in the other tagged branches.
-                return EnumValue(
+                return ParcelablePolygon(
                     enumValueList,
                     pointConfigurations,
                     lowerThreshold,
@@ -344,7 +344,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
      */
     override fun newArray(size: Int): Array<out Any?> {
         return when(type){
-            0 -> arrayOfNulls<EnumValue>(size)
+            0 -> arrayOfNulls<ParcelablePolygon>(size)
             1 -> arrayOfNulls<IntSavedState>(size)
             2 -> arrayOfNulls<BaseViewState>(size)
             3 -> arrayOfNulls<ListViewState>(size)

@@ -155,8 +155,8 @@ class ParcelCreatorsTest {
     @Test
     fun parcelCreator2ReadsBackItsTypes() {
         assertRoundTrips(
-            EnumValue(listOf(london, null), listOf("cfg", 3), 0.5f, 4, 9, 2f, true, false, true, 0xFF, listOf(ParcelableIntFloat(2, 1f))),
-            EnumValue(null, emptyList(), 0f, 0, 0, 0f, false, false, false, 0, null),
+            ParcelablePolygon(listOf(london, null), listOf("cfg", 3), 0.5f, 4, 9, 2f, true, false, true, 0xFF, listOf(ParcelableIntFloat(2, 1f))),
+            ParcelablePolygon(null, emptyList(), 0f, 0, 0, 0f, false, false, false, 0, null),
             BaseViewState("b"), ListViewState("l"), PanelViewState("p"), PagerViewState("g"), GroupViewState("gr"),
             ViewRecord(1, 2, 3, "a", "b", null, "d", null, null, false), ViewModelCreator("vm"),
             TextChoice("t"), DetailedChoice("a", "b", "c"), EmptyChoice, LabeledChoice("l"), NoChoice,

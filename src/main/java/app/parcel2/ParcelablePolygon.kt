@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.ParcelWriterHelper
 import com.google.android.gms.maps.model.LatLng
 
 /** The polygon-like record that ParcelCreator2 builds for type 0. */
-data class EnumValue(
+data class ParcelablePolygon(
     val points: List<LatLng?>?,
     val pointConfigurations: List<Any?>,
     val lowerThreshold: Float,
@@ -37,6 +37,6 @@ data class EnumValue(
         finish(dest, start)
     }
     companion object {
-        @JvmField val CREATOR = ParcelCreator2(0) as Parcelable.Creator<EnumValue>
+        @JvmField val CREATOR = ParcelCreator2(0) as Parcelable.Creator<ParcelablePolygon>
     }
 }
