@@ -23,13 +23,12 @@ class StatusInfo : Parcelable {
     }
 }
 
-/** displayMessage and unprocessedErrorMessage hold the lengths of their *Data arrays. */
 class PaymentsError : Parcelable {
     var value = 0
     var rawValue = 0
-    var displayMessage = 0
+    var displayMessageLength = 0
     var displayMessageData: IntArray? = null
-    var unprocessedErrorMessage = 0
+    var unprocessedErrorLength = 0
     var unprocessedErrorData: IntArray? = null
     var isAlreadyLinked = false
     var isUnavailable = false
@@ -40,8 +39,8 @@ class PaymentsError : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(value)
         dest.writeInt(rawValue)
-        writeCounted(dest, displayMessage, displayMessageData)
-        writeCounted(dest, unprocessedErrorMessage, unprocessedErrorData)
+        writeCounted(dest, displayMessageLength, displayMessageData)
+        writeCounted(dest, unprocessedErrorLength, unprocessedErrorData)
         listOf(isAlreadyLinked, isUnavailable, isRetryable).forEach { dest.writeInt(if (it) 1 else 0) }
         dest.writeList(metadata)
     }

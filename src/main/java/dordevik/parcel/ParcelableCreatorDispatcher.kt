@@ -40,14 +40,14 @@ class ParcelableCreatorDispatcher(val kind: Int) : Parcelable.Creator<Any> {
                 error.rawValue = parcel.readInt()
                 // Both optional int arrays follow the same length-twice layout as kind 0.
                 val messageLength = parcel.readInt()
-                error.displayMessage = messageLength
+                error.displayMessageLength = messageLength
                 if (messageLength > 0) {
                     val messageData = IntArray(messageLength)
                     error.displayMessageData = messageData
                     parcel.readIntArray(messageData)
                 }
                 val errorLength = parcel.readInt()
-                error.unprocessedErrorMessage = errorLength
+                error.unprocessedErrorLength = errorLength
                 if (errorLength > 0) {
                     val errorData = IntArray(errorLength)
                     error.unprocessedErrorData = errorData

@@ -94,11 +94,11 @@ class ParcelableCreatorDispatcherTest {
         assertArrayEquals(intArrayOf(4, 5), info.directUpdate)
         assertNull((roundTrip(StatusInfo()) as StatusInfo).directUpdate)
         val error = roundTrip(PaymentsError().apply {
-            value = 1; rawValue = 2; displayMessage = 2; displayMessageData = intArrayOf(7, 8); isRetryable = true
+            value = 1; rawValue = 2; displayMessageLength = 2; displayMessageData = intArrayOf(7, 8); isRetryable = true
             metadata = arrayListOf("k", 3)
         }) as PaymentsError
         assertEquals(listOf(1, 2, 2, 0, false, false, true, listOf("k", 3)), with(error) {
-            listOf(value, rawValue, displayMessage, unprocessedErrorMessage, isAlreadyLinked, isUnavailable, isRetryable, metadata)
+            listOf(value, rawValue, displayMessageLength, unprocessedErrorLength, isAlreadyLinked, isUnavailable, isRetryable, metadata)
         })
         assertArrayEquals(intArrayOf(7, 8), error.displayMessageData)
         assertNull(error.unprocessedErrorData)
