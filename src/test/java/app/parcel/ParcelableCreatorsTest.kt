@@ -74,7 +74,7 @@ class ParcelableCreatorsTest {
         assertEquals("boom", (read.cause as IllegalStateException).message)
     }
 
-    // E5: the preferred networks come back through ParcelableCreators(21) as EligibleNetworks.
+    // The preferred networks come back through ParcelableCreators(21) as EligibleNetworks.
     @Test
     fun preferredNetworksAndFailedStateSurviveAParcel() {
         assertRoundTrips(
