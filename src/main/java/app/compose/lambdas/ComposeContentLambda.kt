@@ -22,7 +22,7 @@ class ComposeContentLambda(
             0 -> {
                 // Skip when the composer reports unchanged inputs
                 if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                    composer.N()
                 } else {
                     // The low three-bit field of changedBits is kept and 0x6000 is ORed in. For
                     // example, changedBits 0x1f gives 0xe or 0x6000 = 0x600e.
@@ -40,7 +40,7 @@ class ComposeContentLambda(
             }
             1 -> {
                 if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                    composer.N()
                 } else {
                     val color = ((composer as U.p_2).k(O_2.a) as N.M_2).h()
                     // Kind 1 nests a kind 0 instance with the same callback and changedBits, so
@@ -61,7 +61,7 @@ class ComposeContentLambda(
             }
             2 -> {
                 if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                    composer.N()
                 } else {
                     val composerImpl = composer as U.p_2
                     // The theme lookup sits between U(-2124194779) and q(false). Kind 3 repeats
@@ -88,7 +88,7 @@ class ComposeContentLambda(
             }
             3 -> {
                 if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                    composer.N()
                 } else {
                     val composerImpl = composer as U.p_2
                     composerImpl.U(-2124194779)
