@@ -15,7 +15,7 @@ import U.Z_2
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
+import android.view.View
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.t_2
@@ -81,8 +81,7 @@ class SwitchLambda(
             // layoutNodeToHolder, so both maps drop the pair together.
             val layoutNode = composeView.`getAndroidViewsHandler$ui_release`().holderToLayoutNode.remove(holderView)
             layoutNodeToHolder.remove(layoutNode)
-            // The value 0 is View.IMPORTANT_FOR_ACCESSIBILITY_AUTO.
-            holderView.setImportantForAccessibility(0)
+            holderView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO)
             return Unit
          }
 
@@ -223,9 +222,7 @@ class SwitchLambda(
          }
 
          13 -> {
-            val sharedPreferences: SharedPreferences =
-               (receiver as Context).getSharedPreferences(argument as String, 0)
-            return sharedPreferences
+            return (receiver as Context).getSharedPreferences(argument as String, Context.MODE_PRIVATE)
          }
 
          14 -> {
