@@ -37,8 +37,8 @@ class StatefulCollector(
             0 -> {
                 // Only Succeeded maps to Success. RequiresAction and a null status both count as
                 // still active.
-                val s = value as StripeIntent.Status?
-                val state = when (s) {
+                val status = value as StripeIntent.Status?
+                val state = when (status) {
                     StripeIntent.Status.Succeeded -> SetupState.Success
                     StripeIntent.Status.RequiresPaymentMethod,
                     StripeIntent.Status.Canceled,
@@ -100,14 +100,14 @@ class StatefulCollector(
             7 -> {
                 val state = value as FieldEntry
                 // An invalid entry emits null even when it holds text.
-                val value_str = if (!state.isValid) null else state.value
-                delegate.emit(value_str)
+                val validValue = if (!state.isValid) null else state.value
+                delegate.emit(validValue)
             }
 
             8, 9 -> {
                 val state = value as FieldEntry
-                val value_str = if (!state.isValid) null else state.value
-                delegate.emit(value_str)
+                val validValue = if (!state.isValid) null else state.value
+                delegate.emit(validValue)
             }
 
             10 -> {
@@ -127,36 +127,36 @@ class StatefulCollector(
 
             12 -> {
                 // Month: first two of four digits, -1 when not available
-                val number = value as FieldEntry
+                val expiry = value as FieldEntry
                 // For example, "0927" normalizes to four characters, giving 9 and then "09". Any
                 // other length gives "-1", which padStart leaves unchanged. A non-numeric pair
                 // makes requireNotNull throw. Validity is copied from the entry, not from the
                 // parse.
-                val month = number.value?.let {
-                    val cardNumber: String = DistanceUtils.normalize(it)
-                    if (cardNumber.length == 4)
-                        requireNotNull(cardNumber.take(2).toIntOrNull())
+                val month = expiry.value?.let {
+                    val digits: String = DistanceUtils.normalize(it)
+                    if (digits.length == 4)
+                        requireNotNull(digits.take(2).toIntOrNull())
                     else -1
                 } ?: -1
                 val formatted = month.toString().padStart(2, '0')
                 val pair =
-                    ReflectionTypeUtils.monthKey to FieldEntry(formatted, number.isValid)
+                    ReflectionTypeUtils.monthKey to FieldEntry(formatted, expiry.isValid)
                 delegate.emit(pair)
             }
 
             13 -> {
                 // Year: last two of four digits plus 2000, -1 when not available
-                val number = value as FieldEntry
+                val expiry = value as FieldEntry
                 // For example, "0927" gives 27 + 2000 = 2027. Any other length emits "-1".
-                val year = number.value?.let {
-                    val cardNumber = DistanceUtils.normalize(it)
-                    if (cardNumber.length == 4)
-                        requireNotNull(cardNumber.takeLast(2).toIntOrNull()) + 2000
+                val year = expiry.value?.let {
+                    val digits = DistanceUtils.normalize(it)
+                    if (digits.length == 4)
+                        requireNotNull(digits.takeLast(2).toIntOrNull()) + 2000
                     else -1
                 } ?: -1
                 val formatted = year.toString()
                 val pair =
-                    ReflectionTypeUtils.yearKey to FieldEntry(formatted, number.isValid)
+                    ReflectionTypeUtils.yearKey to FieldEntry(formatted, expiry.isValid)
                 delegate.emit(pair)
             }
 
@@ -216,11 +216,11 @@ class StatefulCollector(
 
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                val awaitItem = (value as List<Pair<*, FieldEntry?>>).firstOrNull()
+                val firstEntry = (value as List<Pair<*, FieldEntry?>>).firstOrNull()
                 // The early return ends this emit without forwarding anything when the list is
                 // empty or the first entry is missing, invalid or valueless. Later entries are
                 // never checked.
-                val name = awaitItem?.second?.takeIf { it.isValid }?.value ?: return
+                val name = firstEntry?.second?.takeIf { it.isValid }?.value ?: return
                 delegate.emit(name)
             }
 
@@ -237,9 +237,9 @@ class StatefulCollector(
             }
 
             26 -> {
-                val formattedExpirationDate: String =
+                val text: String =
                     (value as Boolean).toString()
-                delegate.emit(formattedExpirationDate)
+                delegate.emit(text)
             }
 
             27 -> {
