@@ -122,14 +122,14 @@ class ViewModelActionReference : FunctionReferenceImpl, Function0<Any?> {
             }
             13 -> {
                 val accountPickerViewModel = receiver as AccountPickerViewModel
-                val v = ya.v_2.c(ya.t_2.e, AccountPickerViewModel.l)
+                val destination = ya.v_2.c(ya.t_2.e, AccountPickerViewModel.l)
                 // Kinds 13 and 14 differ only in the first argument to v_2.c.
-                ya.A_2.c(accountPickerViewModel.i, v, 14)
+                ya.A_2.c(accountPickerViewModel.i, destination, 14)
             }
             14 -> {
                 val accountPickerViewModel = receiver as AccountPickerViewModel
-                val v = ya.v_2.c(ya.l.e, AccountPickerViewModel.l)
-                ya.A_2.c(accountPickerViewModel.i, v, 14)
+                val destination = ya.v_2.c(ya.l.e, AccountPickerViewModel.l)
+                ya.A_2.c(accountPickerViewModel.i, destination, 14)
             }
             15 -> {
                 val accountPickerViewModel = receiver as AccountPickerViewModel
@@ -143,13 +143,13 @@ class ViewModelActionReference : FunctionReferenceImpl, Function0<Any?> {
             }
             17 -> {
                 val attachPaymentViewModel = receiver as AttachPaymentViewModel
-                val v = ya.v_2.c(ya.t_2.e, AttachPaymentViewModel.n)
-                ya.A_2.c(attachPaymentViewModel.j, v, 14)
+                val destination = ya.v_2.c(ya.t_2.e, AttachPaymentViewModel.n)
+                ya.A_2.c(attachPaymentViewModel.j, destination, 14)
             }
             18 -> {
                 val attachPaymentViewModel = receiver as AttachPaymentViewModel
-                val v = ya.v_2.c(ya.l.e, AttachPaymentViewModel.n)
-                ya.A_2.c(attachPaymentViewModel.j, v, 14)
+                val destination = ya.v_2.c(ya.l.e, AttachPaymentViewModel.n)
+                ya.A_2.c(attachPaymentViewModel.j, destination, 14)
             }
             19 -> {
                 val consentViewModel = receiver as ConsentViewModel
@@ -167,8 +167,8 @@ class ViewModelActionReference : FunctionReferenceImpl, Function0<Any?> {
                 // Like kind 14, but with the INSTITUTION_PICKER pane instead of the view model's
                 // own constant.
                 val institutionPickerViewModel = receiver as InstitutionPickerViewModel
-                val v = ya.v_2.c(ya.l.e, FinancialConnectionsSessionManifest.Pane.INSTITUTION_PICKER)
-                ya.A_2.c(institutionPickerViewModel.k, v, 14)
+                val destination = ya.v_2.c(ya.l.e, FinancialConnectionsSessionManifest.Pane.INSTITUTION_PICKER)
+                ya.A_2.c(institutionPickerViewModel.k, destination, 14)
             }
             23 -> {
                 val institutionPickerViewModel = receiver as InstitutionPickerViewModel
