@@ -8,9 +8,9 @@ import runtime.RuntimeComposer
  * Emits nothing; it only skips its group when the composer allows it.
  */
 class ComposeSlotLambda(arity: Int) : Lambda<Unit>(arity), Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, i: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Nothing changed: skip the group if the composer allows skipping.
-        if ((i and 0xb) == 2) {
+        if ((changed and 0xb) == 2) {
             // A null composer fails this cast.
             val runtimeComposer = composer as RuntimeComposer
             if (runtimeComposer.isSkipping()) {

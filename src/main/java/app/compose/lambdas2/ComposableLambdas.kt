@@ -2,7 +2,6 @@ package app.compose.lambdas2
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.Lambda
 import runtime.RecomposeScopeEntry
 import runtime.SlotComposer
 import runtime.SlotMarkers
@@ -31,25 +30,25 @@ object ComposableLambdas {
         // stores the unrotated key.
         val composite = Integer.rotateLeft(key, 1)
 
-        val getter = composer as SlotComposer
-        getter.startReplaceGroup(composite, EMPTY_SLOT)
-        val existing = getter.rememberedValue()
+        val slotComposer = composer as SlotComposer
+        slotComposer.startReplaceGroup(composite, EMPTY_SLOT)
+        val existing = slotComposer.rememberedValue()
 
-        val ctor: ComposableLambdaImpl
+        val holder: ComposableLambdaImpl
         // On first composition, a tracked holder is created and stored in the slot.
         if (existing === SlotMarkers.EMPTY) {
-            ctor = ComposableLambdaImpl(block, true, key)
+            holder = ComposableLambdaImpl(block, true, key)
 
-            getter.updateRememberedValue(ctor)
+            slotComposer.updateRememberedValue(holder)
         } else {
-            ctor = existing as ComposableLambdaImpl
-            if (!Intrinsics.areEqual(ctor.block, block)) {
+            holder = existing as ComposableLambdaImpl
+            if (!Intrinsics.areEqual(holder.block, block)) {
                 // A holder whose block was null has had no readers, so nothing is invalidated for
                 // it.
-                val isPristine = ctor.block == null
-                ctor.block = block
-                if (!isPristine && ctor.tracked) {
-                    val scope = ctor.scope
+                val isPristine = holder.block == null
+                holder.block = block
+                if (!isPristine && holder.tracked) {
+                    val scope = holder.scope
                     if (scope != null) {
                         val owner = scope.owner
                         if (owner != null) {
@@ -57,9 +56,9 @@ object ComposableLambdas {
                         }
                         // The scope is dropped after it is invalidated, so a later block change
                         // does not invalidate it again unless it is recorded anew.
-                        ctor.scope = null
+                        holder.scope = null
                     }
-                    val scopes = ctor.scopes
+                    val scopes = holder.scopes
                     if (scopes != null) {
                         val size = scopes.size
                         for (index in 0 until size) {
@@ -75,9 +74,9 @@ object ComposableLambdas {
             }
         }
         // Closes the replace group opened above, on both the create path and the reuse path.
-        getter.end(false)
+        slotComposer.end(false)
 
-        return ctor
+        return holder
     }
 
     @JvmStatic
