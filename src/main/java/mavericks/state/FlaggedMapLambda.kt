@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Ref
  */
 internal class FlaggedMapLambda(
     private val transformation: LatestValueLambda,
-    private val hasTransformed: Ref.BooleanRef,
+    private val valuesClosed: Ref.BooleanRef,
     private val defaultValue: Any?
 ) : suspend (ResultWrapper) -> Any? {
     override suspend fun invoke(value: ResultWrapper): Any? {
         // A failure only sets the flag and cancels nothing. getOrThrow is reached only for
         // non-failure holders.
         if (value.holder is FailureValue) {
-            hasTransformed.element = true
+            valuesClosed.element = true
             return defaultValue
         }
         return transformation(value.getOrThrow())

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Ref
  */
 internal class LatestValueLambda(
     private val latestValue: Ref.ObjectRef<Any?>,
-    private val changeDetected: Ref.ObjectRef<Any?>,
+    private val latestFlag: Ref.ObjectRef<Any?>,
     private val defaultValue: Any?
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(latestValue: Any?): Any? {
         this.latestValue.element = latestValue
         // Only a held Boolean true passes. For null or any other value the new value is still
         // stored, but defaultValue is returned.
-        if (changeDetected.element == true) {
+        if (latestFlag.element == true) {
             return latestValue
         }
         return defaultValue
