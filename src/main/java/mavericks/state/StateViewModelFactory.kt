@@ -166,7 +166,7 @@ class StateViewModelFactory : ViewModelProvider.Factory {
                 // The config may replace the initial state; a null result keeps it.
                 if (config != null) {
                     // stateTransform always receives a non-null state at this point.
-                    val transformedState = config.stateTransform.invoke(initialState) as MavericksState?
+                    val transformedState = config.stateTransform.invoke(initialState)
                     if (transformedState != null) {
                         initialState = transformedState
                     }
