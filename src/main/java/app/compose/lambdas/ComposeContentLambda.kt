@@ -42,7 +42,7 @@ class ComposeContentLambda(
                 if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
                     composer.N()
                 } else {
-                    val color = ((composer as U.p_2).k(O_2.a) as N.M_2).h()
+                    val color = (composer as U.p_2).k(O_2.a).h()
                     // Kind 1 nests a kind 0 instance with the same callback and changedBits, so
                     // the title and the icon content share one callback.
                     N.B_2.c(
@@ -67,7 +67,7 @@ class ComposeContentLambda(
                     // The theme lookup sits between U(-2124194779) and q(false). Kind 3 repeats
                     // this pair in the same order, so keep the two calls together.
                     composerImpl.U(-2124194779)
-                    val theme = composerImpl.k(Ga.f_2.e) as Ga.b_2
+                    val theme = composerImpl.k(Ga.f_2.e)
                     composerImpl.q(false)
                     val colors = N.D_2.c(theme.o, composer, 5)
                     // Kind 2 takes its field from bits 4 to 6 of changedBits. For example, 0x50
@@ -92,7 +92,7 @@ class ComposeContentLambda(
                 } else {
                     val composerImpl = composer as U.p_2
                     composerImpl.U(-2124194779)
-                    val theme = composerImpl.k(Ga.f_2.e) as Ga.b_2
+                    val theme = composerImpl.k(Ga.f_2.e)
                     composerImpl.q(false)
                     val colors = N.D_2.c(theme.g, composer, 5)
                     // Kind 3 reads its field three bits higher than kind 2 (shr 6).

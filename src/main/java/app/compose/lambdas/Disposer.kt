@@ -58,7 +58,7 @@ class Disposer(
                 (target as p3.f_2).b().b(entry)
             }
             9 -> {
-                ((owner as xb.j_2).k as (Any?) -> Any?).invoke(xb.i_2.b)
+                (owner as xb.j_2).k.invoke(xb.i_2.b)
                 val controller = target as xb.G_2
                 controller.q.b(null)
                 controller.s.b(null)

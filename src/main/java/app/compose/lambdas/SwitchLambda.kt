@@ -1,12 +1,10 @@
 package app.compose.lambdas
 
-import Ab.L_2
 import Ab.w_2
 import Ab.x_2
 import B0.O_2
 import B0.e0_2
 import C0.Q0_2
-import C0.R0_2
 import C0.W0_2
 import C0.Z0_2
 import K.E0_2
@@ -46,7 +44,7 @@ class SwitchLambda(
       when (kind) {
          0 -> {
             if (((argument as Z_2).value as x_2).c == w_2.Failed) {
-               ((receiver as PollingActivity).d.value as L_2).f()
+               (receiver as PollingActivity).d.value.f()
             }
             return Unit
          }
@@ -94,14 +92,14 @@ class SwitchLambda(
             // A delta is computed only when both the current range and the last recorded value
             // exist. Otherwise it stays 0 and counts as no scroll.
             val deltaX = if (horizontalRange != null && oldHorizontal != null)
-               ((horizontalRange.a as Function0<*>).invoke() as Number).toFloat() - oldHorizontal else 0.0f
+               horizontalRange.a.invoke() - oldHorizontal else 0.0f
             val deltaY = if (verticalRange != null && oldVertical != null)
-               ((verticalRange.a as Function0<*>).invoke() as Number).toFloat() - oldVertical else 0.0f
+               verticalRange.a.invoke() - oldVertical else 0.0f
             if (deltaX != 0.0f || deltaY != 0.0f) {
                val id = observation.a
                val delegate = argument as C0.O_2
                val virtualId = delegate.K(id)
-               val focused = delegate.w().get(delegate.B) as R0_2?
+               val focused = delegate.w().get(delegate.B)
                if (focused != null) {
                   // An IllegalStateException while updating the focused node's bounds is ignored,
                   // so the invalidation and scroll bookkeeping below still run.
@@ -114,7 +112,7 @@ class SwitchLambda(
                   }
                }
                delegate.d.invalidate()
-               val scrolled = delegate.w().get(virtualId) as R0_2?
+               val scrolled = delegate.w().get(virtualId)
                if (scrolled != null) {
                   val semanticsNode = scrolled.a
                   if (semanticsNode != null) {
@@ -136,10 +134,10 @@ class SwitchLambda(
             // The current values are stored even when nothing changed, so the next call compares
             // against the latest reading.
             if (horizontalRange != null) {
-               observation.c = (horizontalRange.a as Function0<*>).invoke() as Float?
+               observation.c = horizontalRange.a.invoke()
             }
             if (verticalRange != null) {
-               observation.d = (verticalRange.a as Function0<*>).invoke() as Float?
+               observation.d = verticalRange.a.invoke()
             }
             return Unit
          }
@@ -429,7 +427,7 @@ class SwitchLambda(
          23 -> {
             val state = receiver as N.q_2
             val animation = state.p
-            val target = state.b().get(argument) as Float?
+            val target = state.b().get(argument)
             if (target != null) {
                N.l.a(animation, target)
                state.n.value = null
