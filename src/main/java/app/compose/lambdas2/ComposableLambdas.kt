@@ -62,7 +62,7 @@ object ComposableLambdas {
                     if (scopes != null) {
                         val size = scopes.size
                         for (index in 0 until size) {
-                            val entry = scopes[index] as RecomposeScopeEntry
+                            val entry = scopes[index]
                             val entryOwner = entry.owner
                             if (entryOwner != null) {
                                 entryOwner.invalidate(entry, null)
