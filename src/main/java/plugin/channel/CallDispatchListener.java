@@ -5,43 +5,42 @@ import replies.RefUriBlobData;
 
 public final class CallDispatchListener implements MessageHandler {
     public final int kind;
-    public final MethodCallHandler plugin;
+    public final MethodCallHandler handler;
 
-    public CallDispatchListener(MethodCallHandler methodCallHandler, int kind) {
+    public CallDispatchListener(MethodCallHandler handler, int kind) {
         this.kind = kind;
-        this.plugin = methodCallHandler;
+        this.handler = handler;
     }
 
     @Override
     public final void handle(Object message, RefUriBlobData reply) {
-        MethodCallHandler methodCallHandler = this.plugin;
         switch (this.kind) {
             case 0:
-                MessageRouter.onFirstChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onFirstChannelMessage(handler, message, reply);
                 return;
             case 1:
-                MessageRouter.onSecondChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onSecondChannelMessage(handler, message, reply);
                 return;
             case 2:
-                MessageRouter.onThirdChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onThirdChannelMessage(handler, message, reply);
                 return;
             case 3:
-                MessageRouter.onFourthChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onFourthChannelMessage(handler, message, reply);
                 return;
             case 4:
-                MessageRouter.onFifthChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onFifthChannelMessage(handler, message, reply);
                 return;
             case 5:
-                MessageRouter.onSixthChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onSixthChannelMessage(handler, message, reply);
                 return;
             case 6:
-                MessageRouter.onSeventhChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onSeventhChannelMessage(handler, message, reply);
                 return;
             case 7:
-                MessageRouter.onEighthChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onEighthChannelMessage(handler, message, reply);
                 return;
             default:
-                MessageRouter.onNinthChannelMessage(methodCallHandler, message, reply);
+                MessageRouter.onNinthChannelMessage(handler, message, reply);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import registry.ActivityRegistrar;
 
 public class MethodChannelPlugin implements EnginePlugin, ActivityAttachable {
     public MethodCallHandler handler;
-    public Messenger channel;
+    public Messenger messenger;
     public ActivityBinding activityBinding;
 
     /**
@@ -21,17 +21,15 @@ public class MethodChannelPlugin implements EnginePlugin, ActivityAttachable {
     @Override
     public final void onAttachedToActivity(ActivityBinding activityPluginBinding) {
         this.activityBinding = activityPluginBinding;
-        MethodCallHandler methodCallHandler = this.handler;
-        ((ActivityRegistrar) activityPluginBinding).addListener(methodCallHandler);
+        ((ActivityRegistrar) activityPluginBinding).addListener(this.handler);
         this.handler.activity = (HostActivity) ((ActivityRegistrar) activityPluginBinding).activity;
     }
 
     @Override
     public final void onAttachedToEngine(EngineBinding binding) {
         Messenger messenger = binding.messenger;
-        NoopEventLogger noopEventLogger = new NoopEventLogger();
-        this.channel = messenger;
-        MethodCallHandler methodCallHandler = new MethodCallHandler(binding.context, noopEventLogger);
+        this.messenger = messenger;
+        MethodCallHandler methodCallHandler = new MethodCallHandler(binding.context, new NoopEventLogger());
         this.handler = methodCallHandler;
         // Sends channel messages to the new handler until onDetachedFromEngine registers null in
         // its place.
@@ -40,18 +38,14 @@ public class MethodChannelPlugin implements EnginePlugin, ActivityAttachable {
 
     @Override
     public final void onDetachedFromActivity() {
-        ActivityBinding activityPluginBinding = this.activityBinding;
-        MethodCallHandler methodCallHandler = this.handler;
-        ((ActivityRegistrar) activityPluginBinding).removeListener(methodCallHandler);
+        ((ActivityRegistrar) this.activityBinding).removeListener(this.handler);
         this.handler.activity = null;
         this.activityBinding = null;
     }
 
     @Override
     public final void onDetachedFromActivityForConfigChanges() {
-        ActivityBinding activityPluginBinding = this.activityBinding;
-        MethodCallHandler methodCallHandler = this.handler;
-        ((ActivityRegistrar) activityPluginBinding).removeListener(methodCallHandler);
+        ((ActivityRegistrar) this.activityBinding).removeListener(this.handler);
         this.handler.activity = null;
         this.activityBinding = null;
     }
@@ -59,19 +53,18 @@ public class MethodChannelPlugin implements EnginePlugin, ActivityAttachable {
     @Override
     public final void onDetachedFromEngine(EngineBinding binding) {
         this.handler = null;
-        Messenger messenger = this.channel;
+        Messenger messenger = this.messenger;
         // The null check lets a repeat detach return without unregistering twice.
         if (messenger != null) {
             MessageRouter.register(messenger, null);
-            this.channel = null;
+            this.messenger = null;
         }
     }
 
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityBinding activityPluginBinding) {
         this.activityBinding = activityPluginBinding;
-        MethodCallHandler methodCallHandler = this.handler;
-        ((ActivityRegistrar) activityPluginBinding).addListener(methodCallHandler);
+        ((ActivityRegistrar) activityPluginBinding).addListener(this.handler);
         this.handler.activity = (HostActivity) ((ActivityRegistrar) activityPluginBinding).activity;
     }
 }

@@ -7,26 +7,24 @@ public final class TaskCompletionListener implements OnCompleteListener {
     public final int kind;
     public final MethodCallHandler owner;
 
-    public TaskCompletionListener(MethodCallHandler owner2, int kind2) {
-        this.kind = kind2;
-        this.owner = owner2;
+    public TaskCompletionListener(MethodCallHandler owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onComplete(Task task) {
-        int i = this.kind;
-        MethodCallHandler owner2 = this.owner;
         // kind picks the callback: 0 and 1 reach the static handlers, and any other value,
         // negatives included, goes to onOtherTaskComplete.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                MethodCallHandler.onFirstTaskComplete(owner2, task);
+                MethodCallHandler.onFirstTaskComplete(owner, task);
                 return;
             case 1:
-                MethodCallHandler.onSecondTaskComplete(owner2, task);
+                MethodCallHandler.onSecondTaskComplete(owner, task);
                 return;
             default:
-                owner2.onOtherTaskComplete(task);
+                owner.onOtherTaskComplete(task);
                 return;
         }
     }
