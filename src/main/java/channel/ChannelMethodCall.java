@@ -31,7 +31,7 @@ public final class ChannelMethodCall extends AppUtils
      * Results reach the caller through the adapter wrapping callResult.
      */
     @Override
-    public ResultSink getDatabaseStatement() {
+    public ResultSink getOperationResult() {
         return this.result;
     }
 

@@ -35,13 +35,13 @@ public final class PaymentMethodCall extends AppUtils
         if(suppressed) {
             return;
         }
-        final HashMap<String, Object> hashMap = new HashMap<String, Object>();
-        final HashMap<String, Object> value = new HashMap<String, Object>();
-        value.put("code",(String)this.response.errorCode);
-        value.put("message",(String)this.response.errorMessage);
-        value.put("data",(HashMap)this.response.errorData);
-        hashMap.put("error",value);
-        list.add(hashMap);
+        final HashMap<String, Object> entry = new HashMap<String, Object>();
+        final HashMap<String, Object> error = new HashMap<String, Object>();
+        error.put("code",(String)this.response.errorCode);
+        error.put("message",(String)this.response.errorMessage);
+        error.put("data",(HashMap)this.response.errorData);
+        entry.put("error",error);
+        list.add(entry);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class PaymentMethodCall extends AppUtils
         if(suppressed) {
             return;
         }
-        final HashMap<String, Object> o = new HashMap<String, Object>();
-        o.put("result",(Serializable)this.response.result);
-        list.add(o);
+        final HashMap<String, Object> entry = new HashMap<String, Object>();
+        entry.put("result",(Serializable)this.response.result);
+        list.add(entry);
     }
 
     @Override
-    public ResultSink getDatabaseStatement() {
+    public ResultSink getOperationResult() {
         return this.response;
     }
 

@@ -210,11 +210,11 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
     }
 
     override fun success(result: Serializable?) {
-        getDatabaseStatement().success(result)
+        getOperationResult().success(result)
     }
 
     override fun error(code: String?, details: HashMap<*, *>?) {
-        getDatabaseStatement().error(code, details)
+        getOperationResult().error(code, details)
     }
 
     override fun toString(): String {
@@ -226,7 +226,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
     }
 
-    abstract fun getDatabaseStatement(): OperationResult
+    abstract fun getOperationResult(): OperationResult
 
     // The operation kinds answer the batch's noResult flag; a batch entry overrides it.
     override fun isSuppressed(): Boolean = hasNoResult()
