@@ -21,52 +21,52 @@ import playreview.ReviewInfoData
 import playreview.ReviewResultReceiver
 
 /**
- * handler picks the branch in onComplete(); the fields must have the types that branch casts to.
- * Any handler above 4 takes the review branch.
+ * kind picks the branch in onComplete(); the fields must have the types that branch casts to.
+ * Any kind above 4 takes the review branch.
  */
 class CompleteListener(
     val target: Any,
     val payload: Any,
     val callback: Any,
-    val handler: Int,
+    val kind: Int,
 ) : OnCompleteListener<Any?> {
     /**
-     * Fixes handler to 0; note callback is the second argument here but the third in the primary
+     * Fixes kind to 0; note callback is the second argument here but the third in the primary
      * constructor.
      */
     constructor(target: Task<*>, callback: CallMethod, payload: Task<*>) : this(target, payload, callback, 0)
 
     override fun onComplete(task: Task<Any?>) {
-        when (this.handler) {
+        when (this.kind) {
             0 -> {
                 val method = this.callback as CallMethod
-                val callTask = this.payload as Task<*>
-                val receiver = this.target as Task<*>
-                CallFactory.onCallTaskComplete(receiver, method, callTask, task)
+                val requestTask = this.payload as Task<*>
+                val channelTask = this.target as Task<*>
+                CallFactory.onCallTaskComplete(channelTask, method, requestTask, task)
             }
             1 -> {
                 val delegates = this.payload as Array<CallHandle>
-                val connectState = this.callback as ValueDefaults
-                val dataSourceList = this.target as CallChannel
-                CallChannel.onStreamReady(dataSourceList, delegates, connectState, task)
+                val queue = this.callback as ValueDefaults
+                val channel = this.target as CallChannel
+                CallChannel.onStreamReady(channel, delegates, queue, task)
             }
             2 -> {
-                val onTask = this.payload as TaskCompletionSource<*>
-                val activityService = this.callback as E_2
-                val dataSourceList = this.target as CallChannel
-                CallChannel.onRequestReady(dataSourceList, onTask, activityService, task)
+                val source = this.payload as TaskCompletionSource<*>
+                val request = this.callback as E_2
+                val channel = this.target as CallChannel
+                CallChannel.onRequestReady(channel, source, request, task)
             }
             3 -> {
-                val visibility = this.payload as CallListener
-                val visibility2 = this.callback as CallConfig
-                val dataSourceList = this.target as CallChannel
-                CallChannel.onListenerReady(dataSourceList, visibility, visibility2, task)
+                val listener = this.payload as CallListener
+                val config = this.callback as CallConfig
+                val channel = this.target as CallChannel
+                CallChannel.onListenerReady(channel, listener, config, task)
             }
             4 -> {
-                val callbacks = this.payload as Continuation<*, *>
-                val onTask = this.callback as TaskCompletionSource<*>
+                val continuation = this.payload as Continuation<*, *>
+                val source = this.callback as TaskCompletionSource<*>
                 val fileDownloadRequest = this.target as com.google.firebase.storage.w_2
-                com.google.firebase.storage.w_2.a(fileDownloadRequest, callbacks, onTask, task)
+                com.google.firebase.storage.w_2.a(fileDownloadRequest, continuation, source, task)
             }
             else -> {
                 val result = this.callback as MethodResult
@@ -106,9 +106,9 @@ class CompleteListener(
                         taskForActivity = taskCompletionSource.task
                     }
 
-                    val f = ReviewFlowListener(result, 1)
+                    val listener = ReviewFlowListener(result, 1)
                     // Both paths end here, so the channel result is answered from one listener.
-                    taskForActivity.addOnCompleteListener(f)
+                    taskForActivity.addOnCompleteListener(listener)
                 } else {
                     Log.w("InAppReviewPlugin", "onComplete: Unsuccessfully requested review flow")
                     result.error("error", "In-App Review API unavailable", null)

@@ -12,7 +12,6 @@ import dispatch.EventDispatcher
 import events.PairEventHandler
 import listeners.ListenerEvent
 import listeners.ListenerSet
-import results.CallbackHolder
 import serial.SerializableReceiver
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
@@ -48,20 +47,20 @@ class DelegatingRunnable(
                 val result = this.payload as com.bumptech.glide.f_2
                 val registry = this.target as ComponentResultRegistry
                 // No key stored for this index: the result is dropped.
-                val str = registry.a[this.index] as String?
+                val key = registry.a[this.index]
 
-                if (str == null) {
+                if (key == null) {
                     return
                 }
 
-                val callback = (registry.e[str] as CallbackHolder?)?.callback
+                val callback = registry.e[key]?.callback
 
                 // With no callback the result is kept in f under the key; with one it is delivered
                 // only if the key was still in d, so at most once.
                 if (callback == null) {
-                    registry.g.remove(str)
-                    registry.f[str] = result.a
-                } else if (registry.d.remove(str)) {
+                    registry.g.remove(key)
+                    registry.f[key] = result.a
+                } else if (registry.d.remove(key)) {
                     callback.onResult(result.a)
                 }
             }
