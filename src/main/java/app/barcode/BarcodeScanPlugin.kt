@@ -17,9 +17,8 @@ class BarcodeScanPlugin : FlutterPlugin, ActivityAware {
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
     // Does nothing until onAttachedToEngine has created the handlers.
     channelHandler ?: return
-    val localResultHandler = resultHandler!!
     val activityBinding = binding as ActivityRegistrar
-    activityBinding.addListener(localResultHandler)
+    activityBinding.addListener(resultHandler!!)
     activityBinding.j(resultHandler!!)
     // This cast throws if the binding's activity is not a c_2.
     resultHandler!!.activity = activityBinding.activity as c_2

@@ -24,9 +24,9 @@ class PluginResultRouter(val context: Context) :
       // Unknown codes return false, leaving the result for other listeners.
       return false
     }
-    val value = activityResultListeners.getValue(requestCode)
+    val listener = activityResultListeners.getValue(requestCode)
     activityResultListeners.remove(requestCode)
-    return value.onActivityResult(requestCode, resultCode, intent)
+    return listener.onActivityResult(requestCode, resultCode, intent)
   }
 
   override fun onRequestPermissionsResult(
