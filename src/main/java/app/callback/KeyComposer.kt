@@ -90,7 +90,6 @@ class KeyComposer : VersionSource, TimedVectorSpec {
     }
 
     fun setEnvironment(environment: Int) {
-        val target = environment
         if (environment != 0) {
             // Only 0, 1, 2, 3 and 23 are accepted. Any other value throws before state changes.
             if (environment != 2 &&
@@ -101,7 +100,7 @@ class KeyComposer : VersionSource, TimedVectorSpec {
                 throw IllegalArgumentException(java.lang.String.format(Locale.US, "Invalid environment value %d", environment))
             }
         }
-        state = target
+        state = environment
     }
 
     // Holds the initial value until state milliseconds have passed.

@@ -33,27 +33,27 @@ import java.util.concurrent.atomic.AtomicBoolean
  * the callback matching how it was built.
  */
 class LoginCallback(
-    @JvmField val loggerRef: Any?,
-    @JvmField val loggerOrStore: Any?,
-    @JvmField val responseCallback: Any?,
-    @JvmField val applicationId: Any?
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?
 ) : ResultListener, ValueProvider, BundleListener, RegistrarFactory {
 
     override fun onResult(result: Any?) {
         AccountRef.handleOutcome(
-            loggerRef as AccountRef,
-            loggerOrStore as AtomicBoolean,
-            responseCallback as TaskCompletionSource<*>,
-            applicationId as Completion,
+            first as AccountRef,
+            second as AtomicBoolean,
+            third as TaskCompletionSource<*>,
+            fourth as Completion,
             result as Outcome
         )
     }
 
     override fun onCompleted(data: Bundle?) {
-        val eventName = loggerRef as String
-        val logger = loggerOrStore as LoginEvents
-        val callback = responseCallback as LoginRequest
-        val appId = applicationId as String
+        val eventName = first as String
+        val logger = second as LoginEvents
+        val callback = third as LoginRequest
+        val appId = fourth as String
         val reply = callback.reply
         val type = "CANCELLED"
 
@@ -72,21 +72,15 @@ class LoginCallback(
             // are recorded, not thrown, so the reply is always sent.
             if (!CrashGuard.isBroken(logger)) {
                 try {
-                    val key = "2_result" as String
-                    val errVal = "error" as String
-                    val errorMessageKey = "5_error_message" as String
-                    val executor = LoginEvents.executor
                     val bundle = LoginBundles.create(eventName)
-                    bundle.putString(key, errVal)
-                    val errorMessageValue = error.toString()
-                    bundle.putString(errorMessageKey, errorMessageValue)
+                    bundle.putString("2_result", "error")
+                    bundle.putString("5_error_message", error.toString())
                     eventSink.logEvent("fb_mobile_login_status_complete", bundle)
                 } catch (th: Throwable) {
                     CrashGuard.record(th, logger)
                 }
             }
-            val code = "FAILED" as String
-            reply.error(code, error.message, null)
+            reply.error("FAILED", error.message, null)
             return
         }
         // A missing bundle means the user left the dialog, reported as CANCELLED rather than
@@ -96,7 +90,7 @@ class LoginCallback(
             reply.error(type, "User has cancelled login with facebook", null)
             return
         }
-        var accessTokenStr = data.getString("com.facebook.platform.extra.ACCESS_TOKEN")
+        val accessTokenStr = data.getString("com.facebook.platform.extra.ACCESS_TOKEN")
         // Absent expiry values fall back to Date(0).
         val expirationDate = BundleDates.readDate(data, "com.facebook.platform.extra.EXPIRES_SECONDS_SINCE_EPOCH", Date(0))
         val grantedPermissions = data.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
@@ -120,35 +114,31 @@ class LoginCallback(
         AppUtils.refreshAccessToken()
         if (!CrashGuard.isBroken(logger)) {
             try {
-                val key = "2_result" as String
-                val successVal = "success" as String
-                val executor = LoginEvents.executor
                 val bundle = LoginBundles.create(eventName)
-                bundle.putString(key, successVal)
+                bundle.putString("2_result", "success")
                 eventSink.logEvent("fb_mobile_login_status_complete", bundle)
-            } catch (th2: Throwable) {
-                CrashGuard.record(th2, logger)
+            } catch (th: Throwable) {
+                CrashGuard.record(th, logger)
             }
         }
         reply.success(TokenReply(token))
     }
 
     override fun registerComponents(componentRegistrar: ComponentLookup): Any? {
-        val auth = loggerRef as QualifiedKey
         return FirebaseAppCheckRegistrar.a(
-            auth,
-            loggerOrStore as QualifiedKey,
-            responseCallback as QualifiedKey,
-            applicationId as QualifiedKey,
+            first as QualifiedKey,
+            second as QualifiedKey,
+            third as QualifiedKey,
+            fourth as QualifiedKey,
             componentRegistrar
         )
     }
 
     override fun get(): Any? {
-        val registry = loggerRef as Registry
-        val keys = loggerOrStore as HashSet<*>
-        val items = responseCallback as List<*>
-        val options = applicationId as Options
+        val registry = first as Registry
+        val keys = second as HashSet<*>
+        val items = third as List<*>
+        val options = fourth as Options
         return Registry.collect(registry, keys, items, options)
     }
 }

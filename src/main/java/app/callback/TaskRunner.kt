@@ -29,8 +29,7 @@ class TaskRunner(
                 } finally {
                     // The latch is counted down in finally so waiters are released even when the
                     // task throws, though value is then left unset.
-                    val doneSignal = taskState.latch as CountDownLatch?
-                    doneSignal?.countDown()
+                    (taskState.latch as CountDownLatch?)?.countDown()
                 }
                 null
             }
