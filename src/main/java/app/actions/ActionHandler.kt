@@ -18,7 +18,7 @@ object ActionHandler {
         val c = composer.startRestartGroup(-1062254120)
         c.emit("Button", { it.text = state.label; it.enabled = state.enabled; it.onClick = onClick }, null)
         // Replaying needs a function reference, as the view models hand in.
-        c.endRestartGroup()?.updateScope(ComposableLambda(state as Any?, onClick as Any?, changed, 20))
+        c.endRestartGroup()?.updateScope(ComposableLambda(state, onClick, changed, 20))
     }
 
     /** The same action as a text link. */

@@ -14,7 +14,7 @@ public class ErrorContentLambda(
     @JvmField val state: ViewState,
     @JvmField val action: ErrorCallbacks,
     @JvmField val showCloseButton: Boolean,
-    @JvmField val t: Throwable?,
+    @JvmField val error: Throwable?,
     private val flags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
@@ -23,6 +23,6 @@ public class ErrorContentLambda(
      */
     public override operator fun invoke(composer: Composer, changed: Int) {
         val updatedFlags = ChangedBits.update(flags or 1)
-        Constraints_Util.render(state, action, showCloseButton, t, composer, updatedFlags)
+        Constraints_Util.render(state, action, showCloseButton, error, composer, updatedFlags)
     }
 }
