@@ -5,7 +5,7 @@ package json;
  */
 public abstract class JsonStrings {
 
-  public static final QuotePolicy ESCAPE_TABLE = new escaping.QuoteChecker(15, false);
+  public static final QuotePolicy DEFAULT_QUOTE_POLICY = new escaping.QuoteChecker(15, false);
 
   public static final StringEscaper ESCAPER = new escaping.JsonEscaper();
 

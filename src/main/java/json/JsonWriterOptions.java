@@ -16,8 +16,8 @@ public final class JsonWriterOptions {
   static {
     JsonWriterOptions options = new JsonWriterOptions();
     options.skipNulls = false;
-    options.keyQuotePolicy = JsonStrings.ESCAPE_TABLE;
-    options.valueQuotePolicy = JsonStrings.ESCAPE_TABLE;
+    options.keyQuotePolicy = JsonStrings.DEFAULT_QUOTE_POLICY;
+    options.valueQuotePolicy = JsonStrings.DEFAULT_QUOTE_POLICY;
     options.escaper = JsonStrings.ESCAPER;
     DEFAULT = options;
   }

@@ -29,7 +29,7 @@ class JsonWriterTest {
 
     @Test
     fun skipNullsDropsObjectMembersButKeepsArrayNulls() {
-        val skip = options(true, JsonStrings.ESCAPE_TABLE)
+        val skip = options(true, JsonStrings.DEFAULT_QUOTE_POLICY)
         val map = linkedMapOf<Any, Any?>("n" to null, "a" to 1, "l" to listOf(null, "b"), "m" to null)
         assertEquals("""{"a":1,"l":[null,"b"]}""", JsonObject.toJson(map, skip))
         assertEquals("{}", JsonObject.toJson(mapOf("n" to null), skip))
