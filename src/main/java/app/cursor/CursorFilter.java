@@ -23,15 +23,15 @@ public final class CursorFilter extends Filter {
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
         SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
         // A null constraint is queried as an empty string.
-        String str = constraint == null ? "" : constraint.toString();
+        String query = constraint == null ? "" : constraint.toString();
         View view = adapter.searchView;
 
         Cursor c = null;
-        // 0 is View.VISIBLE. The query runs only when both the view and its window are visible;
-        // otherwise the result is empty.
-        if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+        // The query runs only when both the view and its window are visible; otherwise the result
+        // is empty.
+        if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                 try {
-                    c = adapter.querySuggestions(adapter.searchable, str);
+                    c = adapter.querySuggestions(adapter.searchable, query);
                     if (c != null) {
                         // getCount can make the cursor load its rows here, inside the try, so
                         // failures during loading are caught and logged.

@@ -16,9 +16,9 @@ public final class ForwardingObserver extends DataSetObserver {
     public final Object target;
     public final int kind;
 
-    public ForwardingObserver(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ForwardingObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
