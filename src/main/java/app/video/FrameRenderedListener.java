@@ -74,8 +74,8 @@ public final class FrameRenderedListener implements OnFrameRenderedListener, Han
             }
 
             renderer.onFrameProcessed(presentationTimeUs);
-        } catch (RendererException e2) {
-            renderer.pendingException = e2;
+        } catch (RendererException e) {
+            renderer.pendingException = e;
         }
     }
 
@@ -88,7 +88,6 @@ public final class FrameRenderedListener implements OnFrameRenderedListener, Han
         }
         int arg1 = msg.arg1;
         int arg2 = msg.arg2;
-        int sdkInt = Util.SDK_INT;
         // The timestamp arrives split into its high and low 32 bits.
         onFrameRendered((arg1 & 0xffffffffL) << 32 | 0xffffffffL & arg2);
         return true;

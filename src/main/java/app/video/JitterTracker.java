@@ -108,6 +108,6 @@ public final class JitterTracker {
         validCount = 0;
         deltaSum = 0;
         outlierCount = 0;
-        java.util.Arrays.fill(outlierWindow, false);
+        Arrays.fill(outlierWindow, false);
     }
 }

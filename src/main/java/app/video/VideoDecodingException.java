@@ -8,7 +8,7 @@ import media.Format;
 public final class VideoDecodingException extends Exception {
     public final Format format;
 
-    public VideoDecodingException(java.lang.Exception cause, Format format) {
+    public VideoDecodingException(Exception cause, Format format) {
         super(cause);
         this.format = format;
     }

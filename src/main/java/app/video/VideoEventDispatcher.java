@@ -27,8 +27,6 @@ import sources.PeriodId;
 
 import tasks.DispatchTask;
 
-import util.Util;
-
 /**
  * Forwards video renderer events to the renderer's event sink. The static helpers are the entry
  * points for posted tasks.
@@ -88,14 +86,12 @@ public final class VideoEventDispatcher {
     }
 
     private void onDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
-        int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
         eventDispatcher.send(eventContext, 1016, new DecoderInitEvent(eventContext, decoderName, initializedTimestampMs, initializationDurationMs, 1));
     }
 
     private void onDecoderReleased(String decoderName) {
-        int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
         eventDispatcher.send(eventContext, 1019, new DecoderNameEvent(eventContext, decoderName, 1));
@@ -108,7 +104,6 @@ public final class VideoEventDispatcher {
             // acquires the counters' lock as a memory barrier
         }
         VideoRendererEventListener listener = this.listener;
-        int i = Util.SDK_INT;
         Renderer renderer = listener.renderer;
         EventDispatcher eventDispatcher = (EventDispatcher) renderer.eventSink;
         // Disable, dropped-frame and processing-offset events use the tracked period's context;
@@ -120,14 +115,12 @@ public final class VideoEventDispatcher {
     }
 
     private void onDroppedFrames(int droppedFrameCount, long elapsedMs) {
-        int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.contextFor((PeriodId) eventDispatcher.periodTracker.currentPeriod);
         eventDispatcher.send(eventContext, 1018, new FrameStatsEvent(eventContext, droppedFrameCount, elapsedMs));
     }
 
     private void onEnabled(DecoderCounters counters) {
-        int i = Util.SDK_INT;
         Renderer renderer = this.listener.renderer;
         EventDispatcher eventDispatcher = (EventDispatcher) renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
@@ -135,7 +128,6 @@ public final class VideoEventDispatcher {
     }
 
     private void onInputFormatChanged(Format format, FormatChange formatChange) {
-        int i = Util.SDK_INT;
         Renderer renderer = this.listener.renderer;
         // The renderer's format is updated before listeners are notified.
         renderer.inputFormat = format;
@@ -144,8 +136,7 @@ public final class VideoEventDispatcher {
         eventDispatcher.send(eventContext, 1017, new FormatEvent(eventContext, format, formatChange, 0));
     }
 
-    private void onRenderedFirstFrame(java.lang.Object output, long presentationTimeUs) {
-        int i = Util.SDK_INT;
+    private void onRenderedFirstFrame(Object output, long presentationTimeUs) {
         Renderer renderer = this.listener.renderer;
         EventDispatcher eventDispatcher = (EventDispatcher) renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
@@ -161,21 +152,18 @@ public final class VideoEventDispatcher {
     }
 
     private void onReportVideoFrameProcessingOffset(long totalProcessingOffsetUs, int frameCount) {
-        int i = Util.SDK_INT;
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.contextFor((PeriodId) eventDispatcher.periodTracker.currentPeriod);
         eventDispatcher.send(eventContext, 1021, new FrameStatsEvent(eventContext, frameCount, totalProcessingOffsetUs, 1));
     }
 
-    private void onVideoCodecError(java.lang.Exception codecError) {
-        int i = Util.SDK_INT;
+    private void onVideoCodecError(Exception codecError) {
         EventDispatcher eventDispatcher = (EventDispatcher) this.listener.renderer.eventSink;
         EventContext eventContext = eventDispatcher.currentContext();
         eventDispatcher.send(eventContext, 1030, new ErrorEvent(eventContext, codecError, 0));
     }
 
     private void onVideoSizeChanged(VideoSize videoSize) {
-        int i = Util.SDK_INT;
         Renderer renderer = this.listener.renderer;
         // The size is stored and sent to renderer listeners directly, bypassing the event sink.
         renderer.videoSize = videoSize;
