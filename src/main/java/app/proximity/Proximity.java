@@ -21,41 +21,38 @@ public abstract class Proximity {
         // list below would throw.
         if (items.size() < 2) return true;
 
-        List<PackedOffset> distances1;
+        List<PackedOffset> allDistances;
         if (items.size() == 0 || items.size() == 1) {
-            distances1 = CollectionsKt.emptyList();
+            allDistances = CollectionsKt.emptyList();
         } else {
             ArrayList<PackedOffset> distances = new ArrayList<>();
-            distances1 = distances;
+            allDistances = distances;
             MeasuredItem prev = items.get(0);
             int lastIndex = CollectionsKt.getLastIndex(items);
             int i = 0;
             while (i < lastIndex) {
                 i++;
                 MeasuredItem curr = items.get(i);
-                MeasuredItem mi1 = prev;
-                MeasuredItem mi2 = curr;
                 // Absolute distance on each axis. For example, offsets (0,0) and (3,-4) give
                 // (3,4).
                 long distance = DistanceUtils.packOffset(
-                        Math.abs(PackedOffset.getX(mi1.getPosition().getOffset()) - PackedOffset.getX(mi2.getPosition().getOffset())),
-                        Math.abs(PackedOffset.getY(mi1.getPosition().getOffset()) - PackedOffset.getY(mi2.getPosition().getOffset())));
+                        Math.abs(PackedOffset.getX(prev.getPosition().getOffset()) - PackedOffset.getX(curr.getPosition().getOffset())),
+                        Math.abs(PackedOffset.getY(prev.getPosition().getOffset()) - PackedOffset.getY(curr.getPosition().getOffset())));
                 distances.add(new PackedOffset(distance));
                 prev = curr;
             }
         }
 
         long distance;
-        List<PackedOffset> list2 = distances1;
-        if (list2.size() == 1) {
-            distance = CollectionsKt.first(list2).packedValue;
-        } else if (list2.isEmpty()) {
+        if (allDistances.size() == 1) {
+            distance = CollectionsKt.first(allDistances).packedValue;
+        } else if (allDistances.isEmpty()) {
             throw new UnsupportedOperationException("Empty collection can't be reduced.");
         } else {
-            PackedOffset accumulator = CollectionsKt.first(list2);
-            int lastIndex = CollectionsKt.getLastIndex(list2);
+            PackedOffset accumulator = CollectionsKt.first(allDistances);
+            int lastIndex = CollectionsKt.getLastIndex(allDistances);
             for (int i = 1; i <= lastIndex; i++) {
-                accumulator = new PackedOffset(PackedOffset.add(accumulator.packedValue, list2.get(i).packedValue));
+                accumulator = new PackedOffset(PackedOffset.add(accumulator.packedValue, allDistances.get(i).packedValue));
             }
 
             distance = accumulator.packedValue;
