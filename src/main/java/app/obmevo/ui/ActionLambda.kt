@@ -16,28 +16,23 @@ class ActionLambda(private val handler: EventHandler, private val id: Int) : () 
 
         when (id) {
             0 -> {
-                val ref: ParcelRef = ParcelRef
-                handler.invoke(ref)
+                handler.invoke(ParcelRef)
             }
 
             1 -> {
-                val ref: ValueException = ValueException
-                handler.invoke(ref)
+                handler.invoke(ValueException)
             }
 
             2 -> {
-                val ref: StringData = StringData
-                handler.invoke(ref)
+                handler.invoke(StringData)
             }
 
             3 -> {
-                val ref: RefUriBlobData = RefUriBlobData
-                handler.invoke(ref)
+                handler.invoke(RefUriBlobData)
             }
 
             else -> {
-                val ref: ParcelRef = ParcelRef
-                handler.invoke(ref)
+                handler.invoke(ParcelRef)
             }
         }
     }

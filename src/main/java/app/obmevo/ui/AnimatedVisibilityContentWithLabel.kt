@@ -37,13 +37,12 @@ class AnimatedVisibilityContentWithLabel(
             // This key must stay constant so the remembered action is found in the same slot on
             // recomposition.
             slots.startGroup(1157296644)
-            val handler: EventHandler = onEvent
-            val handlerChanged = slots.changed(handler)
+            val handlerChanged = slots.changed(onEvent)
             // Reuse the remembered click action unless the handler changed.
             var action: Any? = slots.nextSlot()
             if (handlerChanged || action === Slots.EMPTY) {
                 // Id 4 reaches ActionLambda's else branch.
-                action = ActionLambda(handler, 4)
+                action = ActionLambda(onEvent, 4)
                 slots.updateRememberedValue(action)
             }
             slots.endGroup(false)

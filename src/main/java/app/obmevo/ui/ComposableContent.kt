@@ -81,17 +81,17 @@ class ComposableContent : (Composer, Int) -> Unit {
                     composer.skipToGroupEnd()
                     return
                 }
-                val DefaultMaxWidth: UiModifier = ScreenModifiers.defaultModifier()
+                val modifier: UiModifier = ScreenModifiers.defaultModifier()
                 val slots: SlotComposer = composer as SlotComposer
                 // Group keys must stay the same across recompositions, or the runtime treats this
                 // content as new and drops its slots.
                 slots.startGroup(-483455358)
                 val measurePolicy: LayoutPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, slots)
                 slots.startGroup(-1323940314)
-                val i = slots.compoundKeyHash
-                val s: LocalMap = slots.currentLocalMap()
+                val keyHash = slots.compoundKeyHash
+                val locals: LocalMap = slots.currentLocalMap()
                 val factory: NodeFactory = NodeOps.CONSTRUCTOR
-                val content: ComposableLambdaImpl = LayoutNodeFactory.materializerOf(DefaultMaxWidth)
+                val content: ComposableLambdaImpl = LayoutNodeFactory.materializerOf(modifier)
                 // A node is created on first composition and the existing one is reused
                 // afterwards.
                 slots.startNode()
@@ -101,12 +101,12 @@ class ComposableContent : (Composer, Int) -> Unit {
                     slots.useNode()
                 }
                 ChangedBits.applyNodeValue(slots, measurePolicy, NodeOps.SET_MEASURE_POLICY)
-                ChangedBits.applyNodeValue(slots, s, NodeOps.SET_LOCALS)
+                ChangedBits.applyNodeValue(slots, locals, NodeOps.SET_LOCALS)
                 val setKeyHash: NodeUpdater = NodeOps.SET_KEY_HASH
                 // The key hash is written only on insert, or when the stored slot differs from the
                 // current hash.
-                if (slots.inserting || !Intrinsics.areEqual(slots.nextSlot(), i)) {
-                    ComposeHelpers.updateKeyHash(i, slots, i, setKeyHash)
+                if (slots.inserting || !Intrinsics.areEqual(slots.nextSlot(), keyHash)) {
+                    ComposeHelpers.updateKeyHash(keyHash, slots, keyHash, setKeyHash)
                 }
                 // The materializer runs before the state-specific children are emitted inside the
                 // column.
@@ -151,10 +151,7 @@ class ComposableContent : (Composer, Int) -> Unit {
                 // Any id other than 0 re-enters the screen composable with the stored state and
                 // both handlers.
                 val flags = ChangedBits.updateChangedFlags(73)
-                val off: EventHandler = onEvent
-
-                val off2: EventHandler = onSecondaryEvent
-                android.support.v4.media.session.a_2.f(state, null, off, off2, composer, flags)
+                android.support.v4.media.session.a_2.f(state, null, onEvent, onSecondaryEvent, composer, flags)
             }
         }
     }

@@ -18,23 +18,20 @@ class FlowLambda(private val handler: EventHandler, private val id: Int): (Any) 
                 // The cast throws ClassCastException if value is not the type this id expects.
                 val selection = value as SelectionValue
 
-                val ref: SelectionEvent = SelectionEvent(selection)
-                handler.invoke(ref)
+                handler.invoke(SelectionEvent(selection))
 
             }
 
             1 -> {
                 val item = value as WalletItem
 
-                val ref2: WalletItemEvent = WalletItemEvent(item)
-                handler.invoke(ref2)
+                handler.invoke(WalletItemEvent(item))
             }
 
             else -> {
                 val item = value as WalletItem
 
-                val ref3: WalletItemAltEvent = WalletItemAltEvent(item)
-                handler.invoke(ref3)
+                handler.invoke(WalletItemAltEvent(item))
             }
         }
     }
