@@ -1,8 +1,8 @@
 package app.lazylayout
 
-import app.animation.ReflectionTypeUtils
+import app.animation.ItemAnimationSpec
 
 /**
  * An item's animation node: the parent data that tells the list how to animate the item.
  */
-class LazyListDelegate(val animationSpec: ReflectionTypeUtils)
+class LazyListDelegate(val animationSpec: ItemAnimationSpec)

@@ -1,12 +1,12 @@
 package ui.lazy.state
 
-import app.animation.ReflectionTypeUtils
+import app.animation.ItemAnimationSpec
 import app.lazylayout.LazyListDelegate
 import app.node.DelegatingNode
 import app.node.ParentDataModifierNode
 import app.unit.Density
 
-internal class LazyListNode(animationSpec: ReflectionTypeUtils) : DelegatingNode(), ParentDataModifierNode {
+internal class LazyListNode(animationSpec: ItemAnimationSpec) : DelegatingNode(), ParentDataModifierNode {
     val delegateNode = LazyListDelegate(animationSpec)
 
     init {

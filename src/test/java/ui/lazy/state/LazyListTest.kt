@@ -3,7 +3,7 @@ package ui.lazy.state
 import android.support.v4.media.session.LazyLists
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
-import app.animation.ReflectionTypeUtils
+import app.animation.ItemAnimationSpec
 import app.arrangement.PaddingValues
 import app.composable.ComposableLambda
 import app.actions.ActionItem
@@ -127,7 +127,7 @@ class LazyListTest {
         assertEquals(2, adapter.first)
         assertEquals(4, adapter.maxFirstVisibleIndex)
 
-        val node = LazyListNode(ReflectionTypeUtils(300))
+        val node = LazyListNode(ItemAnimationSpec(300))
         assertSame(node.delegateNode, node.modifyDensity(DensityImpl(2f, 1f), null))
         assertTrue(node.delegates.contains(node.delegateNode))
     }

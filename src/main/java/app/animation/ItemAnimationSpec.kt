@@ -3,4 +3,4 @@ package app.animation
 /**
  * The animation spec of lazy items when they appear, move or disappear.
  */
-class ReflectionTypeUtils(val durationMillis: Int)
+class ItemAnimationSpec(val durationMillis: Int)
