@@ -25,7 +25,7 @@ import app.forms.handlers.FormEventHandler
 import app.input.InputController
 import app.interaction.EventSource
 import app.interaction.SourceEvent
-import app.launch.ViewWindowHelper
+import app.launch.LauncherHolder
 import app.model.Entry
 import app.modes.SelectedMode
 import app.navigation.BackStackEntry
@@ -205,7 +205,7 @@ class ActionLambda(val switchId: Int, val target: Any?, val argument: Any?) : La
                 // otherwise AndroidX throws IllegalStateException. This case should only be
                 // invoked during the activity's early setup.
                 val launcher = (target as CollectBankAccountActivity).registerForActivityResult(ResultContract(14), ResultCallbackAdapter(callback, 2))
-                return BankAccountLauncher(LauncherWrapper(ViewWindowHelper(launcher)))
+                return BankAccountLauncher(LauncherWrapper(LauncherHolder(launcher)))
             }
             12 -> {
                 // Only IOException is caught and turned into a null result, so callers must handle

@@ -1,7 +1,7 @@
 package app.wrappers
 
-import app.launch.ViewWindowHelper
+import app.launch.LauncherHolder
 
-class LauncherWrapper(val helper: ViewWindowHelper) {
-    fun launch(input: Any?) = helper.launcher.launch(input)
+class LauncherWrapper(val holder: LauncherHolder) {
+    fun launch(input: Any?) = holder.launcher.launch(input)
 }

@@ -99,7 +99,7 @@ class ActionLambdaTest {
         var result: Any? = null
         val launcher = ActionLambda(11, CollectBankAccountActivity(), ResultHandler { result = it }).invoke() as BankAccountLauncher
         launcher.present("session")
-        val registered = launcher.launcher.helper.launcher as CollectBankAccountLauncher
+        val registered = launcher.launcher.holder.launcher as CollectBankAccountLauncher
         assertEquals(listOf<Any?>("session"), registered.launched)
         registered.complete("linked")
         assertEquals("linked", result)

@@ -3,4 +3,4 @@ package app.launch
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountLauncher
 
 /** Holds the registered activity-result launcher. */
-class ViewWindowHelper(val launcher: CollectBankAccountLauncher)
+class LauncherHolder(val launcher: CollectBankAccountLauncher)
