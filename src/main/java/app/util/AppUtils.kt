@@ -61,7 +61,7 @@ object AppUtils {
 
     /** A screen's title bar; pressing it hands the state to [onClick]. */
     @JvmStatic
-    fun RenderLayoutScope(state: ScreenState, inset: Int, onClick: Function1<*, *>, composer: Composer, changed: Int) {
+    fun RenderTitleBar(state: ScreenState, inset: Int, onClick: Function1<*, *>, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-356221474)
         @Suppress("UNCHECKED_CAST")
         c.emit("Screen", { node ->

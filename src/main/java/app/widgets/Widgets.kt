@@ -13,7 +13,7 @@ import ui.lazy.state.LazyListSlotLambda
 object Widgets {
     /** A one-line text field between a leading and a trailing slot. */
     @JvmStatic
-    fun RenderScrollContent(
+    fun RenderTextField(
         value: TextFieldValue,
         modifier: Modifier,
         onValueChange: Function1<*, *>,

@@ -129,7 +129,7 @@ internal class LazyListContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?>
         when (kind) {
             0 -> LazyLists.RenderItemsSection(modifier, arg1 as LazyListScrollState, arg2 as PaddingValues, arg3 as VerticalArrangement, arg4 as HorizontalAlignment, arg5 as FlingBehavior, enabled, content as Function1<*, *>, composer, flags, changed1)
             1 -> LazyLists.RenderSectionList(modifier, arg1 as LazyListScrollState, arg2 as PaddingValues, arg3 as HorizontalArrangement, arg4 as VerticalAlignment, arg5 as FlingBehavior, enabled, content as Function1<*, *>, composer, flags, changed1)
-            else -> Widgets.RenderScrollContent(arg1 as TextFieldValue, modifier, arg2 as Function1<*, *>, enabled, arg3 as KeyboardOptions, arg4 as ComposableLambda, arg5 as TextTransformation, content as ComposableLambda, composer, flags, changed1)
+            else -> Widgets.RenderTextField(arg1 as TextFieldValue, modifier, arg2 as Function1<*, *>, enabled, arg3 as KeyboardOptions, arg4 as ComposableLambda, arg5 as TextTransformation, content as ComposableLambda, composer, flags, changed1)
         }
         return Unit
     }

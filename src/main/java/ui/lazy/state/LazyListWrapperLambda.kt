@@ -68,7 +68,7 @@ internal class LazyListWrapperLambda(
             }
             4 -> {
                 val flags = RuntimeHelpers.updateChangedFlags(changed or 1)
-                AppUtils.RenderLayoutScope(arg1 as ScreenState, arg2, content as Function1<*, *>, composer, flags)
+                AppUtils.RenderTitleBar(arg1 as ScreenState, arg2, content as Function1<*, *>, composer, flags)
             }
             else -> {
                 // In the default kind arg2 supplies the changed bits and changed is passed as the
