@@ -1,11 +1,11 @@
 package app.dispatch
 
-import app.jobs.BackgroundJob
+import kotlinx.coroutines.Job
 
 /**
  * Pairs a background job with its priority, and both values are immutable.
  */
 class PriorityJob(
     @JvmField val priority: JobPriority,
-    @JvmField val job: BackgroundJob
+    @JvmField val job: Job
 )

@@ -1,17 +1,17 @@
 package app.ui2
 
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 // Suspending block that hands the stored value to the controller.
 class SuspendCollectLambda(
     val stage: ScrollController,
     val owner: Float
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each run forwards the same stored float; the scope is not passed on.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         stage.dispatchPreDraw(owner)
     }
 }

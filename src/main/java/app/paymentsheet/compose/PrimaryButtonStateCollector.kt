@@ -9,7 +9,7 @@ import selection.LinkConfig
 import selection.LinkSelection
 import selection.Selection
 import signup.SignupViewState
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Publishes the primary button state for the current inline signup view state
@@ -27,7 +27,7 @@ class PrimaryButtonStateCollector(
      * is published.
      */
     @Suppress("UNUSED_PARAMETER")
-    suspend operator fun invoke(scope: TaskScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val viewState = viewStateHolder.value
         // Link mode needs both a Link config and a LinkSelection. It is only consulted when the
         // view state is null.

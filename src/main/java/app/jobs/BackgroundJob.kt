@@ -1,3 +1,0 @@
-package app.jobs
-
-typealias BackgroundJob = kotlinx.coroutines.Job
