@@ -17,9 +17,9 @@ class AnimatedVisibilityContent(private val state: ContentState, private val pad
     override fun invoke(scope: AnimatedScope, composer: Composer, changed: Int) {
 
         // Nothing is emitted when the message is null.
-        state.message?.let { composable ->
+        state.message?.let { message ->
             k0_2.b(
-                composable,
+                message,
                 androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.layout.a_2.k(EmptyModifier, 0.0f, 2.0f, 1),
                     padding,
