@@ -50,13 +50,13 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable {
             }
             this.cursor = cursor;
             if (cursor != null) {
-                CursorContentObserver changeObserver2 = this.changeObserver;
-                if (changeObserver2 != null) {
-                    cursor.registerContentObserver(changeObserver2);
+                CursorContentObserver changeObserver = this.changeObserver;
+                if (changeObserver != null) {
+                    cursor.registerContentObserver(changeObserver);
                 }
-                ForwardingObserver dataSetObserver2 = this.dataSetObserver;
-                if (dataSetObserver2 != null) {
-                    cursor.registerDataSetObserver(dataSetObserver2);
+                ForwardingObserver dataSetObserver = this.dataSetObserver;
+                if (dataSetObserver != null) {
+                    cursor.registerDataSetObserver(dataSetObserver);
                 }
                 // getColumnIndexOrThrow throws if there is no "_id" column. By then the new cursor
                 // is stored and its observers are registered.
