@@ -33,7 +33,7 @@ public final class JitterTracker {
     /** The most recent timestamp (needed to compute the next delta). */
     public long lastTimestamp;
     /** The delta between the first two frames, used as the reference. */
-    public long lastDelta;
+    public long referenceDelta;
 
     /**
      * Returns true if we have enough samples and the recent window looks steady.
@@ -61,7 +61,7 @@ public final class JitterTracker {
             // never replace it.
             long delta = presentationTimeUs - firstTimestamp;
             deltaSum = delta;
-            lastDelta = delta;
+            referenceDelta = delta;
             frameCount = 2;
             validCount = 1;
             lastTimestamp = presentationTimeUs;
@@ -74,10 +74,10 @@ public final class JitterTracker {
         int windowIndex = (int) (frameCount % WINDOW_SIZE);
 
         // Check if this delta is close to the reference delta.
-        long absDeltaFromAvg = Math.abs(delta - lastDelta);
+        long absDeltaFromReference = Math.abs(delta - referenceDelta);
         // With microsecond input the tolerance is one second. For example, a reference of 33333
         // and a delta of 1100000 differ by 1066667, which counts as an outlier.
-        boolean isValid = absDeltaFromAvg <= DELTA_TOLERANCE_US;
+        boolean isValid = absDeltaFromReference <= DELTA_TOLERANCE_US;
         
         if (isValid) {
             // outlierCount changes only when a slot's flag actually flips, so it always equals the
