@@ -25,16 +25,16 @@ class SemanticsLambda(
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The node is marked grouped before any other key is set, on every call.
-        SemanticsKeys.Grouped.set(receiver, true)
+        SemanticsKeys.IsTraversalGroup.set(receiver, true)
         val config = receiver as SemanticsConfig
-        config.set(SemanticsKeys.State, state)
+        config.set(SemanticsKeys.IndexForKey, state)
         // The flag picks which of the two range keys receives the same range value.
-        if (enabled) SemanticsKeys.Role.set(receiver, role)
-        else SemanticsKeys.Enabled.set(receiver, role)
+        if (enabled) SemanticsKeys.VerticalScrollAxisRange.set(receiver, role)
+        else SemanticsKeys.HorizontalScrollAxisRange.set(receiver, role)
         // A null callback leaves that action unset, so the node exposes neither a click nor a
         // tooltip action for it.
-        onClick?.let { config.set(SemanticsActions.OnClick, SemanticsHelper.Action(null, it)) }
-        tooltip?.let { config.set(SemanticsActions.Tooltip, SemanticsHelper.Action(null, it)) }
-        SemanticsKeys.ContentDescription.set(receiver, contentDescription)
+        onClick?.let { config.set(SemanticsActions.ScrollBy, SemanticsHelper.Action(null, it)) }
+        tooltip?.let { config.set(SemanticsActions.ScrollToIndex, SemanticsHelper.Action(null, it)) }
+        SemanticsKeys.CollectionInfo.set(receiver, contentDescription)
     }
 }

@@ -34,16 +34,16 @@ class SemanticsKey(@JvmField val name: String) {
 }
 
 object SemanticsKeys {
-    @JvmField val Grouped = SemanticsKey("IsTraversalGroup")
-    @JvmField val State = SemanticsKey("IndexForKey")
-    @JvmField val Role = SemanticsKey("VerticalScrollAxisRange")
-    @JvmField val Enabled = SemanticsKey("HorizontalScrollAxisRange")
-    @JvmField val ContentDescription = SemanticsKey("CollectionInfo")
+    @JvmField val IsTraversalGroup = SemanticsKey("IsTraversalGroup")
+    @JvmField val IndexForKey = SemanticsKey("IndexForKey")
+    @JvmField val VerticalScrollAxisRange = SemanticsKey("VerticalScrollAxisRange")
+    @JvmField val HorizontalScrollAxisRange = SemanticsKey("HorizontalScrollAxisRange")
+    @JvmField val CollectionInfo = SemanticsKey("CollectionInfo")
 }
 
 object SemanticsActions {
-    @JvmField val OnClick = SemanticsKey("ScrollBy")
-    @JvmField val Tooltip = SemanticsKey("ScrollToIndex")
+    @JvmField val ScrollBy = SemanticsKey("ScrollBy")
+    @JvmField val ScrollToIndex = SemanticsKey("ScrollToIndex")
 }
 
 object SemanticsHelper {
