@@ -41,35 +41,35 @@ internal class FlowOperator(
                     .collect(collector)
             }
             1 -> {
-                val flow1 = source as Flow<Any?>
+                val flow = source as Flow<Any?>
                 // The dispatcher code differs from the kind (kind 1 passes 0, kind 3 passes 5).
                 // Each branch's pairing is fixed and must stay in step with
                 // ContinuationDispatcher.
-                flow1.collect(ContinuationDispatcher(0, collector, operation))
+                flow.collect(ContinuationDispatcher(0, collector, operation))
             }
             2 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(2, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(2, collector, operation))
             }
             3 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(5, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(5, collector, operation))
             }
             4 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(StateCollector(collector, operation, 0))
+                val flow = source as Flow<Any?>
+                flow.collect(StateCollector(collector, operation, 0))
             }
             5 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(6, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(6, collector, operation))
             }
             6 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(7, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(7, collector, operation))
             }
             7 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(8, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(8, collector, operation))
             }
             8 -> {
                 // Here the source must be another FlowOperator, not just any Flow; kind 24 has the
@@ -78,75 +78,75 @@ internal class FlowOperator(
                 flowOp.collect(ContinuationDispatcher(9, collector, operation))
             }
             9 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ScreenCollector(collector, operation, 0))
+                val flow = source as Flow<Any?>
+                flow.collect(ScreenCollector(collector, operation, 0))
             }
             10 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(10, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(10, collector, operation))
             }
             11 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(11, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(11, collector, operation))
             }
             12 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(12, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(12, collector, operation))
             }
             13 -> {
-                val flow2 = source as Flow<Any?>
-                flow2.collect(ContinuationDispatcher(13, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(13, collector, operation))
             }
             14 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(FormCollector(collector, operation, 1))
+                val flow = source as Flow<Any?>
+                flow.collect(FormCollector(collector, operation, 1))
             }
             15 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(14, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(14, collector, operation))
             }
             16 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(15, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(15, collector, operation))
             }
             17 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(16, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(16, collector, operation))
             }
             18 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(17, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(17, collector, operation))
             }
             19 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(18, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(18, collector, operation))
             }
             20 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(19, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(19, collector, operation))
             }
             21 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(20, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(20, collector, operation))
             }
             22 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(FieldCollector(collector, operation, 1))
+                val flow = source as Flow<Any?>
+                flow.collect(FieldCollector(collector, operation, 1))
             }
             23 -> {
                 // The roles swap here: source is the start action and operation is the flow.
                 val action = source as suspend FlowCollector<Any?>.() -> Unit
-                val flow1 = operation as Flow<Any?>
+                val flow = operation as Flow<Any?>
                 // onStart runs the action before the upstream is collected, so its emissions reach
                 // the collector first.
-                flow1.onStart(action).collect(collector)
+                flow.onStart(action).collect(collector)
             }
             24 -> {
-                val f = operation as EmitCondition
+                val condition = operation as EmitCondition
                 val flowOp = source as FlowOperator
                 // The catch compares against this exact instance, so it is created once, outside
                 // the try.
-                val dispatcher = ContinuationDispatcher(f, collector)
+                val dispatcher = ContinuationDispatcher(condition, collector)
                 try {
                     flowOp.collect(dispatcher)
                 } catch (e: a_2) {
@@ -155,12 +155,12 @@ internal class FlowOperator(
                 }
             }
             25 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(25, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(25, collector, operation))
             }
             26 -> {
-                val flow1 = source as Flow<Any?>
-                flow1.collect(ContinuationDispatcher(26, collector, operation))
+                val flow = source as Flow<Any?>
+                flow.collect(ContinuationDispatcher(26, collector, operation))
             }
             else -> {
                 // Every unmatched kind, including 27 from the secondary constructor, lands here.

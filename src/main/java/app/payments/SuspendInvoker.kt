@@ -28,25 +28,25 @@ internal class SuspendInvoker(private val kind: Int, private val payload: Any?) 
                 val args = args as Array<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val op = payload as (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
-                val frame = op.invoke(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
-                collector.emit(frame)
+                val value = op.invoke(args[0], args[1], args[2], args[3], args[4], args[5], args[6])
+                collector.emit(value)
                 Unit
             }
             1 -> {
                 // Kind 1 re-emits every update of the component registered for this configuration,
                 // not a single value.
-                val delegate = args as Configuration
-                val effect = payload as ComponentRegistry
-                val result = effect.componentFor(delegate).current()
-                val flow = result.updates
+                val configuration = args as Configuration
+                val registry = payload as ComponentRegistry
+                val component = registry.componentFor(configuration).current()
+                val flow = component.updates
                 collector.emitAll(flow)
                 Unit
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val op = payload as suspend (Any?) -> Any?
-                val frame = op(args)
-                collector.emit(frame)
+                val value = op(args)
+                collector.emit(value)
                 Unit
             }
             else -> {
@@ -54,8 +54,8 @@ internal class SuspendInvoker(private val kind: Int, private val payload: Any?) 
                 val args = args as Array<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val op = payload as suspend (Any?, Any?, Any?, Any?) -> Any?
-                val frame = op(args[0], args[1], args[2], args[3])
-                collector.emit(frame)
+                val value = op(args[0], args[1], args[2], args[3])
+                collector.emit(value)
                 Unit
             }
         }
