@@ -190,12 +190,12 @@ public abstract class MiscUtils : Contract {
 	}
 
 	open fun getTaskWithRecaptcha(
-			rs: FirebaseAuth,
-			out: String?,
+			auth: FirebaseAuth,
+			email: String?,
 			recaptcha: RecaptchaAction): Task<*> {
 		val continuation = RecaptchaContinuation(3)
 		continuation.owner = this
-		val configHolder = rs.n()
+		val configHolder = auth.n()
 		if (configHolder != null) {
 			// The config is read under configHolder.lock. The recaptcha path is taken only when a
 			// config exists and its check for EMAIL_PASSWORD_PROVIDER passes.
@@ -204,8 +204,8 @@ public abstract class MiscUtils : Contract {
 				config != null && config.zzc("EMAIL_PASSWORD_PROVIDER")
 			}
 			if (enabled) {
-				val task = configHolder.verify(out, false, recaptcha)
-				val next = BasicChannel(2, out, configHolder, recaptcha, continuation)
+				val task = configHolder.verify(email, false, recaptcha)
+				val next = BasicChannel(2, email, configHolder, recaptcha, continuation)
 				// Verification runs first, then the shared continuation, then next.
 				return task.continueWithTask(continuation).continueWithTask(next)
 			}
@@ -215,8 +215,8 @@ public abstract class MiscUtils : Contract {
 		val task = getRecaptchaTask(null)
 		val fallback = BasicChannel(1, false)
 		fallback.action = recaptcha
-		fallback.auth = rs
-		fallback.email = out
+		fallback.auth = auth
+		fallback.email = email
 		fallback.continuation = continuation
 		return task.continueWithTask(fallback)
 	}
@@ -283,7 +283,7 @@ public abstract class MiscUtils : Contract {
 		}
 
 		@JvmStatic
-		public fun ceilLog2(x: Int): Int {
+		public fun exactLog2(x: Int): Int {
 			val mode = RoundingMode.UNNECESSARY
 			if (x <= 0) {
 				throw IllegalArgumentException(ValueMessage.build(x, "x (", ") must be > 0"))
@@ -1019,11 +1019,11 @@ public abstract class MiscUtils : Contract {
 				throw IllegalArgumentException(TwoValueMessage.build("Can't represent a width of ", calculatedMaxWidth,
 						calculatedMaxHeight, " and height of ", " in Constraints"))
 			}
-			val focus: Long
+			val tag: Long
 			// The low two bits record widthBits so the fields can be told apart when read back.
 			// This tag also indexes ConstraintOffsets.minHeightOffsets, so the two must stay in
 			// step.
-			focus = when (widthBits) {
+			tag = when (widthBits) {
 				13 -> 3L
 				18 -> 1L
 				15 -> 2L
@@ -1034,11 +1034,11 @@ public abstract class MiscUtils : Contract {
 			// stored as 101.
 			val maxWidthValue = if (maxWidth == Int.MAX_VALUE) 0 else maxWidth + 1
 			val maxHeightValue = if (maxHeight == Int.MAX_VALUE) 0 else maxHeight + 1
-			val minHeightOffset = ConstraintOffsets.minHeightOffsets[focus.toInt()]
+			val minHeightOffset = ConstraintOffsets.minHeightOffsets[tag.toInt()]
 			// Layout: tag in bits 0-1, minWidth from bit 2, minHeight from the table offset,
 			// maxHeight 31 bits above that, and maxWidth from bit 33.
 			return (maxWidthValue.toLong() shl 33) or
-					(focus or (minWidth.toLong() shl 2)) or
+					(tag or (minWidth.toLong() shl 2)) or
 					(minHeight.toLong() shl minHeightOffset) or (maxHeightValue.toLong() shl (minHeightOffset + 31))
 		}
 
@@ -1271,7 +1271,7 @@ public abstract class MiscUtils : Contract {
 		@JvmStatic
 		public fun countPartitions(
 				elements: IntArray,
-				lower: Int,
+				maxWidth: Int,
 				hasDebt: Boolean): Int {
 			var sum = 0
 			for (i in elements) {
@@ -1279,7 +1279,7 @@ public abstract class MiscUtils : Contract {
 			}
 			val n = elements.size
 			var result = 0
-			var debtCount = 0
+			var narrowMask = 0
 			var pos = 0
 			while (true) {
 				val last = n - 1
@@ -1287,37 +1287,37 @@ public abstract class MiscUtils : Contract {
 					return result
 				}
 				val bit = 1 shl pos
-				debtCount = debtCount or bit
+				narrowMask = narrowMask or bit
 				var minusK = 1
 				while (minusK < elements[pos]) {
 					val remaining = sum - minusK
 					val y = n - pos
 					val k = y - 2
 					var count = binomial(remaining - 1, k)
-					// debtCount is 0 only when every earlier element was wider than 1 and this is
+					// narrowMask is 0 only when every earlier element was wider than 1 and this is
 					// not the first candidate at pos. The bit for pos is set before the loop and
 					// cleared after its first pass, and it stays set when elements[pos] is 1.
-					if (hasDebt && debtCount == 0) {
+					if (hasDebt && narrowMask == 0) {
 						val rest = y - 1
 						if (remaining - rest >= rest) {
 							count -= binomial(remaining - y, k)
 						}
 					}
-					// Removes the combinations in which some later width would exceed lower.
+					// Removes the combinations in which some later width would exceed maxWidth.
 					if (y - 1 > 1) {
 						var tooWide = 0
 						var width = remaining - k
-						while (width > lower) {
+						while (width > maxWidth) {
 							tooWide += binomial(remaining - width - 1, y - 3)
 							width--
 						}
 						count -= (last - pos) * tooWide
-					} else if (remaining > lower) {
+					} else if (remaining > maxWidth) {
 						count--
 					}
 					result += count
 					minusK++
-					debtCount = debtCount and bit.inv()
+					narrowMask = narrowMask and bit.inv()
 				}
 				// After the loop minusK equals elements[pos] when that is at least 1, so sum drops
 				// to the width of the elements still ahead.

@@ -177,9 +177,9 @@ class MiscUtilsTest {
 
     @Test
     fun intMathAsciiAndByteHelpers() {
-        assertEquals(3, MiscUtils.ceilLog2(8))
-        assertTrue(throws { MiscUtils.ceilLog2(6) } is ArithmeticException)
-        assertTrue(throws { MiscUtils.ceilLog2(0) } is IllegalArgumentException)
+        assertEquals(3, MiscUtils.exactLog2(8))
+        assertTrue(throws { MiscUtils.exactLog2(6) } is ArithmeticException)
+        assertTrue(throws { MiscUtils.exactLog2(0) } is IllegalArgumentException)
         assertEquals(65535, MiscUtils.wrapTo16Bits(-1))
         assertEquals(4464, MiscUtils.wrapTo16Bits(70000))
         assertEquals(0, MiscUtils.hashLong(0x100000001L))
