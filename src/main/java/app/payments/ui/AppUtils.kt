@@ -241,9 +241,9 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         var displayMetrics: DisplayMetrics? = null
 
         @JvmStatic
-        fun assertRoundingExact(z: Boolean) {
+        fun assertRoundingExact(condition: Boolean) {
             // Throws when rounding in UNNECESSARY mode would have changed the value.
-            if (!z) {
+            if (!condition) {
                 throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
             }
         }
@@ -558,7 +558,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun removeFocusNode(focusNode: FocusNode) {
+        fun scheduleFocusInvalidation(focusNode: FocusNode) {
             val invalidations = ((NodeChainUtils.requireOwner(focusNode) as OwnerView).getFocusOwner() as FocusOwnerHolder).invalidations
             // The casts assume the owner is an OwnerView and its focus owner a FocusOwnerHolder;
             // anything else throws ClassCastException.
@@ -724,17 +724,17 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun buildAuthCredential(str: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
-            Preconditions.checkNotEmpty(str)
+        fun buildAuthCredential(providerId: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
+            Preconditions.checkNotEmpty(providerId)
             Preconditions.checkNotNull(firebaseAuth)
             // "facebook.com" is rejected unless zzagl.zza accepts firebaseAuth.a; every other
             // provider id only needs to be non-empty.
-            if ("facebook.com" == str && !zzagl.zza(firebaseAuth.a)) {
+            if ("facebook.com" == providerId && !zzagl.zza(firebaseAuth.a)) {
                 throw IllegalArgumentException(
                     "Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login.",
                 )
             }
-            return AuthCredentialFactory(str, firebaseAuth)
+            return AuthCredentialFactory(providerId, firebaseAuth)
         }
 
         @JvmStatic
@@ -798,7 +798,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun toRetryStrategy(json: JSONObject): NextActionRecord? {
+        fun parseNextAction(json: JSONObject): NextActionRecord? {
             val typeName = json.optString("type")
             val types = StripeIntent.NextActionType.values()
             val length = types.size
@@ -880,7 +880,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun toTokenClaims(user: UserDataRecord): UserCredentialRecord {
+        fun toUserCredentialRecord(user: UserDataRecord): UserCredentialRecord {
             val info = user.additionalUserInfo
             var additionalInfo: AdditionalUserInfoRecord? = null
             if (info != null) {
@@ -1019,7 +1019,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun toUserRecordFromToken(tokenInfo: TokenInfo): TokenClaimsRecord {
+        fun toTokenClaimsRecord(tokenInfo: TokenInfo): TokenClaimsRecord {
             val token = tokenInfo.token
             // A missing "firebase" map leaves both signInProvider and signInSecondFactor null
             // instead of failing.

@@ -109,7 +109,7 @@ class AuthConversionsTest {
             GoogleCredential("i", null),
             user("u1", listOf(provider("firebase", "f", null), provider("google.com", null, Uri.parse("https://p")))),
         )
-        val message = AppUtils.toTokenClaims(github)
+        val message = AppUtils.toUserCredentialRecord(github)
         assertEquals(listOf(true, "github.com", "octo"), listOf(message.additionalUserInfo!!.isNewUser, message.additionalUserInfo!!.providerId, message.additionalUserInfo!!.username))
         assertEquals("google.com", message.credential!!.providerId)
         val info = message.user!!.userInfo
@@ -118,13 +118,13 @@ class AuthConversionsTest {
         val providers = message.user!!.providerData
         assertEquals(1, providers.size)
         assertEquals(mapOf("displayName" to "Ann", "email" to "ann@example.com", "isEmailVerified" to true, "phoneNumber" to null, "photoUrl" to "https://p", "uid" to "", "providerId" to "google.com", "isAnonymous" to false), providers[0])
-        assertNull(AppUtils.toTokenClaims(UserDataRecord(AdditionalUserInfo(false, "twitter.com", mapOf("screen_name" to "t")), null, null)).user)
+        assertNull(AppUtils.toUserCredentialRecord(UserDataRecord(AdditionalUserInfo(false, "twitter.com", mapOf("screen_name" to "t")), null, null)).user)
         assertEquals(listOf(info.toList(), providers), AppUtils.toUserInfoList(message.user!!))
 
         assertThrows(IllegalStateException::class.java) { AppUtils.toUserRecord(user(null, emptyList<Any>())) }
         assertThrows(IllegalStateException::class.java) { AppUtils.toUserRecord(user("u", null)) }
 
-        val claims = AppUtils.toUserRecordFromToken(TokenInfo("tok", mapOf("auth_time" to 1, "exp" to 3, "iat" to 2, "firebase" to mapOf("sign_in_provider" to "password"))))
+        val claims = AppUtils.toTokenClaimsRecord(TokenInfo("tok", mapOf("auth_time" to 1, "exp" to 3, "iat" to 2, "firebase" to mapOf("sign_in_provider" to "password"))))
         assertEquals(listOf("tok", 1000L, 3000L, 2000L, "password", null), listOf(claims.token, claims.authTimestamp, claims.expirationTimestamp, claims.issuedAtTimestamp, claims.signInProvider, claims.signInSecondFactor))
     }
 

@@ -84,11 +84,11 @@ class FocusTextSemanticsTest {
     }
 
     @Test
-    fun removingAFocusNodeSchedulesIt() {
+    fun focusNodeInvalidationIsScheduled() {
         val focusOwner = FocusOwnerHolder()
         val event = EventNode()
         ModifierLayoutNode(OwnerView(focusOwner), null, event)
-        AppUtils.removeFocusNode(event)
+        AppUtils.scheduleFocusInvalidation(event)
         assertEquals(setOf<Any?>(event), focusOwner.invalidations.pendingNodes)
     }
 

@@ -66,9 +66,9 @@ class WebSettingsAndIntentsTest {
     @Test
     fun nextActionJsonBecomesARecord() {
         val json = JSONObject("""{"type":"redirect_to_url","redirect_to_url":{"url":"https://bank","return_url":null}}""")
-        assertEquals(NextActionRecord(14, mapOf("url" to "https://bank", "return_url" to null)), AppUtils.toRetryStrategy(json))
-        assertEquals(NextActionRecord(17, emptyMap()), AppUtils.toRetryStrategy(JSONObject("""{"type":"phone_redirect"}""")))
-        assertNull(AppUtils.toRetryStrategy(JSONObject("""{"type":"unknown"}""")))
+        assertEquals(NextActionRecord(14, mapOf("url" to "https://bank", "return_url" to null)), AppUtils.parseNextAction(json))
+        assertEquals(NextActionRecord(17, emptyMap()), AppUtils.parseNextAction(JSONObject("""{"type":"phone_redirect"}""")))
+        assertNull(AppUtils.parseNextAction(JSONObject("""{"type":"unknown"}""")))
     }
 
     @Test
