@@ -104,7 +104,6 @@ import app.ui.callbacks.FormFieldRenderer
 import app.ui.callbacks.FormState
 import app.ui.callbacks.KnownCountry
 import forms.PhoneController
-import forms.SectionElement
 import forms.TextFieldController
 import app.ui.callbacks.UnknownCountry
 import gestures.ItemFactory
@@ -188,7 +187,6 @@ import payments.wallet.SetupIntentState
 import stripetheme.StripeTheme
 import surfaces.ElevatedSurfaceRestart
 import text.AnnotatedText
-import text.ParagraphInfo
 import text.TextLayoutResult
 import textutil.ParagraphLookup
 import ui.Alignments
@@ -305,7 +303,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             }
             // The URL check comes after every other field is copied. A null URL still throws
             // IllegalArgumentException, and no settings are built.
-            if ((builder.url as String?) == null) {
+            if (builder.url == null) {
                 throw IllegalArgumentException("Cannot build ActionCodeSettings with null URL. Call #setUrl(String) before calling build()")
             }
             return ActionCodeSettings(builder)
@@ -320,7 +318,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 // The token must be boxed as Int; a Long or other number type throws
                 // ClassCastException.
                 val token = map["token"] as Int
-                val credential = FirebaseAuthCredentialRegistry.credentials.get(token) as AuthCredential?
+                val credential = FirebaseAuthCredentialRegistry.credentials.get(token)
                 if (credential == null) {
                     throw NoCurrentUserError.create()
                 }
@@ -545,7 +543,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val paragraphInfos = multiParagraph.paragraphInfos
             val info = paragraphInfos.get(
                 if (offset == length) paragraphInfos.lastIndex else ParagraphLookup.findParagraphByIndex(offset, paragraphInfos),
-            ) as ParagraphInfo
+            )
             val paragraph = info.paragraph
             val localOffset = info.toLocalIndex(offset)
             val layout = paragraph.layout as TextLayoutImpl
@@ -562,7 +560,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val invalidations = ((NodeChainUtils.requireOwner(focusNode) as OwnerView).getFocusOwner() as FocusOwnerHolder).invalidations
             // The casts assume the owner is an OwnerView and its focus owner a FocusOwnerHolder;
             // anything else throws ClassCastException.
-            invalidations.schedule(invalidations.pendingNodes as LinkedHashSet<*>, focusNode)
+            invalidations.schedule(invalidations.pendingNodes, focusNode)
         }
 
         @JvmStatic
@@ -2024,8 +2022,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composerImpl.startRestartGroup(-1519035641)
             // Every field is composed in order with a divider between neighbours but none after
             // the last. The compact field gets 1 where the others get 6.
-            controller.fields.forEachIndexed { index, item ->
-                val field = item as SectionElement
+            controller.fields.forEachIndexed { index, field ->
                 val identifier = field.identifier()
                 SectionFieldUi.sectionField(
                     enabled,

@@ -24,7 +24,6 @@ import bytes.ByteSink
 import channel.BasicChannel
 import codec.PigeonCodec
 import collection.ArrayMapCompat
-import com.google.android.gms.internal.firebase_auth_api.zzahs
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
@@ -200,7 +199,7 @@ public abstract class MiscUtils : Contract {
 			// The config is read under configHolder.lock. The recaptcha path is taken only when a
 			// config exists and its check for EMAIL_PASSWORD_PROVIDER passes.
 			val enabled = synchronized(configHolder.lock) {
-				val config = configHolder.config as zzahs?
+				val config = configHolder.config
 				config != null && config.zzc("EMAIL_PASSWORD_PROVIDER")
 			}
 			if (enabled) {
@@ -1063,7 +1062,7 @@ public abstract class MiscUtils : Contract {
 					val locales = LocaleListWrapper(PlatformLocaleList(LocaleList.getAdjustedDefault()))
 					val matching = LinkedHashMap<Any?, Any?>()
 					for (entry in PhoneNumberFormatter.allCountries.entries) {
-						if ((entry.value as CountryMetadata).prefix == prefix) {
+						if (entry.value.prefix == prefix) {
 							matching[entry.key] = entry.value
 						}
 					}
@@ -1215,7 +1214,7 @@ public abstract class MiscUtils : Contract {
 
 		@JvmStatic
 		fun getColorStateList(context: Context, tintArray: TintArray, index: Int): ColorStateList? {
-			val typedArray = tintArray.typedArray as TypedArray
+			val typedArray = tintArray.typedArray
 			if (typedArray.hasValue(index)) {
 				val resourceId = typedArray.getResourceId(index, 0)
 				if (resourceId != 0) {
