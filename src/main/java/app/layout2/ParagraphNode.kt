@@ -14,7 +14,7 @@ class ParagraphNode(private val delegate: ParagraphDelegate) {
         val input = delegate.createParagraphInput(constraints, layoutDirection)
         delegate.layoutInput = input
         delegate.constraints = constraints
-        delegate.layoutSize = ComposeUiUtils.coerceOffset(
+        delegate.layoutSize = ComposeUiUtils.constrain(
             constraints, Constraints_Util.packSize(MathUtils.ceilToInt(input.width), MathUtils.ceilToInt(input.height))
         )
         return delegate.layoutSize

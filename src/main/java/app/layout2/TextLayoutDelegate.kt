@@ -147,7 +147,7 @@ class TextLayoutDelegate {
         )
 
         // Width and height are rounded up and then coerced into the given constraints.
-        val adjustConstraints = ComposeUiUtils.coerceOffset(
+        val adjustConstraints = ComposeUiUtils.constrain(
             constraints, Constraints_Util.packSize(
                 MathUtils.ceilToInt(layoutInput.width), MathUtils.ceilToInt(layoutInput.height)
             )

@@ -10,7 +10,7 @@ object ComposeUiUtils {
         ConstraintsHelper.pack(minWidth, maxWidth, minHeight, maxHeight)
 
     /** Brings a packed size within the constraints. */
-    fun coerceOffset(constraints: Long, size: Long): Long = Constraints_Util.packSize(
+    fun constrain(constraints: Long, size: Long): Long = Constraints_Util.packSize(
         (size shr 32).toInt().coerceIn(ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints)),
         size.toInt().coerceIn(ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints))
     )
