@@ -722,7 +722,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun buildAuthCredential(providerId: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
+        fun newCredentialFactory(providerId: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
             Preconditions.checkNotEmpty(providerId)
             Preconditions.checkNotNull(firebaseAuth)
             // "facebook.com" is rejected unless zzagl.zza accepts firebaseAuth.a; every other

@@ -95,11 +95,11 @@ class AuthConversionsTest {
         assertThrows(IllegalArgumentException::class.java) { AppUtils.toActionCodeSettings(ActionCodeInfo()) }
 
         val auth = FirebaseAuth.getInstance(AppInstance.getInstance("auth-test"))
-        assertEquals("github.com", AppUtils.buildAuthCredential("github.com", auth).providerId)
-        assertThrows(IllegalArgumentException::class.java) { AppUtils.buildAuthCredential("facebook.com", auth) }
+        assertEquals("github.com", AppUtils.newCredentialFactory("github.com", auth).providerId)
+        assertThrows(IllegalArgumentException::class.java) { AppUtils.newCredentialFactory("facebook.com", auth) }
         auth.a.options["facebookWebSignIn"] = true
-        assertEquals("facebook.com", AppUtils.buildAuthCredential("facebook.com", auth).providerId)
-        assertThrows(IllegalArgumentException::class.java) { AppUtils.buildAuthCredential("", auth) }
+        assertEquals("facebook.com", AppUtils.newCredentialFactory("facebook.com", auth).providerId)
+        assertThrows(IllegalArgumentException::class.java) { AppUtils.newCredentialFactory("", auth) }
     }
 
     @Test
