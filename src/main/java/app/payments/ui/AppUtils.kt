@@ -104,7 +104,6 @@ import app.ui.callbacks.FormFieldRenderer
 import app.ui.callbacks.FormState
 import app.ui.callbacks.KnownCountry
 import forms.PhoneController
-import forms.SectionElement
 import forms.TextFieldController
 import app.ui.callbacks.UnknownCountry
 import gestures.ItemFactory
@@ -188,7 +187,6 @@ import payments.wallet.SetupIntentState
 import stripetheme.StripeTheme
 import surfaces.ElevatedSurfaceRestart
 import text.AnnotatedText
-import text.ParagraphInfo
 import text.TextLayoutResult
 import textutil.ParagraphLookup
 import ui.Alignments
@@ -241,9 +239,9 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         var displayMetrics: DisplayMetrics? = null
 
         @JvmStatic
-        fun assertRoundingExact(z: Boolean) {
+        fun assertRoundingExact(condition: Boolean) {
             // Throws when rounding in UNNECESSARY mode would have changed the value.
-            if (!z) {
+            if (!condition) {
                 throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
             }
         }
@@ -305,7 +303,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             }
             // The URL check comes after every other field is copied. A null URL still throws
             // IllegalArgumentException, and no settings are built.
-            if ((builder.url as String?) == null) {
+            if (builder.url == null) {
                 throw IllegalArgumentException("Cannot build ActionCodeSettings with null URL. Call #setUrl(String) before calling build()")
             }
             return ActionCodeSettings(builder)
@@ -320,7 +318,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 // The token must be boxed as Int; a Long or other number type throws
                 // ClassCastException.
                 val token = map["token"] as Int
-                val credential = FirebaseAuthCredentialRegistry.credentials.get(token) as AuthCredential?
+                val credential = FirebaseAuthCredentialRegistry.credentials.get(token)
                 if (credential == null) {
                     throw NoCurrentUserError.create()
                 }
@@ -545,7 +543,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val paragraphInfos = multiParagraph.paragraphInfos
             val info = paragraphInfos.get(
                 if (offset == length) paragraphInfos.lastIndex else ParagraphLookup.findParagraphByIndex(offset, paragraphInfos),
-            ) as ParagraphInfo
+            )
             val paragraph = info.paragraph
             val localOffset = info.toLocalIndex(offset)
             val layout = paragraph.layout as TextLayoutImpl
@@ -558,11 +556,11 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun removeFocusNode(focusNode: FocusNode) {
+        fun scheduleFocusInvalidation(focusNode: FocusNode) {
             val invalidations = ((NodeChainUtils.requireOwner(focusNode) as OwnerView).getFocusOwner() as FocusOwnerHolder).invalidations
             // The casts assume the owner is an OwnerView and its focus owner a FocusOwnerHolder;
             // anything else throws ClassCastException.
-            invalidations.schedule(invalidations.pendingNodes as LinkedHashSet<*>, focusNode)
+            invalidations.schedule(invalidations.pendingNodes, focusNode)
         }
 
         @JvmStatic
@@ -724,17 +722,17 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun buildAuthCredential(str: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
-            Preconditions.checkNotEmpty(str)
+        fun newCredentialFactory(providerId: String, firebaseAuth: FirebaseAuth): AuthCredentialFactory {
+            Preconditions.checkNotEmpty(providerId)
             Preconditions.checkNotNull(firebaseAuth)
             // "facebook.com" is rejected unless zzagl.zza accepts firebaseAuth.a; every other
             // provider id only needs to be non-empty.
-            if ("facebook.com" == str && !zzagl.zza(firebaseAuth.a)) {
+            if ("facebook.com" == providerId && !zzagl.zza(firebaseAuth.a)) {
                 throw IllegalArgumentException(
                     "Sign in with Facebook is not supported via this method; the Facebook TOS dictate that you must use the Facebook Android SDK for Facebook login.",
                 )
             }
-            return AuthCredentialFactory(str, firebaseAuth)
+            return AuthCredentialFactory(providerId, firebaseAuth)
         }
 
         @JvmStatic
@@ -798,7 +796,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun toRetryStrategy(json: JSONObject): NextActionRecord? {
+        fun parseNextAction(json: JSONObject): NextActionRecord? {
             val typeName = json.optString("type")
             val types = StripeIntent.NextActionType.values()
             val length = types.size
@@ -880,7 +878,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun toTokenClaims(user: UserDataRecord): UserCredentialRecord {
+        fun toUserCredentialRecord(user: UserDataRecord): UserCredentialRecord {
             val info = user.additionalUserInfo
             var additionalInfo: AdditionalUserInfoRecord? = null
             if (info != null) {
@@ -1019,7 +1017,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun toUserRecordFromToken(tokenInfo: TokenInfo): TokenClaimsRecord {
+        fun toTokenClaimsRecord(tokenInfo: TokenInfo): TokenClaimsRecord {
             val token = tokenInfo.token
             // A missing "firebase" map leaves both signInProvider and signInSecondFactor null
             // instead of failing.
@@ -2024,8 +2022,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composerImpl.startRestartGroup(-1519035641)
             // Every field is composed in order with a divider between neighbours but none after
             // the last. The compact field gets 1 where the others get 6.
-            controller.fields.forEachIndexed { index, item ->
-                val field = item as SectionElement
+            controller.fields.forEachIndexed { index, field ->
                 val identifier = field.identifier()
                 SectionFieldUi.sectionField(
                     enabled,
