@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryState
 import com.stripe.android.financialconnections.repository.CoreAuthorizationPendingNetworkingRepairRepository.State
-import kotlin.reflect.KProperty
 import kotlin.text.Regex
 import semantics.SemanticsHelper
 import semantics.SemanticsKeys
@@ -49,7 +48,6 @@ class FormActionLambda(
                 val acc = target as SemanticsPropertyReceiver
                 SemanticsHelper.setTag(acc, "BACS_MANDATE_CHECKBOX")
                 val key = SemanticsKeys.textValue
-                val property: KProperty<*> = SemanticsHelper.properties[0]
                 key.assign(acc, text)
                 return Unit
             }
@@ -57,8 +55,7 @@ class FormActionLambda(
                 val ctx = target as Context
                 val web = WebView(ctx)
                 web.alpha = 0.99f
-                // -1 is MATCH_PARENT for both width and height.
-                web.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                web.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 web.isVerticalScrollBarEnabled = false
                 web.isVerticalFadingEdgeEnabled = false
                 // A null MIME type makes loadData treat the text as HTML.
@@ -80,21 +77,20 @@ class FormActionLambda(
             }
             9 -> {
                 val state = target as ManualEntryState
-                val input = text
                 var error: Int? = null
                 // The checks run in order: empty, then wrong length, then non-digits, then the
                 // weighted sum. Only the first failure is reported.
-                if (input.length == 0) {
+                if (text.length == 0) {
                     error = 2131821203
-                } else if (input.length != 9) {
+                } else if (text.length != 9) {
                     error = 2131821204
-                } else if (Regex("^\\d{9}$").matches(input)) {
+                } else if (Regex("^\\d{9}$").matches(text)) {
                     // weighted digit sum must be a multiple of ten
                     var sum = 0
-                    for (idx in input.indices) {
+                    for (idx in text.indices) {
                         // The regex has already matched, so every character is a digit and
                         // digitToInt cannot throw.
-                        sum = sum + input[idx].digitToInt() * DigitWeights.weight(idx)
+                        sum = sum + text[idx].digitToInt() * DigitWeights.weight(idx)
                     }
                     if (sum % 10 != 0) error = 2131821202
                 } else {

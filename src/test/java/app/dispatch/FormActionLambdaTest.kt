@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import org.robolectric.RuntimeEnvironment
@@ -71,7 +72,7 @@ class FormActionLambdaTest {
         val context = RuntimeEnvironment.getApplication()
         val web = FormActionLambda("<b>a</b>", 6).invoke(context) as WebView
         assertEquals(0.99f, web.alpha)
-        assertEquals(-1, web.layoutParams.width)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.layoutParams.width)
         assertEquals("<b>a</b>", shadowOf(web).lastLoadData.data)
         FormActionLambda("<i>b</i>", 7).invoke(web)
         assertEquals("<i>b</i>", shadowOf(web).lastLoadData.data)

@@ -2,12 +2,8 @@
 package semantics
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import kotlin.reflect.KProperty
 
 object SemanticsHelper {
-    @JvmField
-    val properties: Array<KProperty<*>> = arrayOf(SemanticsKeys::textValue)
-
     fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver["ContentDescription"] = listOf(description)
     }
