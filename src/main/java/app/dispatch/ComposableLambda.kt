@@ -149,13 +149,12 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val measureScope = o as SubcomposeScope
                 val constraints = (o1 as LayoutConstraints).value
                 val boxScope = BoxWithConstraintsScopeImpl(measureScope, constraints)
-                val unit = Unit
                 // The content and box scope are rebuilt as a case 2 lambda: content goes to
                 // firstArg and the scope to secondArg, which matches the casts in case 2.
                 val content = ComposableLambda(secondArg as ComposableLambdaImpl, boxScope, this.changedFlags, 2)
                 // The subcomposition slot key is always Unit, so every measure pass uses the same
                 // slot.
-                val measurables = measureScope.subcompose(unit, ComposableLambdaImpl(content, true, -1945019079))
+                val measurables = measureScope.subcompose(Unit, ComposableLambdaImpl(content, true, -1945019079))
                 (firstArg as MeasureRule).measure(measureScope, measurables, constraints)
             }
 
@@ -387,8 +386,7 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val composer = o as Composer
                 (o1 as Number).toInt()
                 val flags = ChangedBits.updateChangedFlags(this.changedFlags or 1)
-                val onItem = secondArg
-                BulletItemView.render(firstArg as BulletItem, onItem as Function1<*, *>, composer, flags)
+                BulletItemView.render(firstArg as BulletItem, secondArg as Function1<*, *>, composer, flags)
                 Unit
             }
 

@@ -54,11 +54,11 @@ class ComposedLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         payload = interactionSource
     }
 
-    constructor(enabled: Boolean, text: String?, lamda: Function0<*>) : super(3) {
+    constructor(enabled: Boolean, text: String?, onClick: Function0<*>) : super(3) {
         kind = 0
         this.enabled = enabled
         subject = text
-        payload = lamda
+        payload = onClick
     }
 
     /**
@@ -144,7 +144,6 @@ class ComposedLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // A zero maximum means there is nothing to scroll, so scrolling is turned off even
                 // when enabled is true.
                 val scrollEnabled = enabled && position.maximum.floatValue() != 0.0f
-                val flingDefaults = Scrolling.DEFAULTS
                 val result = Scrolling.scrollable(
                     modifier,
                     wrappedState,

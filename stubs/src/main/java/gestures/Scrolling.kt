@@ -13,10 +13,6 @@ typealias ScrollableStateBase = ScrollableState
 enum class ScrollOrientation { Vertical, Horizontal }
 
 object Scrolling {
-    /** The fling behaviour used when none is given: none. */
-    @JvmField
-    val DEFAULTS: Any? = null
-
     class Scrollable(
         val state: ScrollableState,
         val orientation: ScrollOrientation,
