@@ -197,32 +197,32 @@ class MultiCaseLambda(
         else -> {
         // The map may be null; every field then reads as null, so no report is sent, but the
         // result callback still fires.
-        val selectedTextStyleMap = (p2 as MutableStateHolder<*>).value as Map<FieldSpec, FieldValue>?
-        val selectedVisible = (p3 as MutableStateHolder<Boolean>).value
+        val fieldValues = (p2 as MutableStateHolder<*>).value as Map<FieldSpec, FieldValue>?
+        val checkboxSelected = (p3 as MutableStateHolder<Boolean>).value
         val controller = p1 as AddressController
         val state = controller.inProgress
         // The in-progress state is cleared before the fields are read and before the callback
         // runs.
         state.update(null, false)
-        val str1 = selectedTextStyleMap?.get(FieldSpec.NAME)?.text
-        val str2 = selectedTextStyleMap?.get(FieldSpec.CITY)?.text
-        val str3 = selectedTextStyleMap?.get(FieldSpec.COUNTRY)?.text
-        val str4 = selectedTextStyleMap?.get(FieldSpec.LINE1)?.text
-        val str5 = selectedTextStyleMap?.get(FieldSpec.LINE2)?.text
-        val nativeAsset = selectedTextStyleMap?.get(FieldSpec.POSTAL_CODE)?.text
-        val webAsset = selectedTextStyleMap?.get(FieldSpec.STATE)?.text
-        val str6 = selectedTextStyleMap?.get(FieldSpec.PHONE)?.text
-        val details = AddressDetails(str1, Address(str2, str3, str4, str5, nativeAsset, webAsset), str6, selectedVisible)
+        val str1 = fieldValues?.get(FieldSpec.NAME)?.text
+        val str2 = fieldValues?.get(FieldSpec.CITY)?.text
+        val str3 = fieldValues?.get(FieldSpec.COUNTRY)?.text
+        val str4 = fieldValues?.get(FieldSpec.LINE1)?.text
+        val str5 = fieldValues?.get(FieldSpec.LINE2)?.text
+        val postalCode = fieldValues?.get(FieldSpec.POSTAL_CODE)?.text
+        val stateName = fieldValues?.get(FieldSpec.STATE)?.text
+        val str6 = fieldValues?.get(FieldSpec.PHONE)?.text
+        val details = AddressDetails(str1, Address(str2, str3, str4, str5, postalCode, stateName), str6, checkboxSelected)
         // The edit-distance event is sent only when a country is present.
         if (str3 != null) {
             val addressFlow = controller.currentAddress
-            val mapTextStyleJson = addressFlow.value
-            val mapTextStyle = mapTextStyleJson?.address
+            val currentDetails = addressFlow.value
+            val currentAddress = currentDetails?.address
             // True when the stored address already had a line1.
-            val mapTextStyle1 = mapTextStyle?.line1 != null
+            val autocompleted = currentAddress?.line1 != null
             val value = addressFlow.value
             val previous = value?.address
-            val suffix = (previous?.state) ?: ""
+            val previousState = (previous?.state) ?: ""
             // The total is the sum of per-field edit distances against the current address, with a
             // missing value on either side compared as an empty string.
             val editDistance = TextDistance.editDistance(str2 ?: "", previous?.city ?: "") +
@@ -232,18 +232,18 @@ class MultiCaseLambda(
             val editDistance2 = editDistance1 +
                 (TextDistance.editDistance(str5 ?: "", previous?.line2 ?: ""))
             val editDistance3 = editDistance2 +
-                (TextDistance.editDistance(nativeAsset ?: "", previous?.postalCode ?: ""))
+                (TextDistance.editDistance(postalCode ?: "", previous?.postalCode ?: ""))
             val totalDistance = editDistance3 +
-                (TextDistance.editDistance(webAsset ?: "", suffix))
+                (TextDistance.editDistance(stateName ?: "", previousState))
             val reporter = controller.reporter
-            val event = AddressEvent(totalDistance, str3, mapTextStyle1)
+            val event = AddressEvent(totalDistance, str3, autocompleted)
         // The report runs in a scope created from the reporter's workContext.
         Launcher.launch(ScopeRunner.create(reporter.workContext), null, ReportTask(reporter, event, null), 3)
         }
         val result = AddressResult(details)
-        val mapSelectedListener = controller.navigator
+        val navigator = controller.navigator
         // When no callback is set, the result is dropped.
-        mapSelectedListener.callback?.invoke(result)
+        navigator.callback?.invoke(result)
             Unit
         }
     }
