@@ -12,26 +12,26 @@ class CollectItemsLambda(val owner: SessionPresenter) : suspend (SessionHolder) 
 
     override suspend fun invoke(holder: SessionHolder) {
         // Tracking starts from the first awaited change, before any pressed filtering is done.
-        val steps = AppDispatchers.awaitChange(holder)
-        owner.trackedId = SelectedId(steps.id)
-        owner.trackedOffset = StepOffsetValue(steps.position)
-        var result = holder.awaitEvent(EventPass.Main)
+        val down = AppDispatchers.awaitChange(holder)
+        owner.trackedId = SelectedId(down.id)
+        owner.trackedOffset = StepOffsetValue(down.position)
+        var event = holder.awaitEvent(EventPass.Main)
         while (true) {
-            val sorted = result.changes
-            val pressed = ArrayList<SessionItem>(sorted.size)
-            val count = sorted.size
+            val changes = event.changes
+            val pressed = ArrayList<SessionItem>(changes.size)
+            val count = changes.size
             var index = 0
             while (index < count) {
-                val step = sorted[index]
+                val step = changes[index]
                 if (step.pressed) pressed.add(step)
                 index++
             }
             // prefer the item that is already tracked
             var selected: SessionItem? = null
-            for (i in pressed) {
-                val p = owner.trackedId
-                if (p != null && i.id == p.value) {
-                    selected = i
+            for (change in pressed) {
+                val tracked = owner.trackedId
+                if (tracked != null && change.id == tracked.value) {
+                    selected = change
                     break
                 }
             }
@@ -50,7 +50,7 @@ class CollectItemsLambda(val owner: SessionPresenter) : suspend (SessionHolder) 
                 owner.trackedId = null
                 return
             }
-            result = holder.awaitEvent(EventPass.Main)
+            event = holder.awaitEvent(EventPass.Main)
         }
     }
 }

@@ -1,10 +1,8 @@
 package app.dispatch
 
-import gesture.AppDispatchers
 import gesture.NetworkRepairRequest
 import gesture.RepairAction
 import math.PairMath
-import defaults.Defaults
 import units.DistanceUtils
 import runner.ScopeRunner
 import input.SessionContext
@@ -12,18 +10,16 @@ import input.SessionContext
 class SessionSetupLambda(val owner: SessionViewModel) : suspend (SessionContext) -> Unit {
 
     override suspend fun invoke(scope: SessionContext) {
-        val dim = scope.size
+        val size = scope.size
         // halve both halves of the packed size
-        val dimX = PairMath.pack((dim shr 32).toInt() / 2, (dim and 0xffffffffL).toInt() / 2)
+        val halfSize = PairMath.pack((size shr 32).toInt() / 2, (size and 0xffffffffL).toInt() / 2)
 
-        val pkg = Defaults.value
-        val metrics = DistanceUtils.of((dimX shr 32).toInt(), (dimX and 0xffffffffL).toInt())
+        val center = DistanceUtils.of((halfSize shr 32).toInt(), (halfSize and 0xffffffffL).toInt())
         // The center is taken from the halved width and height and is assigned before the repair
         // action is started.
-        owner.geometry.center = metrics
+        owner.geometry.center = center
         val onStart = SessionStartLambda(owner)
-        val onEvent = FiveBlobData(owner, 2)
-        val dispatchers = AppDispatchers.config
+        val onEvent = SessionDragLambda(owner, 2)
         val request = NetworkRepairRequest(scope)
         ScopeRunner.runScoped(RepairAction(scope, onStart, onEvent, request))
     }

@@ -27,7 +27,7 @@ class SessionStartLambda(val owner: SessionViewModel) : (Long) -> Unit {
 }
 
 /** Drag step: adds the packed delta to the drag so far. */
-class FiveBlobData(val owner: SessionViewModel, val kind: Int) : (SessionItem, Long) -> Unit {
+class SessionDragLambda(val owner: SessionViewModel, val kind: Int) : (SessionItem, Long) -> Unit {
     override fun invoke(change: SessionItem, delta: Long) {
         val drag = owner.geometry.drag
         owner.geometry.drag = math.PairMath.pack(

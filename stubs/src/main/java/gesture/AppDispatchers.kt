@@ -1,4 +1,4 @@
-// Stand-in for Compose's awaitFirstDown and gesture defaults.
+// Stand-in for Compose's awaitFirstDown.
 package gesture
 
 import input.EventPass
@@ -6,9 +6,6 @@ import input.SessionHolder
 import input.SessionItem
 
 object AppDispatchers {
-    @JvmField
-    val config: Any = EventPass.Main
-
     /** Waits for the first event with a pressed pointer and returns that pointer's change. */
     suspend fun awaitChange(holder: SessionHolder): SessionItem {
         while (true) {
