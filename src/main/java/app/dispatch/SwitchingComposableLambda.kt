@@ -3,6 +3,7 @@ package app.dispatch
 import address.AddressInputState
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.a_2
 import animation.AnimatableValue
@@ -336,7 +337,7 @@ class SwitchingComposableLambda(
                     typeface = result.value as Typeface
                 }
                 val span = TypefaceStyleSpan(typeface, 1)
-                (primary as Spannable).setSpan(span, start, end, 33)
+                (primary as Spannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return Unit
             }
             5 -> {
