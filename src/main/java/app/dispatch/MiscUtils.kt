@@ -37,14 +37,14 @@ object MiscUtils {
         return ChangedBits.stateOf(color, policy)
     }
 
-    fun mutableProperty1(c: Class<*>, s: String, s1: String, i: Int): KMutableProperty1<*, *> {
-        return Reflection.mutableProperty1(MutablePropertyReference1Impl(c, s, s1, i))
+    fun mutableProperty1(owner: Class<*>, name: String, signature: String, flags: Int): KMutableProperty1<*, *> {
+        return Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
     }
 
     /**
      * Values outside 1 to 5 return the four-letter string "null", not a null reference.
      */
-    fun getLayoutStateName(i: Int) = when (i) {
+    fun getLayoutStateName(state: Int) = when (state) {
         1 -> "Measuring"
         2 -> "LookaheadMeasuring"
         3 -> "LayingOut"
@@ -54,26 +54,26 @@ object MiscUtils {
     }
 
     /**
-     * Returns the ordinal whose name exactly equals s, with case-sensitive matching. Null or
+     * Returns the ordinal whose name exactly equals value, with case-sensitive matching. Null or
      * unknown input throws NoSuchFieldException that includes the input.
      */
-    fun parseBrightness(s: String?): Int {
+    fun parseBrightness(value: String?): Int {
         for (i in EnumValues.ordinals(2)) {
             val name = when (i) {
                 1 -> "Brightness.light"
                 2 -> "Brightness.dark"
                 else -> throw NullPointerException()
             }
-            if (name == s) {
+            if (name == value) {
                 return i
             }
         }
-        throw NoSuchFieldException(StringJoin.concat("No such Brightness: ", s))
+        throw NoSuchFieldException(StringJoin.concat("No such Brightness: ", value))
     }
 
     // Ordinal 1 has no name and matches a null input.
-    fun parseHapticFeedbackType(s: String?): Int {
-        // Because ordinal 1 maps to null, a null s matches 1 and never throws.
+    fun parseHapticFeedbackType(value: String?): Int {
+        // Because ordinal 1 maps to null, a null value matches 1 and never throws.
         for (i in EnumValues.ordinals(5)) {
             val name: String? = when (i) {
                 1 -> null
@@ -83,14 +83,14 @@ object MiscUtils {
                 5 -> "HapticFeedbackType.selectionClick"
                 else -> throw NullPointerException()
             }
-            if (name == s) {
+            if (name == value) {
                 return i
             }
         }
-        throw NoSuchFieldException(StringJoin.concat("No such HapticFeedbackType: ", s))
+        throw NoSuchFieldException(StringJoin.concat("No such HapticFeedbackType: ", value))
     }
 
-    fun parseSystemSoundType(s: String?): Int {
+    fun parseSystemSoundType(value: String?): Int {
         for (i in EnumValues.ordinals(3)) {
             val name = when (i) {
                 1 -> "SystemSoundType.click"
@@ -98,17 +98,17 @@ object MiscUtils {
                 3 -> "SystemSoundType.alert"
                 else -> throw NullPointerException()
             }
-            if (name == s) {
+            if (name == value) {
                 return i
             }
         }
-        throw NoSuchFieldException(StringJoin.concat("No such SoundType: ", s))
+        throw NoSuchFieldException(StringJoin.concat("No such SoundType: ", value))
     }
 
     /**
      * Ids outside 1 to 17 throw NullPointerException.
      */
-    fun getAppEventParameterName(i: Int) = when (i) {
+    fun getAppEventParameterName(ordinal: Int) = when (ordinal) {
         1 -> "anon_id"
         2 -> "fb_login_id"
         3 -> "madid"
@@ -130,13 +130,13 @@ object MiscUtils {
     }
 
     /**
-     * value and s3 are only the names reported when obj or s2 is null. Only s4 is looked up as a
-     * key.
+     * jsonName and otherName are only the names reported when json or other is null. Only key is
+     * looked up as a key.
      */
-    fun hasJsonKey(obj: JSONObject?, value: String?, s2: String?, s3: String?, s4: String?): Boolean {
-        Intrinsics.checkNotNullParameter(obj, value)
-        Intrinsics.checkNotNullParameter(s2, s3)
-        return obj!!.has(s4)
+    fun hasJsonKey(json: JSONObject?, jsonName: String?, other: String?, otherName: String?, key: String?): Boolean {
+        Intrinsics.checkNotNullParameter(json, jsonName)
+        Intrinsics.checkNotNullParameter(other, otherName)
+        return json!!.has(key)
     }
 
     /**
@@ -148,25 +148,25 @@ object MiscUtils {
         }
     }
 
-    fun appendLongWithSeparator(l: Long, s: String?, builder: StringBuilder) {
-        builder.append(ColorValue.describe(l) as Any?)
-        builder.append(s)
+    fun appendLongWithSeparator(color: Long, separator: String?, builder: StringBuilder) {
+        builder.append(ColorValue.describe(color) as Any?)
+        builder.append(separator)
     }
 
-    fun formatString(i: Int, s: String, s1: String?, os: Array<Any?>): String {
-        // Only the first i arguments are used. If i is larger than os.size, copyOf pads the extra
-        // slots with nulls.
-        val result = String.format(s, *os.copyOf(i))
-        Intrinsics.checkNotNullExpressionValue(result, s1)
+    fun formatString(count: Int, format: String, resultName: String?, args: Array<Any?>): String {
+        // Only the first count arguments are used. If count is larger than args.size, copyOf pads
+        // the extra slots with nulls.
+        val result = String.format(format, *args.copyOf(count))
+        Intrinsics.checkNotNullExpressionValue(result, resultName)
         return result
     }
 
-    fun completeWithTaskResult(u: ResultSink, task: Task<*>) {
-        u.deliver(Failures.wrap(task.exception))
+    fun completeWithTaskResult(sink: ResultSink, task: Task<*>) {
+        sink.deliver(Failures.wrap(task.exception))
     }
 
-    fun newStringBuilder(s: String?): StringBuilder {
-        return StringBuilder().append(s)
+    fun newStringBuilder(text: String?): StringBuilder {
+        return StringBuilder().append(text)
     }
 
     /**
