@@ -146,9 +146,9 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
                         // Read the header section (json object mapping each tensor name to its shape).
                         if (bytesAvailable >= offset) {
                             val headerString = String(buffer, 4, headerSize, Charsets.UTF_8)
-                            val headerArray = JSONObject(headerString)
+                            val header = JSONObject(headerString)
 
-                            val keys = headerArray.names()
+                            val keys = header.names()
                             val keyCount = keys.length()
                             val sortedKeys = Array<String>(keyCount) { index -> keys.getString(index) }
                             // Tensor data is read in sorted-key order, so the file must store the
@@ -161,7 +161,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
                             for (key in sortedKeys) {
                                 if (key != null) {
                                     // Dimensions of the tensor.
-                                    val shape = headerArray.getJSONArray(key)
+                                    val shape = header.getJSONArray(key)
                                     val rank = shape.length()
                                     val shapeArray = IntArray(rank)
                                     // Element count is the product of the dimensions. Example:
@@ -237,7 +237,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
         }
 
         // The model can only be built once all features are known.
-        val gemmaModel: ModelBundle? = if (processedFeatures != null) {
+        val model: ModelBundle? = if (processedFeatures != null) {
             try {
                 // A constructor failure yields null, which skips every rule below.
                 ModelBundle(processedFeatures)
@@ -248,13 +248,13 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
             null
         }
 
-        if (gemmaModel != null) {
+        if (model != null) {
             // Download missing rule files, then hand each rule file to its callback.
             for (item in slaves) {
                 val rule = item as ModelSpec
                 val builder = StringBuilder().append(rule.name).append('_')
                 val rulePath = StringJoins.appendAndBuild(rule.version, "_rule", builder)
-                val callable = SwitchingCallback(5, rule, gemmaModel)
+                val callable = SwitchingCallback(5, rule, model)
                 val ruleFile = File(ModelFiles.directory(), rulePath)
                 val ruleUri = rule.ruleUri
                 // A rule is downloaded only when it has a URI and no local file. After the
@@ -345,11 +345,10 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
      * is success. A non-list means the channel could not be reached.
      */
     override fun onResult(result: Any?) {
-        val receiver = target
         when (kind) {
-            2 -> ChannelReplies.forward(receiver as PendingResult?, result)
+            2 -> ChannelReplies.forward(target as PendingResult?, result)
             27 -> {
-                val callback = receiver as ReplyLambda
+                val callback = target as ReplyLambda
                 if (result is List<*>) {
                     if (result.size > 1) {
                         val code = result[0] as String
@@ -372,7 +371,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
                 }
             }
             else -> {
-                val callback = receiver as DownloadCallback
+                val callback = target as DownloadCallback
                 if (result is List<*>) {
                     if (result.size > 1) {
                         val code = result[0] as String

@@ -110,14 +110,14 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 o2 as VideoCandidate
                 // The null ordering is reversed when o is out of bounds or unsupported. Only o is
                 // checked here, never o2.
-                val nullGreatest = if (o.withinBounds && o.supported) {
+                val qualityOrder = if (o.withinBounds && o.supported) {
                     TrackChooser.FORMAT_ORDER
                 } else {
                     TrackChooser.FORMAT_ORDER.reverse()
                 }
 
-                CompareChain.START.compareWith(o.primaryMetric, o2.primaryMetric, nullGreatest)
-                    .compareWith(o.secondaryMetric, o2.secondaryMetric, nullGreatest).result()
+                CompareChain.START.compareWith(o.primaryMetric, o2.primaryMetric, qualityOrder)
+                    .compareWith(o.secondaryMetric, o2.secondaryMetric, qualityOrder).result()
             }
             8 -> {
                 o as LayoutNode
