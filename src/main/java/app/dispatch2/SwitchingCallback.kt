@@ -77,11 +77,11 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       val n = o as T7.n_2
       return W_2.a(owner as Q7.F_2, payload as Set<*>, n)
    }
-   override fun processFile(f: java.io.File) {
+   override fun processFile(localFile: java.io.File) {
       val slave = owner as O4.d_2
       // Both fields are set before the callback runs so that it sees the new values.
       slave.g = payload as O4.b_2
-      slave.f = f
+      slave.f = localFile
       val callback = slave.h
       callback?.run()
    }
@@ -110,8 +110,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       val listener: Z0_2? = handler.g().e
       if (listener != null) {
          val progressBar = (listener.b as b5.w_2).s0
-         // 8 is View.GONE.
-         progressBar.visibility = 8
+         progressBar.visibility = View.GONE
       }
 
       // A null bundle means no result came back, so the flow ends through G() without reading any
@@ -122,36 +121,36 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
          return
       }
 
-      var list: List<String> = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
+      var granted: List<String> = bundle.getStringArrayList("com.facebook.platform.extra.PERMISSIONS")
          ?: emptyList()
 
-      var set: Set<String> = request.b ?: emptySet()
+      var requested: Set<String> = request.b ?: emptySet()
 
-      val str: String? = bundle.getString("com.facebook.platform.extra.ID_TOKEN")
+      val idToken: String? = bundle.getString("com.facebook.platform.extra.ID_TOKEN")
 
       // When "openid" was requested, a missing or empty ID token ends the flow even if every
       // permission was granted.
-      if (set.contains("openid") && (str == null || str.length == 0)) {
+      if (requested.contains("openid") && (idToken == null || idToken.length == 0)) {
          handler.g().G()
          return
       }
 
       // True when every requested permission was granted, and always true when nothing was
       // requested.
-      if (list.containsAll(set)) {
+      if (granted.containsAll(requested)) {
 
-         val string: String? = bundle.getString("com.facebook.platform.extra.USER_ID")
-         // With no user ID, the progress bar is shown again (0 is View.VISIBLE) and the lookup
-         // continues from the access token; a missing token throws here.
-         if (string == null || string.length == 0) {
+         val userId: String? = bundle.getString("com.facebook.platform.extra.USER_ID")
+         // With no user ID, the progress bar is shown again and the lookup continues from the
+         // access token; a missing token throws here.
+         if (userId == null || userId.length == 0) {
             val currentListener: Z0_2? = handler.g().e
             if (currentListener != null) {
-               val s0 = (currentListener.b as b5.w_2).s0
-               s0.visibility = 0
+               val progressBar = (currentListener.b as b5.w_2).s0
+               progressBar.visibility = View.VISIBLE
             }
-            val string2 = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
+            val accessToken = bundle.getString("com.facebook.platform.extra.ACCESS_TOKEN")
                ?: throw IllegalStateException("Required value was null.")
-            M_2.p(ad.h_2(bundle, handler, request, 2), string2)
+            M_2.p(ad.h_2(bundle, handler, request, 2), accessToken)
          } else {
             handler.I(request, bundle)
          }
@@ -160,18 +159,18 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
 
       // Collects the requested permissions that were not granted: requested {a, b} with granted
       // [a] gives {b}, logged as "b".
-      val hashSet = HashSet<String>()
-      for (s in set) {
-         if (!list.contains(s)) {
-            hashSet.add(s)
+      val missing = HashSet<String>()
+      for (s in requested) {
+         if (!granted.contains(s)) {
+            missing.add(s)
          }
       }
-      if (hashSet.isNotEmpty()) {
-         val join = TextUtils.join(",", hashSet)
+      if (missing.isNotEmpty()) {
+         val join = TextUtils.join(",", missing)
          handler.b("new_permissions", join)
       }
       // Replaces the request's permission set with only the ones still missing.
-      request.b = hashSet
+      request.b = missing
 
       handler.g().G()
    }
