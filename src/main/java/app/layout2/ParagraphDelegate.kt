@@ -88,19 +88,17 @@ class ParagraphDelegate {
      */
     fun createParagraphInput(constraints: Long, layoutDirection: LayoutDirection): ParagraphInput {
         val intrinsics = resolveParagraphIntrinsics(layoutDirection)
-        val loweredConstraints = TextUtils2.layoutConstraints(constraints, softWrap, overflow, intrinsics.maxIntrinsicWidth())
+        val finalConstraints = TextUtils2.layoutConstraints(constraints, softWrap, overflow, intrinsics.maxIntrinsicWidth())
 
         // Overflow 2 ellipsizes; without soft wrap it is limited to a single line
         val finalMaxLines = if (!softWrap && overflow == 2) 1 else maxLines.coerceAtLeast(minimumValue = 1)
         val shouldEllipsize = overflow == 2
-        val layoutInput = ParagraphInput(
+        return ParagraphInput(
             paragraphIntrinsics = intrinsics as AndroidParagraphIntrinsics,
             maxLines = finalMaxLines,
             ellipsis = shouldEllipsize,
-            constraints = loweredConstraints,
+            constraints = finalConstraints,
         )
-
-        return layoutInput
     }
 
     /**

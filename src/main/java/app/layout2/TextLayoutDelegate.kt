@@ -90,16 +90,14 @@ class TextLayoutDelegate {
      */
     fun createTextLayoutInput(constraints: Long, layoutDirection: LayoutDirection): TextLayoutInput {
         val intrinsics = resolveParagraphIntrinsics(layoutDirection)
-        val styledConstraints =
+        val finalConstraints =
             TextUtils2.layoutConstraints(constraints, softWrap, overflow, intrinsics.maxIntrinsicWidth())
 
         // Overflow 2 ellipsizes; without soft wrap it is limited to a single line
         val finalMaxLines = if (!softWrap && overflow == 2) 1 else maxLines.coerceAtLeast(minimumValue = 1)
         val shouldEllipsize = overflow == 2
 
-        val layoutInput = TextLayoutInput(intrinsics, styledConstraints, finalMaxLines, shouldEllipsize)
-
-        return layoutInput
+        return TextLayoutInput(intrinsics, finalConstraints, finalMaxLines, shouldEllipsize)
     }
 
     /**
@@ -147,12 +145,12 @@ class TextLayoutDelegate {
         )
 
         // Width and height are rounded up and then coerced into the given constraints.
-        val adjustConstraints = ComposeUiUtils.coerceOffset(
+        val layoutSize = ComposeUiUtils.coerceOffset(
             constraints, Constraints_Util.packSize(
                 MathUtils.ceilToInt(layoutInput.width), MathUtils.ceilToInt(layoutInput.height)
             )
         )
 
-        return TextLayoutResult(args, layoutInput, adjustConstraints).also { textLayoutResult = it }
+        return TextLayoutResult(args, layoutInput, layoutSize).also { textLayoutResult = it }
     }
 }
