@@ -137,7 +137,7 @@ class ActionLambda(val switchId: Int, val target: Any?, val argument: Any?) : La
                                                                         id = R.id.phone_text_input_layout
                                                                         val phoneLayout = ViewFinder.findChildViewById<TextInputLayout>(shippingInfoWidget, id)
                                                                         if (phoneLayout != null) {
-                                                                            // Reached only when all sixteen views were found.
+                                                                            // Reached only when all fifteen views were found.
                                                                             return ShippingInfoWidgetBinding(shippingInfoWidget, countryLayout, nameEditText, addressEditText, address2EditText, cityEditText, stateEditText, postalCodeEditText, phoneEditText, nameLayout, addressLayout, address2Layout, cityLayout, stateLayout, postalCodeLayout, phoneLayout)
                                                                         }
                                                                     }
