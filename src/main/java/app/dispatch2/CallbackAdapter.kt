@@ -118,7 +118,6 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
      */
     override fun processFile(localFile: File) {
         val slaves = target as ArrayList<*>
-        val featureRenames = ModelBundle.featureRenames
         // Tensors read from the file keyed by name, or null when the file could not be parsed.
         var processedConstants: HashMap<String, FloatTensor>? = null
         if (!CrashGuard.isDisabled(ModelFiles::class.java)) {
