@@ -185,7 +185,7 @@ class MultiCaseLambda(
             val scope = androidx.lifecycle.k0_2.j(p1 as GooglePayViewModel)
             val config = p3 as SheetConfig
             val data = p2 as PaymentData
-        Launcher.launch(scope, null, GooglePayTask(data, config, null), 3)
+            Launcher.launch(scope, null, GooglePayTask(data, config, null), 3)
             Unit
         }
         7 -> ViewModelFactory.create(
@@ -195,55 +195,55 @@ class MultiCaseLambda(
             ((p3 as KClass<*>).java).name,
         )
         else -> {
-        // The map may be null; every field then reads as null, so no report is sent, but the
-        // result callback still fires.
-        val fieldValues = (p2 as MutableStateHolder<*>).value as Map<FieldSpec, FieldValue>?
-        val checkboxSelected = (p3 as MutableStateHolder<Boolean>).value
-        val controller = p1 as AddressController
-        val state = controller.inProgress
-        // The in-progress state is cleared before the fields are read and before the callback
-        // runs.
-        state.update(null, false)
-        val str1 = fieldValues?.get(FieldSpec.NAME)?.text
-        val str2 = fieldValues?.get(FieldSpec.CITY)?.text
-        val str3 = fieldValues?.get(FieldSpec.COUNTRY)?.text
-        val str4 = fieldValues?.get(FieldSpec.LINE1)?.text
-        val str5 = fieldValues?.get(FieldSpec.LINE2)?.text
-        val postalCode = fieldValues?.get(FieldSpec.POSTAL_CODE)?.text
-        val stateName = fieldValues?.get(FieldSpec.STATE)?.text
-        val str6 = fieldValues?.get(FieldSpec.PHONE)?.text
-        val details = AddressDetails(str1, Address(str2, str3, str4, str5, postalCode, stateName), str6, checkboxSelected)
-        // The edit-distance event is sent only when a country is present.
-        if (str3 != null) {
-            val addressFlow = controller.currentAddress
-            val currentDetails = addressFlow.value
-            val currentAddress = currentDetails?.address
-            // True when the stored address already had a line1.
-            val autocompleted = currentAddress?.line1 != null
-            val value = addressFlow.value
-            val previous = value?.address
-            val previousState = (previous?.state) ?: ""
-            // The total is the sum of per-field edit distances against the current address, with a
-            // missing value on either side compared as an empty string.
-            val editDistance = TextDistance.editDistance(str2 ?: "", previous?.city ?: "") +
-                (TextDistance.editDistance(str3, previous?.country ?: ""))
-            val editDistance1 = editDistance +
-                (TextDistance.editDistance(str4 ?: "", previous?.line1 ?: ""))
-            val editDistance2 = editDistance1 +
-                (TextDistance.editDistance(str5 ?: "", previous?.line2 ?: ""))
-            val editDistance3 = editDistance2 +
-                (TextDistance.editDistance(postalCode ?: "", previous?.postalCode ?: ""))
-            val totalDistance = editDistance3 +
-                (TextDistance.editDistance(stateName ?: "", previousState))
-            val reporter = controller.reporter
-            val event = AddressEvent(totalDistance, str3, autocompleted)
-        // The report runs in a scope created from the reporter's workContext.
-        Launcher.launch(ScopeRunner.create(reporter.workContext), null, ReportTask(reporter, event, null), 3)
-        }
-        val result = AddressResult(details)
-        val navigator = controller.navigator
-        // When no callback is set, the result is dropped.
-        navigator.callback?.invoke(result)
+            // The map may be null; every field then reads as null, so no report is sent, but the
+            // result callback still fires.
+            val fieldValues = (p2 as MutableStateHolder<*>).value as Map<FieldSpec, FieldValue>?
+            val checkboxSelected = (p3 as MutableStateHolder<Boolean>).value
+            val controller = p1 as AddressController
+            val state = controller.inProgress
+            // The in-progress state is cleared before the fields are read and before the callback
+            // runs.
+            state.update(null, false)
+            val str1 = fieldValues?.get(FieldSpec.NAME)?.text
+            val str2 = fieldValues?.get(FieldSpec.CITY)?.text
+            val str3 = fieldValues?.get(FieldSpec.COUNTRY)?.text
+            val str4 = fieldValues?.get(FieldSpec.LINE1)?.text
+            val str5 = fieldValues?.get(FieldSpec.LINE2)?.text
+            val postalCode = fieldValues?.get(FieldSpec.POSTAL_CODE)?.text
+            val stateName = fieldValues?.get(FieldSpec.STATE)?.text
+            val str6 = fieldValues?.get(FieldSpec.PHONE)?.text
+            val details = AddressDetails(str1, Address(str2, str3, str4, str5, postalCode, stateName), str6, checkboxSelected)
+            // The edit-distance event is sent only when a country is present.
+            if (str3 != null) {
+                val addressFlow = controller.currentAddress
+                val currentDetails = addressFlow.value
+                val currentAddress = currentDetails?.address
+                // True when the stored address already had a line1.
+                val autocompleted = currentAddress?.line1 != null
+                val value = addressFlow.value
+                val previous = value?.address
+                val previousState = (previous?.state) ?: ""
+                // The total is the sum of per-field edit distances against the current address,
+                // with a missing value on either side compared as an empty string.
+                val editDistance = TextDistance.editDistance(str2 ?: "", previous?.city ?: "") +
+                    (TextDistance.editDistance(str3, previous?.country ?: ""))
+                val editDistance1 = editDistance +
+                    (TextDistance.editDistance(str4 ?: "", previous?.line1 ?: ""))
+                val editDistance2 = editDistance1 +
+                    (TextDistance.editDistance(str5 ?: "", previous?.line2 ?: ""))
+                val editDistance3 = editDistance2 +
+                    (TextDistance.editDistance(postalCode ?: "", previous?.postalCode ?: ""))
+                val totalDistance = editDistance3 +
+                    (TextDistance.editDistance(stateName ?: "", previousState))
+                val reporter = controller.reporter
+                val event = AddressEvent(totalDistance, str3, autocompleted)
+                // The report runs in a scope created from the reporter's workContext.
+                Launcher.launch(ScopeRunner.create(reporter.workContext), null, ReportTask(reporter, event, null), 3)
+            }
+            val result = AddressResult(details)
+            val navigator = controller.navigator
+            // When no callback is set, the result is dropped.
+            navigator.callback?.invoke(result)
             Unit
         }
     }

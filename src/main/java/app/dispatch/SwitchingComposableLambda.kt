@@ -74,7 +74,7 @@ class SwitchingComposableLambda(
     Lambda<Any?>(3),
     Function3<Any?, Any?, Any?, Any?> {
 
-        constructor(state: LoadState?, actions: LoadActions?, variant: Int) : this(7, state, actions)
+    constructor(state: LoadState?, actions: LoadActions?, variant: Int) : this(7, state, actions)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Kinds 0 to 6 have their own branches. Every other value, including the 7 that the
