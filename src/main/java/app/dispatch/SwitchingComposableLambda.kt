@@ -3,6 +3,7 @@ package app.dispatch
 import address.AddressInputState
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.a_2
 import animation.AnimatableValue
@@ -73,7 +74,7 @@ class SwitchingComposableLambda(
     Lambda<Any?>(3),
     Function3<Any?, Any?, Any?, Any?> {
 
-        constructor(state: LoadState?, actions: LoadActions?, variant: Int) : this(7, state, actions)
+    constructor(state: LoadState?, actions: LoadActions?, variant: Int) : this(7, state, actions)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Kinds 0 to 6 have their own branches. Every other value, including the 7 that the
@@ -336,7 +337,7 @@ class SwitchingComposableLambda(
                     typeface = result.value as Typeface
                 }
                 val span = TypefaceStyleSpan(typeface, 1)
-                (primary as Spannable).setSpan(span, start, end, 33)
+                (primary as Spannable).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return Unit
             }
             5 -> {
