@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.view.View
 import address.AddressController
 import address.AddressDetails
 import address.AddressResult
@@ -13,18 +14,16 @@ import com.stripe.android.financialconnections.presentation.FinancialConnections
 import com.stripe.android.financialconnections.ui.FinancialConnectionsSheetNativeActivity
 import coordinates.NodeCoordinates
 import coroutines.Launcher
-import coroutines.ScopeRunner
 import fields.FieldSpec
 import forms.FieldValue
 import geometry.PackedOffset
 import googlepay.GooglePayTask
 import app.payments2.GooglePayViewModel
-import hosting.AttachListener
-import hosting.HostView
 import keys.KeyIndexMap
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 import lazylist.LazyItemProvider
 import ui.lazy.state.LazyListBuilder
 import ui.lazy.state.LazyListScrollState
@@ -131,8 +130,8 @@ class MultiCaseLambda(
             Unit
         }
         2 -> {
-            val view = p1 as HostView
-            val attachListener = p2 as AttachListener
+            val view = p1 as View
+            val attachListener = p2 as View.OnAttachStateChangeListener
             // Both listeners are detached: the attach listener from the view, and the pool
             // listener from the holder stored in the view's tags.
             view.removeOnAttachStateChangeListener(attachListener)
@@ -238,7 +237,7 @@ class MultiCaseLambda(
                 val reporter = controller.reporter
                 val event = AddressEvent(totalDistance, str3, autocompleted)
                 // The report runs in a scope created from the reporter's workContext.
-                Launcher.launch(ScopeRunner.create(reporter.workContext), null, ReportTask(reporter, event, null), 3)
+                Launcher.launch(CoroutineScope(reporter.workContext), null, ReportTask(reporter, event, null), 3)
             }
             val result = AddressResult(details)
             val navigator = controller.navigator
