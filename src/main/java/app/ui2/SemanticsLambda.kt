@@ -12,29 +12,29 @@ import app.payments.ui.SemanticsKeys
 import kotlin.jvm.internal.Lambda
 
 /**
- * Builds the semantics of a grouped node: state, one range key, optional actions, and a content
- * description.
+ * Builds the semantics of a grouped node: index lookup, one range key, optional actions, and the
+ * collection info.
  */
 class SemanticsLambda(
-    val state: IndexLookup,
-    val enabled: Boolean,
-    val role: AxisRange,
-    val onClick: ScrollAction?,
-    val tooltip: IndexAction?,
-    val contentDescription: CollectionDetails
+    val indexForKey: IndexLookup,
+    val isVertical: Boolean,
+    val scrollAxisRange: AxisRange,
+    val scrollByAction: ScrollAction?,
+    val scrollToIndexAction: IndexAction?,
+    val collectionInfo: CollectionDetails
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         // The node is marked grouped before any other key is set, on every call.
         SemanticsKeys.Grouped.set(receiver, true)
         val config = receiver as SemanticsConfig
-        config.set(SemanticsKeys.State, state)
+        config.set(SemanticsKeys.State, indexForKey)
         // The flag picks which of the two range keys receives the same range value.
-        if (enabled) SemanticsKeys.Role.set(receiver, role)
-        else SemanticsKeys.Enabled.set(receiver, role)
-        // A null callback leaves that action unset, so the node exposes neither a click nor a
-        // tooltip action for it.
-        onClick?.let { config.set(SemanticsActions.OnClick, SemanticsHelper.Action(null, it)) }
-        tooltip?.let { config.set(SemanticsActions.Tooltip, SemanticsHelper.Action(null, it)) }
-        SemanticsKeys.ContentDescription.set(receiver, contentDescription)
+        if (isVertical) SemanticsKeys.Role.set(receiver, scrollAxisRange)
+        else SemanticsKeys.Enabled.set(receiver, scrollAxisRange)
+        // A null callback leaves that action unset, so the node exposes neither a scroll-by nor a
+        // scroll-to-index action for it.
+        scrollByAction?.let { config.set(SemanticsActions.OnClick, SemanticsHelper.Action(null, it)) }
+        scrollToIndexAction?.let { config.set(SemanticsActions.Tooltip, SemanticsHelper.Action(null, it)) }
+        SemanticsKeys.ContentDescription.set(receiver, collectionInfo)
     }
 }
