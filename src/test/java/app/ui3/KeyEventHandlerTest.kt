@@ -12,16 +12,16 @@ import org.robolectric.RobolectricTestRunner
 class KeyEventHandlerTest {
     @Test
     fun eachListenerHandlesItsKeys() {
-        val node: d_2 = KeyEventHandler()
+        val node: KeyInputNode = KeyEventHandler()
         val enter = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)
-        assertFalse(node.k(enter))
-        assertFalse(node.z(enter))
+        assertFalse(node.onKeyEvent(enter))
+        assertFalse(node.onPreKeyEvent(enter))
         val seen = mutableListOf<String>()
         (node as KeyEventHandler).keyListener = { seen.add("key ${nativeKeyEvent.keyCode}"); nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER }
         node.onKeyCallback = { seen.add("pre ${nativeKeyEvent.keyCode}"); false }
-        assertTrue(node.k(enter))
-        assertFalse(node.k(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB)))
-        assertFalse(node.z(enter))
+        assertTrue(node.onKeyEvent(enter))
+        assertFalse(node.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB)))
+        assertFalse(node.onPreKeyEvent(enter))
         assertEquals(listOf("key 66", "key 61", "pre 66"), seen)
     }
 }
