@@ -20,7 +20,7 @@ class ViewLookupTest {
         assertSame(parent, ViewLookup.parentFinder(child))
         assertNull(ViewLookup.parentFinder(parent))
 
-        val owner = object : f_2 {}
+        val owner = object : ViewOwner {}
         child.setTag(R.id.view_owner_tag, owner)
         assertSame(owner, ViewLookup.tagFinder(child))
         parent.setTag(R.id.view_owner_tag, "not an owner")

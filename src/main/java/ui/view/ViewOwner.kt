@@ -3,4 +3,4 @@ package ui.view
 /**
  * An owner object stored in a view's tag.
  */
-interface f_2
+interface ViewOwner
