@@ -16,7 +16,7 @@ class CaseFunction(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1
                 0f
             } else {
                 state.scrollDelta += delta
-                val node = state.pendingScrollHandle
+                val node = state.remeasurement
                 if (node == null) {
                     // Kept for the first measure pass, as if it were consumed.
                     delta

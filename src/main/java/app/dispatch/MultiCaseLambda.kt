@@ -156,7 +156,7 @@ class MultiCaseLambda(
             val builder = ((p1 as ComputedState).value as LazyListBuilder)
             val scrollState = p2 as LazyListScrollState
             // The key-index map is built from the range of items near the first visible one.
-            val anchor = KeyIndexMap((scrollState.layoutState.nearestRange.value as IntRange), builder)
+            val anchor = KeyIndexMap((scrollState.scrollPosition.nearestRange.value as IntRange), builder)
             val helper = p3 as androidx.compose.foundation.lazy.a_2
             LazyItemProvider(scrollState, builder, helper, anchor)
         }

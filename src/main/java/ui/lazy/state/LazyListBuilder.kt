@@ -33,7 +33,7 @@ internal class LazyListBuilder(content: Function1<LazyListBuilder, Unit>) : Inte
             // Bit 0 of the mask set means no key; clear means the fixed key.
             val key: String? = if ((mask and 1) != 0) null else "select_all_accounts"
             val keyFunction = if (key != null) CaseFunction(key, 14) else null
-            val contentType = EnumValue(1, 2)
+            val contentType = LazyListLambda(1, 2)
             val body = TypefaceLambda(content, 0)
             val itemContent = ComposableLambda(body, true, -1010194746)
             val descriptor = LazyItemDescriptor(keyFunction, contentType, itemContent)

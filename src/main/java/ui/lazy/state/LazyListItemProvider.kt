@@ -10,7 +10,7 @@ import keys.KeyIndexMap
 class LazyListItemProvider internal constructor(
     val state: LazyListScrollState,
     internal val builder: LazyListBuilder,
-    val owner: LazyItemScope,
+    val itemScope: LazyItemScope,
     val keyIndexMap: KeyIndexMap,
 ) {
     val itemCount: Int

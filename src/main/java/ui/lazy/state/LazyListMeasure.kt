@@ -11,7 +11,7 @@ internal object LazyListMeasure {
     fun measure(state: LazyListScrollState, provider: LazyListItemProvider, viewport: Int, itemSize: (Int) -> Int): LazyListLayoutInfo {
         state.isMeasuring = true
         val count = provider.itemCount
-        val position = state.layoutState
+        val position = state.scrollPosition
         val first = state.findNearestIndex(provider, position.indexState.intValue).coerceIn(0, maxOf(count - 1, 0))
         var before = 0
         for (i in 0 until first) before += itemSize(i)
@@ -39,7 +39,7 @@ internal object LazyListMeasure {
             i++
         }
         position.update(index, offset)
-        position.pendingScroll = visible.firstOrNull()?.key
+        position.lastKnownFirstItemKey = visible.firstOrNull()?.key
         val info = LazyListLayoutInfo(visible, count, viewport)
         state.layoutInfoState.value = info
         state.canScrollForwardState.value = scrolled < end

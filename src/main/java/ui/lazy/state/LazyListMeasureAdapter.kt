@@ -19,11 +19,11 @@ internal class LazyListMeasureAdapter(
         get() = Math.min(itemCount - 1, (state.layoutInfo.visibleItems.last() as LazyListPositionedItem).index)
 
     override fun requestRemeasure() {
-        state.pendingScrollHandle?.forceRemeasure()
+        state.remeasurement?.forceRemeasure()
     }
 
     override fun hasVisibleItems(): Boolean = state.layoutInfo.visibleItems.isNotEmpty()
 
     override val first: Int
-        get() = Math.max(0, state.layoutState.indexState.intValue)
+        get() = Math.max(0, state.scrollPosition.indexState.intValue)
 }

@@ -33,7 +33,7 @@ class LazyListScrollState(
     /**
      * The model of the first visible item index based on the current scroll position.
      */
-    internal val layoutState: ScrollPosition = ScrollPosition(index, scrollOffset, 0)
+    internal val scrollPosition: ScrollPosition = ScrollPosition(index, scrollOffset, 0)
 
     internal val scrollDispatcher = ScrollDispatcher(this)
 
@@ -76,7 +76,7 @@ class LazyListScrollState(
     /**
      * Null until a node is attached; remeasure requests are dropped while it is null.
      */
-    internal var pendingScrollHandle: LayoutNode? = null
+    internal var remeasurement: LayoutNode? = null
 
     internal var isMeasuring: Boolean = false
 
@@ -107,22 +107,22 @@ class LazyListScrollState(
     override fun dispatchRawDelta(delta: Float): Float = scrollableState.dispatchRawDelta(delta)
 
     /**
-     * Reads the scroll offset state of layoutState, not a count of placeables.
+     * The first visible item's scroll offset, read from scrollPosition.
      */
-    val placeableCount: Int
-        get() = layoutState.scrollOffsetState.intValue
+    val firstVisibleItemScrollOffset: Int
+        get() = scrollPosition.scrollOffsetState.intValue
 
     val layoutInfo: LazyListLayoutInfo
         get() = layoutInfoState.value
 
     fun findNearestIndex(itemProvider: LazyListItemProvider, index: Int): Int {
-        val currentKey = layoutState.pendingScroll
+        val currentKey = scrollPosition.lastKnownFirstItemKey
         val nearestIndex = KeyIndexLookup.findIndexByKey(itemProvider, currentKey, index)
         // When the key lookup gives a different index, the stored index is replaced and
         // nearestRange is told the index that was passed in; otherwise nothing is written.
         if (index != nearestIndex) {
-            layoutState.indexState.intValue = nearestIndex
-            layoutState.nearestRange.onIndexChanged(index)
+            scrollPosition.indexState.intValue = nearestIndex
+            scrollPosition.nearestRange.onIndexChanged(index)
         }
         return nearestIndex
     }
@@ -130,14 +130,14 @@ class LazyListScrollState(
     companion object {
         @JvmField
         val Saver: Saver<LazyListScrollState, *> = AppUtils.listSaver(
-            AccountRef.SAVE,
-            EnumValue.RESTORE,
+            ScrollStateSaveLambda.SAVE,
+            LazyListLambda.RESTORE,
         )
 
         /**
          * Moves [state] to [index] with a zero offset inside a scroll of default priority.
          */
-        suspend fun mutateWithItem(
+        suspend fun scrollToItem(
             state: LazyListScrollState,
             index: Int,
         ) {

@@ -49,7 +49,7 @@ internal class LazyListSlotLambda(
                     val lambda = info.value as LazyItemDescriptor
                     // The list path passes changed bits 0 with the provider's owner as scope; the
                     // grid path below passes 6 with the shared grid scope.
-                    lambda.itemContent.invoke(descriptor.owner, itemIndex, composer, 0)
+                    lambda.itemContent.invoke(descriptor.itemScope, itemIndex, composer, 0)
                 }
             }
             1 -> {

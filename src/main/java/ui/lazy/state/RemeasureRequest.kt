@@ -7,6 +7,6 @@ import androidx.compose.ui.node.LayoutNode
  */
 internal class RemeasureRequest(val state: LazyListScrollState, val kind: Int) {
     fun onRemeasurementAvailable(node: LayoutNode) {
-        state.pendingScrollHandle = node
+        state.remeasurement = node
     }
 }

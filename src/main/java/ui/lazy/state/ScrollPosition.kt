@@ -14,7 +14,7 @@ internal class ScrollPosition(index: Int, scrollOffset: Int, flags: Int) {
     val scrollOffsetState: MutableIntState = RuntimeHelpers.mutableIntStateOf(scrollOffset)
 
     /** Key of the first visible item at the last measure pass; null after a jump to an index. */
-    var pendingScroll: Any? = null
+    var lastKnownFirstItemKey: Any? = null
 
     val nearestRange = NearestRange(index)
 

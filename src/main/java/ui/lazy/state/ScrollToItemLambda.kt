@@ -11,14 +11,14 @@ internal fun ScrollToItemLambda(
     state: LazyListScrollState,
     targetIndex: Int,
 ): suspend ScrollScope.() -> Unit = {
-    val layoutState = state.layoutState
-    layoutState.update(targetIndex, 0)
-    layoutState.pendingScroll = null
+    val scrollPosition = state.scrollPosition
+    scrollPosition.update(targetIndex, 0)
+    scrollPosition.lastKnownFirstItemKey = null
     val prefetch = state.prefetchState
     prefetch.handles.clear()
     prefetch.lastIndex = EmptyIndexMap.INSTANCE
     prefetch.lastOffset = -1
-    val handle = state.pendingScrollHandle
+    val handle = state.remeasurement
     if (handle != null) {
         // Only an attached node is forced to remeasure; with none, the new position waits for the
         // next measure pass.

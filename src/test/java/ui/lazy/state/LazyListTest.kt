@@ -57,9 +57,9 @@ class LazyListTest {
             override fun arrange(placeablesSum: Placeable?, totalSize: Int, sizes: IntArray?, positions: IntArray?) {}
         }
         val content = { b: LazyListBuilder ->
-            b.items(leading.value, null, EnumValue(1, 2), text("Top"))
+            b.items(leading.value, null, LazyListLambda(1, 2), text("Top"))
             LazyListBuilder.item(b, footer, 0)
-            b.items(10, null, EnumValue(1, 2), text("Row"))
+            b.items(10, null, LazyListLambda(1, 2), text("Row"))
         }
         val composer = ComposerImpl()
         composer.setContent { c: Any?, _: Any? ->
@@ -82,13 +82,13 @@ class LazyListTest {
         assertEquals(11, state.layoutInfo.itemCount)
         assertFalse(state.canScrollBackward())
 
-        LazyListScrollState.mutateWithItem(state, 5)
+        LazyListScrollState.scrollToItem(state, 5)
         composer.recompose()
         assertEquals(listOf("Row 4", "Row 5", "Row 6"), shown(composer))
         assertEquals(15f, state.dispatchRawDelta(15f))
         composer.recompose()
         assertEquals(listOf("Row 5", "Row 6", "Row 7", "Row 8"), shown(composer))
-        assertEquals(5, state.placeableCount)
+        assertEquals(5, state.firstVisibleItemScrollOffset)
         // 11 items of 10 in a viewport of 30 scroll at most 80: 65 so far.
         assertEquals(15f, state.dispatchRawDelta(100f))
         assertFalse(state.canScrollForward())
@@ -98,7 +98,7 @@ class LazyListTest {
         // Two items are added before the keyed item: the list keeps showing it.
         leading.value = 2
         composer.recompose()
-        assertEquals(2, state.layoutState.indexState.intValue)
+        assertEquals(2, state.scrollPosition.indexState.intValue)
         assertEquals(listOf("All accounts", "Row 0", "Row 1"), shown(composer))
     }
 
@@ -108,8 +108,8 @@ class LazyListTest {
         @Suppress("UNCHECKED_CAST")
         val saver = LazyListScrollState.Saver as Saver<LazyListScrollState, Any>
         val restored = saver.restore(saver.save(state)!!)!!
-        assertEquals(7, restored.layoutState.indexState.intValue)
-        assertEquals(4, restored.placeableCount)
+        assertEquals(7, restored.scrollPosition.indexState.intValue)
+        assertEquals(4, restored.firstVisibleItemScrollOffset)
     }
 
     @Test
