@@ -40,16 +40,16 @@ internal class LazyListSlotLambda(
                 if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val descriptor = target as LazyListItemProvider
-                    val holder = descriptor.builder.intervals
-                    val info = holder.intervalAt(index)
+                    val provider = target as LazyListItemProvider
+                    val intervals = provider.builder.intervals
+                    val interval = intervals.intervalAt(index)
                     // Position inside the interval: an interval starting at 10 with index 12 gives
                     // item 2.
-                    val itemIndex = index - info.startIndex
-                    val lambda = info.value as LazyItemDescriptor
-                    // The list path passes changed bits 0 with the provider's owner as scope; the
+                    val itemIndex = index - interval.startIndex
+                    val descriptor = interval.value as LazyItemDescriptor
+                    // The list path passes changed bits 0 with the provider's item scope; the
                     // grid path below passes 6 with the shared grid scope.
-                    lambda.itemContent.invoke(descriptor.itemScope, itemIndex, composer, 0)
+                    descriptor.itemContent.invoke(provider.itemScope, itemIndex, composer, 0)
                 }
             }
             1 -> {
@@ -57,12 +57,12 @@ internal class LazyListSlotLambda(
                 if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val source = target as GridItemProvider
-                    val holder = source.content.intervals
-                    val info = holder.intervalAt(index)
-                    val itemIndex = index - info.startIndex
-                    val lambda = info.value as GridItemDescriptor
-                    lambda.itemContent.invoke(GridItemScope.INSTANCE, itemIndex, composer, 6)
+                    val provider = target as GridItemProvider
+                    val intervals = provider.content.intervals
+                    val interval = intervals.intervalAt(index)
+                    val itemIndex = index - interval.startIndex
+                    val descriptor = interval.value as GridItemDescriptor
+                    descriptor.itemContent.invoke(GridItemScope.INSTANCE, itemIndex, composer, 6)
                 }
             }
             2 -> {
@@ -86,8 +86,8 @@ internal class LazyListSlotLambda(
                 } else {
                     // Only the index bits under the 0xe mask are passed to resolve.
                     val maskedIndex = index and 0xe
-                    val lambda = target as TextSection
-                    val resolved = lambda.resolve(maskedIndex, composer)
+                    val section = target as TextSection
+                    val resolved = section.resolve(maskedIndex, composer)
                     // Only the text is given; every other argument is null or zero, and the final
                     // numbers are passed on as they are.
                     TextViews.RenderText(

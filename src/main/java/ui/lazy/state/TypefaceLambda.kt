@@ -43,19 +43,19 @@ internal class TypefaceLambda(
         }
 
         // Any kind other than 0 reads the four arguments as family, weight, style and synthesis.
-        val key = p1 as FontFamily?
-        val type = p2 as FontWeight
+        val fontFamily = p1 as FontFamily?
+        val fontWeight = p2 as FontWeight
         val style = (p3 as FontStyle).value
         val synthesis = (p4 as FontSynthesis).value
-        val dc = target as ParagraphIntrinsics
-        val source = (dc.fontResolver as FontFamilyResolverImpl).resolve(key, type, style, synthesis)
+        val intrinsics = target as ParagraphIntrinsics
+        val result = (intrinsics.fontResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, style, synthesis)
         // A non-immutable result is prepended to resolvedTypefaces, so that chain grows by one
         // node per such resolution; immutable results are returned without being recorded.
-        if (source !is ImmutableTypefaceResult) {
-            val node = ResultNode(source, dc.resolvedTypefaces)
-            dc.resolvedTypefaces = node
+        if (result !is ImmutableTypefaceResult) {
+            val node = ResultNode(result, intrinsics.resolvedTypefaces)
+            intrinsics.resolvedTypefaces = node
             return node.value as Typeface
         }
-        return source.value as Typeface
+        return result.value as Typeface
     }
 }
