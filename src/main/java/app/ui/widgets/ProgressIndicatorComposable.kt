@@ -3,11 +3,11 @@ package app.ui.widgets
 import androidx.compose.runtime.Composer
 
 class ProgressIndicatorComposable(
-    val progress: g0.l,
+    val modifier: g0.l,
     val color: Long,
     val strokeWidth: Float,
     val backgroundColor: Long,
-    val rotationMs: Int,
+    val strokeCap: Int,
     val changed: Int,
     val default: Int
 ) : (Composer, Int) -> Unit {
@@ -17,11 +17,11 @@ class ProgressIndicatorComposable(
     override fun invoke(composer: Composer, flags: Int) {
         val updatedChanged = U.d_2.H(changed or 1)
         N.n1_2.a(
-            progress,
+            modifier,
             color,
             strokeWidth,
             backgroundColor,
-            rotationMs,
+            strokeCap,
             composer,
             updatedChanged,
             default

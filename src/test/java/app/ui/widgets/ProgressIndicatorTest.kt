@@ -36,7 +36,7 @@ class ProgressIndicatorTest {
         val composer = Composer()
         val style = TextStyle(12f)
         composer.setContent { c: Composer, _: Int ->
-            ProgressIndicatorContent(
+            TextContent(
                 AnnotatedText("Pay now"), g0.i_2.a, 5L, 0L, 0L, 0L, 0, true, 2, 1, emptyMap<Any, Any>(), { _: Any? -> }, style, 0, 0, 0
             )(c, 0)
         }
