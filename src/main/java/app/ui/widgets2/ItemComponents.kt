@@ -51,41 +51,40 @@ object ItemComponents {
 
 
     @Composable
-    fun showClearButton(
-        s: String,
+    fun editBadge(
+        contentDescription: String,
         onClick: () -> Unit,
         modifier: Modifier
     ) {
 
         val icon = painterResource( 2131165576 )
-        val tintColor  = tintGray
         Image(
-            icon, s,
+            icon, contentDescription,
             modifier.size( 20.dp ).clip( CircleShape ).background( lightTint ).clickable( onClick = onClick ),
             contentScale = z0.l(),
-            colorFilter = ColorFilter.tint( tintColor ) )
+            colorFilter = ColorFilter.tint( tintGray ) )
     }
 
     @Composable
-    fun plainButton(
-        s: String,
+    fun removeBadge(
+        contentDescription: String,
         onClick: () -> Unit,
         modifier: Modifier
     ) {
         val background = MaterialTheme.colors.c()
         // Contrasting tint for the button background
-        val state = if ( isLight( background ) ) Color.c else Color.e
+        val tint = if ( isLight( background ) ) Color.c else Color.e
         val icon = painterResource( 2131165570 )
         Image(
             icon,
-            s,
+            contentDescription,
             modifier.size( 20.dp ).clip( CircleShape ).background( background ).clickable( onClick = onClick ),
-            colorFilter = ColorFilter.tint( state )
+            colorFilter = ColorFilter.tint( tint )
         )
     }
 
     @Composable
-    fun emptyState(
+    fun selectedBadge(
         modifier: Modifier
     ) {
 
@@ -106,12 +105,12 @@ object ItemComponents {
 
     @Composable
     fun renderEditState(
-        enabled: Boolean,
+        isSelected: Boolean,
         editState: EditState,
-        state: MutableState<Boolean>,
-        onClick: () -> Unit,
-        label: String,
-        labelRemove: String
+        removeDialogVisible: MutableState<Boolean>,
+        onEdit: () -> Unit,
+        removeLabel: String,
+        editLabel: String
     ) {
         // Any other edit state shows no action button, only the optional selection mark.
         when( editState ) {
@@ -119,22 +118,22 @@ object ItemComponents {
             EditState.Removable -> {
 
                 // Opens the remove confirmation dialog
-                plainButton( label, { state.value = true }, Modifier.offset( x = (-14).dp, y = 1.dp ) )
+                removeBadge( removeLabel, { removeDialogVisible.value = true }, Modifier.offset( x = (-14).dp, y = 1.dp ) )
             }
             // Uses the same offset as the remove button, so either action sits at the same corner
             // of the badge.
             EditState.Editable -> {
 
-                showClearButton( labelRemove, { onClick() }, Modifier.offset( x = (-14).dp, y = 1.dp ) )
+                editBadge( editLabel, { onEdit() }, Modifier.offset( x = (-14).dp, y = 1.dp ) )
             }
             else -> {
 
             }
         }
-        // The selection mark is drawn only for enabled items, 58dp below the action buttons' row.
-        if( enabled ){
+        // The selection mark is drawn only for selected items, 58dp below the action buttons' row.
+        if( isSelected ){
 
-            emptyState( Modifier.offset( x = (-18).dp, y = 58.dp ) )
+            selectedBadge( Modifier.offset( x = (-18).dp, y = 58.dp ) )
         }
     }
 
@@ -144,9 +143,9 @@ object ItemComponents {
      * @param isSelected Whether the card is shown as selected
      * @param enabled Whether the item is enabled
      * @param badgeCount Number passed to the card content
-     * @param colorsArray Optional color for the card content
-     * @param contentDesc Label of the item
-     * @param enabledSelector Callback when the item is selected
+     * @param color Optional color for the card content
+     * @param label Label of the item
+     * @param onSelect Callback when the item is selected
      * @param modifier Optional Modifier
      */
     @Composable
@@ -154,16 +153,16 @@ object ItemComponents {
         isSelected: Boolean,
         enabled: Boolean,
         badgeCount: Int,
-        colorsArray: Color?,
-        contentDesc: String,
-        enabledSelector: () -> Unit,
+        color: Color?,
+        label: String,
+        onSelect: () -> Unit,
         modifier: Modifier = Modifier
     ) {
         SelectableCard(
             modifier.height( 64.dp ).padding( horizontal = 6.dp ).fillMaxWidth(),
             isSelected
         ) {
-            ItemCardContent( contentDesc, isSelected, enabled, enabledSelector, badgeCount, colorsArray )
+            ItemCardContent( label, isSelected, enabled, onSelect, badgeCount, color )
         }
     }
 
@@ -173,10 +172,10 @@ object ItemComponents {
      */
     @Composable
     fun itemEditor(
-        weight: Dp,
-        enabled: Boolean,
+        width: Dp,
+        isSelected: Boolean,
         editState: EditState,
-        readOnly: Boolean,
+        isEnabled: Boolean,
         position: Int,
         modifier: Modifier,
         colors: Color? = null,
@@ -184,9 +183,9 @@ object ItemComponents {
         title: String,
         hint: String = "",
         description: String,
-        dialogState: ActionLambda? = null,
-        pendingState: ActionLambda? = null,
-        name: String = "",
+        onRemove: ActionLambda? = null,
+        onEdit: ActionLambda? = null,
+        removeLabel: String = "",
         editLabel: String = "",
         onItemSelectedListener: () -> Unit
     ) {
@@ -194,36 +193,35 @@ object ItemComponents {
         // for example on rotation.
         val dialogVisible = rememberSaveable { mutableStateOf( false ) }
 
-        val alpha = if( readOnly ) 1f else 0.6f
+        val alpha = if( isEnabled ) 1f else 0.6f
 
         // The alpha sits on the BadgedBox modifier, so the badge buttons fade along with the card
         // and label.
-        val mx = modifier.padding( top = 12.dp ).width( weight ).alpha( alpha )
+        val badgeModifier = modifier.padding( top = 12.dp ).width( width ).alpha( alpha )
 
         BadgedBox(
             badge = {
-                renderEditState( enabled, editState, dialogVisible, { pendingState?.invoke() }, name, editLabel )
+                renderEditState( isSelected, editState, dialogVisible, { onEdit?.invoke() }, removeLabel, editLabel )
             },
-            modifier = mx
+            modifier = badgeModifier
         ) {
             Column {
-                // Arguments are positional: enabled goes to isSelected, readOnly to enabled and
-                // position to badgeCount.
-                badgedItem( enabled, readOnly, position, colors, title, onItemSelectedListener )
+                // Arguments are positional: position goes to badgeCount.
+                badgedItem( isSelected, isEnabled, position, colors, title, onItemSelectedListener )
                 com.bumptech.glide.c_2.g(
                     index, title, MaterialTheme.colors.f(),
                     Modifier
                         .padding( start = 6.dp, top = 4.dp, end = 6.dp )
                         .semantics { contentDescription = description },
-                    readOnly
+                    isEnabled
                 )
             }
         }
 
         // Show decision dialog for Removable state
-        if (editState == EditState.Removable && dialogState != null) {
+        if (editState == EditState.Removable && onRemove != null) {
             // Reading the flag here recomposes the dialog when the remove button sets it to true.
-            // If the state is not Removable or dialogState is null, setting the flag shows
+            // If the state is not Removable or onRemove is null, setting the flag shows
             // nothing.
             val isVisible = dialogVisible.value
             val confirm = stringResource(R.string.str_confirm)
@@ -231,7 +229,7 @@ object ItemComponents {
             // The last lambda clears the saved flag, so a dismissed dialog stays closed after
             // recreation.
             ConfirmDialog(
-                isVisible, hint, description, confirm, cancel, dialogState, { dialogVisible.value = false } )
+                isVisible, hint, description, confirm, cancel, onRemove, { dialogVisible.value = false } )
         }
     }
 }

@@ -30,8 +30,8 @@ class ItemComponentsTest {
         val composer = compose {
             ItemComponents.itemEditor(
                 100.dp, true, EditState.Removable, true, 2, Modifier, title = "Visa 4242", hint = "Remove card?",
-                description = "Visa ending 4242", dialogState = ActionLambda({ removed.add(it) }, EntryItem("pm_1"), 0),
-                name = "Remove", editLabel = "Edit", onItemSelectedListener = { selected++ }
+                description = "Visa ending 4242", onRemove = ActionLambda({ removed.add(it) }, EntryItem("pm_1"), 0),
+                removeLabel = "Remove", editLabel = "Edit", onItemSelectedListener = { selected++ }
             )
         }
         val tree = composer.root
@@ -50,12 +50,12 @@ class ItemComponentsTest {
     }
 
     @Test
-    fun editableTileOffersEditAndIsDimmedWhenReadOnlyIsFalse() {
+    fun editableTileOffersEditAndIsDimmedWhenDisabled() {
         var edited = 0
         val composer = compose {
             ItemComponents.itemEditor(
                 80.dp, false, EditState.Editable, false, 0, Modifier, title = "Bank", description = "Bank account",
-                pendingState = ActionLambda({ edited++ }, EntryItem(null), 0), editLabel = "Edit", onItemSelectedListener = {}
+                onEdit = ActionLambda({ edited++ }, EntryItem(null), 0), editLabel = "Edit", onItemSelectedListener = {}
             )
         }
         val box = composer.root.children.single()
