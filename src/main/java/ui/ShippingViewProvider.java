@@ -34,16 +34,16 @@ public final class ShippingViewProvider implements RootProvider {
   }
 
   /**
-   * kind comes from the caller and must match nativeBack's real type; deferrable is ignored.
+   * kind comes from the caller and must match view's real type; the second group is ignored.
    */
-  public ShippingViewProvider(FrameLayout nativeBack, ViewGroup deferrable, int frameStartTime) {
-    this.kind = frameStartTime;
-    this.view = nativeBack;
+  public ShippingViewProvider(FrameLayout view, ViewGroup ignored, int kind) {
+    this.kind = kind;
+    this.view = view;
   }
 
-  public ShippingViewProvider(FragmentContainerView x) {
+  public ShippingViewProvider(FragmentContainerView container) {
     this.kind = 0;
-    this.view = x;
+    this.view = container;
   }
 
   /**

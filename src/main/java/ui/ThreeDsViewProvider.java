@@ -27,11 +27,11 @@ public final class ThreeDsViewProvider implements RootProvider {
   public final ViewGroup view;
 
   /**
-   * Only the group and the int are kept; outputlist and pos are ignored.
+   * Only the group and the kind are kept; the two views are ignored.
    */
-  public ThreeDsViewProvider(ViewGroup nativeString, View outputlist, View pos, int frameStartTime) {
-    this.kind = frameStartTime;
-    this.view = nativeString;
+  public ThreeDsViewProvider(ViewGroup view, View ignored, View ignored2, int kind) {
+    this.kind = kind;
+    this.view = view;
   }
 
   // kind selects the view type the held group is returned as
@@ -50,16 +50,16 @@ public final class ThreeDsViewProvider implements RootProvider {
   }
 
   /**
-   * The caller-given kind must match the real type of nativeBack; deferrable is ignored.
+   * The caller-given kind must match the real type of view; the second group is ignored.
    */
-  public ThreeDsViewProvider(FrameLayout nativeBack, ViewGroup deferrable, int frameStartTime) {
-    this.kind = frameStartTime;
-    this.view = nativeBack;
+  public ThreeDsViewProvider(FrameLayout view, ViewGroup ignored, int kind) {
+    this.kind = kind;
+    this.view = view;
   }
 
-  public ThreeDsViewProvider(FragmentContainerView x) {
+  public ThreeDsViewProvider(FragmentContainerView container) {
     this.kind = 0;
-    this.view = x;
+    this.view = container;
   }
 
   /**
