@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import app.ui.callbacks.BrandIcon
 import app.ui.callbacks.FieldState
-import app.ui.callbacks.ReflectionTypeUtils
+import app.ui.callbacks.CardFieldKeys
 import app.ui.callbacks.SectionField
 import app.ui.callbacks.TextValue
 import app.flow.CombinedFlow
@@ -113,7 +113,7 @@ class StatefulCollector(
             10 -> {
                 val brand = value as CardBrand
                 val pair =
-                    ReflectionTypeUtils.brandKey to FieldEntry(brand.code, true)
+                    CardFieldKeys.brandKey to FieldEntry(brand.code, true)
                 delegate.emit(pair)
             }
 
@@ -121,7 +121,7 @@ class StatefulCollector(
                 val brand = value as CardBrand
                 // Unknown emits a null code but is still marked valid.
                 val pair =
-                    ReflectionTypeUtils.knownBrandKey to FieldEntry(if (brand == CardBrand.Unknown) null else brand.code, true)
+                    CardFieldKeys.knownBrandKey to FieldEntry(if (brand == CardBrand.Unknown) null else brand.code, true)
                 delegate.emit(pair)
             }
 
@@ -140,7 +140,7 @@ class StatefulCollector(
                 } ?: -1
                 val formatted = month.toString().padStart(2, '0')
                 val pair =
-                    ReflectionTypeUtils.monthKey to FieldEntry(formatted, number.isValid)
+                    CardFieldKeys.monthKey to FieldEntry(formatted, number.isValid)
                 delegate.emit(pair)
             }
 
@@ -156,7 +156,7 @@ class StatefulCollector(
                 } ?: -1
                 val formatted = year.toString()
                 val pair =
-                    ReflectionTypeUtils.yearKey to FieldEntry(formatted, number.isValid)
+                    CardFieldKeys.yearKey to FieldEntry(formatted, number.isValid)
                 delegate.emit(pair)
             }
 

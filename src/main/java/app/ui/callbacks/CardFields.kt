@@ -23,7 +23,7 @@ interface TextValue {
 }
 
 /** The keys card form values are sent under. */
-object ReflectionTypeUtils {
+object CardFieldKeys {
     @JvmField val brandKey = "card_brand"
     @JvmField val knownBrandKey = "card_known_brand"
     @JvmField val monthKey = "exp_month"

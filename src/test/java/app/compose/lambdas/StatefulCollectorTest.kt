@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import app.ui.callbacks.BrandIcon
 import app.ui.callbacks.FieldState
-import app.ui.callbacks.ReflectionTypeUtils
+import app.ui.callbacks.CardFieldKeys
 import app.ui.callbacks.SectionField
 import app.ui.callbacks.TextValue
 import app.ui.widgets2.SelectionState
@@ -65,12 +65,12 @@ class StatefulCollectorTest {
     fun cardFieldsMapBrandExpiryAndCvc() {
         assertEquals("4242", one(7, FieldEntry("4242", true)))
         assertEquals(null, one(8, FieldEntry("42", false)))
-        assertEquals(ReflectionTypeUtils.brandKey to FieldEntry("visa", true), one(10, CardBrand.Visa))
-        assertEquals(ReflectionTypeUtils.knownBrandKey to FieldEntry(null, true), one(11, CardBrand.Unknown))
-        assertEquals(ReflectionTypeUtils.monthKey to FieldEntry("09", true), one(12, FieldEntry("09/27", true)))
-        assertEquals(ReflectionTypeUtils.yearKey to FieldEntry("2027", false), one(13, FieldEntry("0927", false)))
-        assertEquals(ReflectionTypeUtils.monthKey to FieldEntry("-1", true), one(12, FieldEntry("927", true)))
-        assertEquals(ReflectionTypeUtils.yearKey to FieldEntry("-1", true), one(13, FieldEntry(null, true)))
+        assertEquals(CardFieldKeys.brandKey to FieldEntry("visa", true), one(10, CardBrand.Visa))
+        assertEquals(CardFieldKeys.knownBrandKey to FieldEntry(null, true), one(11, CardBrand.Unknown))
+        assertEquals(CardFieldKeys.monthKey to FieldEntry("09", true), one(12, FieldEntry("09/27", true)))
+        assertEquals(CardFieldKeys.yearKey to FieldEntry("2027", false), one(13, FieldEntry("0927", false)))
+        assertEquals(CardFieldKeys.monthKey to FieldEntry("-1", true), one(12, FieldEntry("927", true)))
+        assertEquals(CardFieldKeys.yearKey to FieldEntry("-1", true), one(13, FieldEntry(null, true)))
         assertEquals(2131820958, one(14, CardBrand.AmericanExpress))
         assertEquals(2131820961, one(14, CardBrand.Visa))
         assertEquals(BrandIcon(CardBrand.MasterCard.icon, false, null, 10), one(17, CardBrand.MasterCard))
