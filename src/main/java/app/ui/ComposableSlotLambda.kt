@@ -8,7 +8,6 @@ import elements.ImageElement
 import foundation.AppBarRowScope
 import helpers.AppUtils
 import material.IconButtons
-import runtime.ComposerCore
 
 /**
  * Composable slot body picked by slot: an app-bar action icon, image content in a box, or a
@@ -28,7 +27,7 @@ internal class ComposableSlotLambda(
                 val composerImpl = composer as Composer
                 val i = (changed as Number).toInt()
                 // Skip when none of the inputs changed
-                if ((i and 0x51) == 16 && (composerImpl as ComposerCore).canSkip()) {
+                if ((i and 0x51) == 16 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     // Moves bits 9 to 11 of rowMod down by nine and keeps the 0xe part. For
@@ -55,10 +54,10 @@ internal class ComposableSlotLambda(
                 // state.
                 if ((compositeComposerChangedBits and 0xe) == 0) {
                     compositeComposerChangedBits = compositeComposerChangedBits or
-                        (if ((composerImpl as ComposerCore).changed(boxScope)) 4 else 2)
+                        (if (composerImpl.changed(boxScope)) 4 else 2)
                 }
                 // Skips only when the masked bits equal 18 and the composer allows skipping.
-                if ((compositeComposerChangedBits and 0x5b) == 18 && (composerImpl as ComposerCore).canSkip()) {
+                if ((compositeComposerChangedBits and 0x5b) == 18 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     // Keeps boxScope's bits (0xe) and takes the 0x70 bits from rowMod.
@@ -76,7 +75,7 @@ internal class ComposableSlotLambda(
                 val itemScope = scope as LazyItemScope
                 val composerImpl = composer as Composer
                 val changedVal = (changed as Number).toInt()
-                if ((changedVal and 0x51) == 16 && (composerImpl as ComposerCore).canSkip()) {
+                if ((changedVal and 0x51) == 16 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     // For example, rowMod 0x80 gives 0x2.

@@ -25,17 +25,16 @@ class NetworkingVerificationContent(val first: Any?, val second: Any?, val third
         return when (this.variant) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as U.p_2
-                composerImpl.U(-872060725)
-                composerImpl.U(-492369756)
+                composer.U(-872060725)
+                composer.U(-492369756)
                 // The debouncer is created only when I() returns the U.l.a sentinel and reused
                 // otherwise, so taps across invocations share one lastEventTime.
-                var storedDebouncer = composerImpl.I()
+                var storedDebouncer = composer.I()
                 if (storedDebouncer === U.l.a) {
                     storedDebouncer = DebouncedClicker()
-                    composerImpl.d0(storedDebouncer)
+                    composer.d0(storedDebouncer)
                 }
-                composerImpl.q(false)
+                composer.q(false)
                 val debouncer = storedDebouncer as DebouncedClicker
                 val modifier = g0.i_2.a
                 val onClick = DebouncedClickAction(debouncer, third as Function0<*>?, 1)
@@ -45,13 +44,13 @@ class NetworkingVerificationContent(val first: Any?, val second: Any?, val third
                 val clickable = androidx.compose.foundation.a_2.c(
                     modifier, this.first as C.l?, indication, true, null, null, onClick
                 )
-                composerImpl.q(false)
+                composer.q(false)
                 clickable
             }
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as U.p_2).z()) {
+                if ((changed and 0x51) == 16 && composer.z()) {
                     composer.N()
                 } else {
                     val address = this.first as nb.L_2
@@ -71,7 +70,7 @@ class NetworkingVerificationContent(val first: Any?, val second: Any?, val third
             else -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x51) == 16 && (composer as U.p_2).z()) {
+                if ((changed and 0x51) == 16 && composer.z()) {
                     composer.N()
                 } else {
                     val state = this.first as NetworkingLinkVerificationState
@@ -80,29 +79,25 @@ class NetworkingVerificationContent(val first: Any?, val second: Any?, val third
                     // with S3.l. A payload matching none of the four cases draws nothing but still
                     // pairs U with q(false).
                     if (payload == S3.Z_2.b || payload is S3.l) {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1333454288)
-                        y9.j_2.f(0, composerImpl)
-                        composerImpl.q(false)
+                        composer.U(-1333454288)
+                        y9.j_2.f(0, composer)
+                        composer.q(false)
                     } else if (payload is S3.Y_2) {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1333454235)
+                        composer.U(-1333454235)
                         // Below, second must be an A.Q0_2 or null. The secondary constructor
                         // enforces that type; the primary one does not.
                         val content = payload.b as qa.f_2?
-                        qa.e_2.d(state.b(), this.second as A.Q0_2?, content, composerImpl, 520)
-                        composerImpl.q(false)
+                        qa.e_2.d(state.b(), this.second as A.Q0_2?, content, composer, 520)
+                        composer.q(false)
                     } else if (payload is S3.g_2) {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1333454014)
+                        composer.U(-1333454014)
                         // third must be an S3.y_2 or null here, as the secondary constructor
                         // requires.
-                        u0.c_2.r(payload.b, third as S3.y_2?, composerImpl, 8)
-                        composerImpl.q(false)
+                        u0.c_2.r(payload.b, third as S3.y_2?, composer, 8)
+                        composer.q(false)
                     } else {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1333453864)
-                        composerImpl.q(false)
+                        composer.U(-1333453864)
+                        composer.q(false)
                     }
                 }
                 Unit

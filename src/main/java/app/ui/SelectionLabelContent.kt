@@ -18,39 +18,38 @@ class SelectionLabelContent(val flag: Boolean, val value: Any?, val variant: Int
         return when (this.variant) {
             0 -> {
                 val composer = p2 as Composer
-                val composerImpl = composer as U.p_2
-                composerImpl.U(-1610772522)
-                composerImpl.U(-492369756)
-                var storedDebouncer = composerImpl.I()
+                composer.U(-1610772522)
+                composer.U(-492369756)
+                var storedDebouncer = composer.I()
                 // A new DebouncedClicker is created only when I() returns the U.l.a sentinel.
                 // Otherwise the returned object is reused, so its lastEventTime carries over
                 // between invocations.
                 val empty = U.l.a
                 if (storedDebouncer === empty) {
                     storedDebouncer = DebouncedClicker()
-                    composerImpl.d0(storedDebouncer)
+                    composer.d0(storedDebouncer)
                 }
-                composerImpl.q(false)
+                composer.q(false)
                 val debouncer = storedDebouncer as DebouncedClicker
                 val modifier = g0.i_2.a
-                composerImpl.U(-492369756)
-                var storedSource = composerImpl.I()
+                composer.U(-492369756)
+                var storedSource = composer.I()
                 // This is the same sentinel check for the interaction source, reusing the empty
                 // value read above.
                 if (storedSource === empty) {
                     storedSource = C.l()
-                    composerImpl.d0(storedSource)
+                    composer.d0(storedSource)
                 }
-                composerImpl.q(false)
+                composer.q(false)
                 val interactionSource = storedSource as C.l
-                val indication = composerImpl.k(A.k0_2.a) as A.h0_2?
+                val indication = composer.k(A.k0_2.a) as A.h0_2?
                 val onClick = DebouncedClickAction(debouncer, value as Function0<*>?, 0)
                 // flag is passed as the fourth argument. value must be a Function0 or null, or the
                 // cast above throws.
                 val clickable = androidx.compose.foundation.a_2.c(
                     modifier, interactionSource, indication, this.flag, null, null, onClick
                 )
-                composerImpl.q(false)
+                composer.q(false)
                 clickable
             }
             else -> {
@@ -58,29 +57,26 @@ class SelectionLabelContent(val flag: Boolean, val value: Any?, val variant: Int
                 val changed = (p3 as Number).toInt()
                 // Example: changed = 16 gives 16 and 0x51 = 16, so z() is consulted. changed = 17
                 // gives 17, which fails, and the label is drawn.
-                if ((changed and 0x51) == 16 && (composer as U.p_2).z()) {
+                if ((changed and 0x51) == 16 && composer.z()) {
                     composer.N()
                 } else {
-                    val flag = this.flag
                     val text: String
                     if (flag) {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-28421707)
-                        text = N4.d_2.D(2131820821, composerImpl)
-                        composerImpl.q(false)
+                        composer.U(-28421707)
+                        text = N4.d_2.D(2131820821, composer)
+                        composer.q(false)
                     } else {
-                        val composerImpl = composer as U.p_2
                         if (flag) {
-                            composerImpl.U(-28432074)
-                            composerImpl.q(false)
+                            composer.U(-28432074)
+                            composer.q(false)
                             throw NoWhenBranchMatchedException()
                         }
-                        composerImpl.U(-28421619)
+                        composer.U(-28421619)
                         // value must be a Set here. An empty set passes quantity 0 to
                         // getQuantityString.
                         val size = (value as Set<*>).size
-                        text = L4.s_2.y0(composerImpl).getQuantityString(2131689473, size)
-                        composerImpl.q(false)
+                        text = L4.s_2.y0(composer).getQuantityString(2131689473, size)
+                        composer.q(false)
                     }
                     N.m2_2.b(
                         text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,

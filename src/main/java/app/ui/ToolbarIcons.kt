@@ -17,9 +17,8 @@ class ToolbarIcons(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function
                 // Example: p2 = 2 gives 2 and 0xb = 2, so the check passes and z() is consulted.
                 // p2 = 3 gives 3, so it fails.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as U.p_2
-                    if (composerImpl.z()) {
-                        composerImpl.N()
+                    if (composer.z()) {
+                        composer.N()
                     }
                 }
                 Unit
@@ -28,7 +27,7 @@ class ToolbarIcons(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function
                 val composer = p1 as Composer
                 // Variant 0 draws nothing in either branch. This variant draws its icon whenever
                 // the mask check or z() fails.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.p_2).z()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
                     N.v0_2.a(E4.i_2.U(2131165658, composer), null, null, 0L, composer, 56, 12)
@@ -37,21 +36,20 @@ class ToolbarIcons(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.p_2).z()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
                     val backIcon = L4.s_2.g0()
-                    val composerImpl = composer as U.p_2
-                    composerImpl.U(-2124194779)
-                    val colors = composerImpl.k(Ga.f_2.e) as Ga.b_2
-                    composerImpl.q(false)
+                    composer.U(-2124194779)
+                    val colors = composer.k(Ga.f_2.e) as Ga.b_2
+                    composer.q(false)
                     N.v0_2.b(backIcon, "Back icon", null, colors.h, composer, 48, 4)
                 }
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as U.p_2).z()) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
                     // The built vector is stored in O4.f_2.a, so later calls reuse it and skip the
@@ -83,10 +81,9 @@ class ToolbarIcons(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function
                         closeIcon = builder.b()
                         O4.f_2.a = closeIcon
                     }
-                    val composerImpl = composer as U.p_2
-                    composerImpl.U(-2124194779)
-                    val colors = composerImpl.k(Ga.f_2.e) as Ga.b_2
-                    composerImpl.q(false)
+                    composer.U(-2124194779)
+                    val colors = composer.k(Ga.f_2.e) as Ga.b_2
+                    composer.q(false)
                     N.v0_2.b(closeIcon, "Close icon", null, colors.h, composer, 48, 4)
                 }
                 Unit

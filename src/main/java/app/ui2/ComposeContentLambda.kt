@@ -46,7 +46,6 @@ import app.options.OptionComposables
 import app.platform.PlatformLocals
 import app.platform.PromptModel
 import app.prompts.PromptComposables
-import app.runtime.AppComposer
 import app.runtime.NodeUpdater
 import app.runtime.ObservedState
 import app.runtime.ProvidedLocal
@@ -146,42 +145,41 @@ class ComposeContentLambda(
                 // Skip only when the masked bits equal 2, meaning bit 1 set and bits 0 and 3
                 // clear, and the composer allows skipping. For example, changed 2 skips, while
                 // changed 3 or 10 runs the body.
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
-                    (composer as AppComposer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val node = composer as AppComposer
                     // Group keys must stay the same on every composition, or the runtime sees a
                     // different group and rebuilds this subtree.
-                    node.startReplaceableGroup(-483455358)
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, node)
-                    node.startReplaceableGroup(-1323940314)
-                    val keyHash = node.compoundKeyHash
-                    val localMap = node.currentLocalMap()
+                    composer.startReplaceableGroup(-483455358)
+                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
                     val factory = NodeSetters.factory
                     val materializer = LayoutMaterializer.materializerOf(emptyModifier)
-                    node.startReusableNode()
+                    composer.startReusableNode()
                     // A new node is created only on first insertion; on later passes the existing
                     // node is reused in place.
-                    if (node.inserting) {
-                        node.createNode(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        node.useNode()
+                        composer.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(node, policy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.setNodeValue(node, localMap, NodeSetters.setLocalMap)
+                    RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged hash causes no node update.
-                    if (node.inserting || node.rememberedValue() != keyHash) {
-                        ComposeGroups.updateKeyHash(keyHash, node, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeGroups.materialize(0, materializer, NodeUpdater(node), node, 2058660585)
+                    ComposeGroups.materialize(0, materializer, NodeUpdater(composer), composer, 2058660585)
                     // A null slot passes null rather than an empty lambda. The trailing content
                     // gets flags and 0xe, which keeps bits 1 to 3 and drops bit 0; for example,
                     // 0x1f gives 0xe.
                     val firstSlot = first as ComposableLambdaImpl?
                     val firstContent = if (firstSlot != null) {
-                        ComposableLambdas.rememberComposableLambda(node, 620104160, SlotLambda(firstSlot, flags, 4))
+                        ComposableLambdas.rememberComposableLambda(composer, 620104160, SlotLambda(firstSlot, flags, 4))
                     } else {
                         null
                     }
@@ -189,25 +187,25 @@ class ComposeContentLambda(
                     SlotLayouts.pairedSlots(
                         firstContent,
                         if (secondSlot != null) {
-                            ComposableLambdas.rememberComposableLambda(node, 1965858367, SlotLambda(secondSlot, flags, 6))
+                            ComposableLambdas.rememberComposableLambda(composer, 1965858367, SlotLambda(secondSlot, flags, 6))
                         } else {
                             null
                         },
-                        node,
+                        composer,
                         6
                     )
-                    (third as ComposableLambdaImpl).invoke(node, flags and 0xe)
+                    (third as ComposableLambdaImpl).invoke(composer, flags and 0xe)
                     // These four end calls close the groups and the node opened above. Adding or
                     // removing a start needs a matching end, in reverse order.
-                    node.end(false)
-                    node.end(true)
-                    node.end(false)
-                    node.end(false)
+                    composer.end(false)
+                    composer.end(true)
+                    composer.end(false)
+                    composer.end(false)
                 }
             }
             4 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
-                    (composer as AppComposer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The content colour is read from the observed state on every run of this
                     // body, so a change to that state reaches the provided local.
@@ -228,8 +226,8 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
-                    (composer as AppComposer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val padding = FieldSpacing.verticalPadding
                     val padded = androidx.compose.foundation.layout.a_2.k(first as UiModifier, 0.0f, padding, 1)
@@ -238,32 +236,31 @@ class ComposeContentLambda(
                     // down to bits 4 to 6, and "or 6" then sets bits 1 and 2. For example, 0x2000
                     // gives 0x400, then 0x10, then 0x16.
                     val shifted = (flags shr 3) and 0x1c00
-                    val node = composer as AppComposer
-                    node.startReplaceableGroup(-483455358)
-                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, node)
-                    node.startReplaceableGroup(-1323940314)
-                    val keyHash = node.compoundKeyHash
-                    val localMap = node.currentLocalMap()
+                    composer.startReplaceableGroup(-483455358)
+                    val policy = ColumnPolicies.columnPolicy(Arrangements.top, startAlignment, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
                     val factory = NodeSetters.factory
                     val materializer = LayoutMaterializer.materializerOf(sized)
-                    node.startReusableNode()
-                    if (node.inserting) {
-                        node.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        node.useNode()
+                        composer.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(node, policy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.setNodeValue(node, localMap, NodeSetters.setLocalMap)
+                    RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
-                    if (node.inserting || node.rememberedValue() != keyHash) {
-                        ComposeGroups.updateKeyHash(keyHash, node, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeGroups.materialize(0, materializer, NodeUpdater(node), node, 2058660585)
+                    ComposeGroups.materialize(0, materializer, NodeUpdater(composer), composer, 2058660585)
                     val columnScope = ColumnContentScope.INSTANCE
-                    (third as ComposableLambdaImpl).invoke(columnScope, node, ((shifted shr 6) and 0x70) or 6)
+                    (third as ComposableLambdaImpl).invoke(columnScope, composer, ((shifted shr 6) and 0x70) or 6)
                     // The four booleans close the inner group, the node, and the two replaceable
                     // groups in that order, mirroring the starts above.
-                    ComposeGroups.endGroups(node, false, true, false, false)
+                    ComposeGroups.endGroups(composer, false, true, false, false)
                 }
             }
             6 -> {
@@ -272,8 +269,8 @@ class ComposeContentLambda(
                 FieldLayouts.decoratedField(first as FieldStyle, second as EmptyModifier, content, composer, updated)
             }
             7 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
-                    (composer as AppComposer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The "border" tag goes on the modifier before the outline is drawn, so the
                     // drawn outline is applied to the tagged modifier.
@@ -282,38 +279,37 @@ class ComposeContentLambda(
                     val borderWidth = OutlineDefaults.borderWidth
                     val padding = second as ContentPadding
                     val outlined = androidx.compose.ui.draw.a_2.c(tagged, OutlineDrawLambda(packedSize, padding, 2))
-                    val node = composer as AppComposer
                     // The box policy aligns children to the top start; true is passed as its
                     // second argument.
-                    node.startReplaceableGroup(733328855)
-                    val policy = BoxPolicies.boxPolicy(Alignments.topStart, true, node)
-                    node.startReplaceableGroup(-1323940314)
-                    val keyHash = node.compoundKeyHash
-                    val localMap = node.currentLocalMap()
+                    composer.startReplaceableGroup(733328855)
+                    val policy = BoxPolicies.boxPolicy(Alignments.topStart, true, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
                     val factory = NodeSetters.factory
                     val materializer = LayoutMaterializer.materializerOf(outlined)
-                    node.startReusableNode()
-                    if (node.inserting) {
-                        node.createNode(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        node.useNode()
+                        composer.useNode()
                     }
-                    RuntimeHelpers.setNodeValue(node, policy, NodeSetters.setMeasurePolicy)
-                    RuntimeHelpers.setNodeValue(node, localMap, NodeSetters.setLocalMap)
+                    RuntimeHelpers.setNodeValue(composer, policy, NodeSetters.setMeasurePolicy)
+                    RuntimeHelpers.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
-                    if (node.inserting || node.rememberedValue() != keyHash) {
-                        ComposeGroups.updateKeyHash(keyHash, node, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeGroups.materialize(0, materializer, NodeUpdater(node), node, 2058660585)
-                    node.startReplaceableGroup(1661576646)
+                    ComposeGroups.materialize(0, materializer, NodeUpdater(composer), composer, 2058660585)
+                    composer.startReplaceableGroup(1661576646)
                     // A null content still creates the box but leaves it empty. Otherwise flags
                     // bits 13 to 15 move to bits 1 to 3; for example, 0x6000 gives 6.
                     val content = third as Function2<Composer, Int, Unit>?
-                    content?.invoke(node, (flags shr 12) and 0xe)
+                    content?.invoke(composer, (flags shr 12) and 0xe)
                     // The extra end after endGroups closes the replaceable group opened at key
                     // 733328855.
-                    ComposeGroups.endGroups(node, false, false, true, false)
-                    node.end(false)
+                    ComposeGroups.endGroups(composer, false, false, true, false)
+                    composer.end(false)
                 }
             }
             8 -> {
@@ -386,21 +382,20 @@ class ComposeContentLambda(
                 OptionComposables.OptionPicker(first as Function0<Unit>, second as FormOptions, third as Function1<Any?, Unit>, composer, updated)
             }
             22 -> {
-                if ((changed and 0xb) == 2 && (composer as AppComposer).isSkipping()) {
-                    (composer as AppComposer).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val node = composer as AppComposer
                     // The group brackets the branch that reads a local, so both paths leave the
                     // slot table the same shape.
-                    node.startReplaceableGroup(-236494333)
+                    composer.startReplaceableGroup(-236494333)
                     // When the model is checked, active is always true; otherwise it follows the
                     // provided enabled local.
                     val active = if (!(first as SwitchModel).checked) {
-                        node.consume(PlatformLocals.enabledLocal) as Boolean
+                        composer.consume(PlatformLocals.enabledLocal) as Boolean
                     } else {
                         fallback
                     }
-                    node.end(false)
+                    composer.end(false)
                     // The flag argument moves flags bits 13 to 15 to bits 10 to 12; for example,
                     // 0x2000 gives 0x400.
                     ToggleComposables.Toggle(
@@ -408,7 +403,7 @@ class ComposeContentLambda(
                         ToggleComposables.rememberSource(second as InputSource),
                         false,
                         third as SwitchColors,
-                        node,
+                        composer,
                         (flags shr 3) and 0x1c00,
                         4
                     )

@@ -16,7 +16,7 @@ internal class LazyListMeasureAdapter(
      * index 7 gives 4.
      */
     override val maxFirstVisibleIndex: Int
-        get() = Math.min(itemCount - 1, (state.layoutInfo.visibleItems.last() as LazyListPositionedItem).index)
+        get() = Math.min(itemCount - 1, state.layoutInfo.visibleItems.last().index)
 
     override fun requestRemeasure() {
         state.remeasurement?.forceRemeasure()

@@ -10,7 +10,6 @@ import app.lazygrid.GridItemDescriptor
 import app.lazygrid.GridItemProvider
 import app.lazygrid.GridItemScope
 import app.material.TextViews
-import app.runtime.ComposerImpl
 import app.runtime.RuntimeHelpers
 import app.ui.widgets.TextSection
 import app.terms.TermsViews
@@ -37,7 +36,7 @@ internal class LazyListSlotLambda(
                 val changedInt = changed.toInt()
                 // The changed bits from the caller decide skipping; the stored index is not
                 // involved here.
-                if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changedInt and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val provider = target as LazyListItemProvider
@@ -54,7 +53,7 @@ internal class LazyListSlotLambda(
             }
             1 -> {
                 val changedInt = changed.toInt()
-                if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changedInt and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val provider = target as GridItemProvider
@@ -81,7 +80,7 @@ internal class LazyListSlotLambda(
             }
             5 -> {
                 val changedInt = changed.toInt()
-                if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changedInt and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Only the index bits under the 0xe mask are passed to resolve.

@@ -7,7 +7,6 @@ import app.lazygrid.GridItemProvider
 import app.lazylayout.DelegatingItemProvider
 import app.measure.Layouts
 import app.measure.MeasureScope
-import app.runtime.ComposerImpl
 import app.runtime.RuntimeHelpers
 import app.screens.ScreenState
 import app.ui.Modifier
@@ -45,7 +44,7 @@ internal class LazyListWrapperLambda(
             // Kind 2 moves the stored changed bits before passing them on: e.g. 0x48 gives 0x200
             // from the left shift, 0 from the right shift, then 0x40 is added, so 0x240.
             2 -> {
-                if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changedInt and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     (arg1 as DelegatingItemProvider).RenderPaymentButton(
@@ -57,7 +56,7 @@ internal class LazyListWrapperLambda(
                 }
             }
             3 -> {
-                if ((changedInt and 0xb) == 2 && (composer as ComposerImpl).skipping) {
+                if ((changedInt and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // arg2 is converted to Dp with the measure scope's density before it becomes

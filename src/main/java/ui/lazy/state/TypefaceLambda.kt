@@ -12,7 +12,6 @@ import app.font.FontSynthesis
 import app.font.FontWeight
 import app.font.ImmutableTypefaceResult
 import app.paragraph.ParagraphIntrinsics
-import app.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,13 +30,13 @@ internal class TypefaceLambda(
             // When the low changed bits are clear, the scope is compared and one of two flags is
             // added before the skip check.
             if ((changed and 0xe) == 0) {
-                val changedFlag = if ((composer as ComposerImpl).changed(itemScope)) 4 else 2
+                val changedFlag = if (composer.changed(itemScope)) 4 else 2
                 changed = changed or changedFlag
             }
-            if ((changed and 0x28b) != 0x82 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x28b) != 0x82 || !composer.skipping) {
                 (target as ComposableLambda).invoke(itemScope, composer, changed and 0xe)
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
             return Unit
         }
