@@ -39,13 +39,12 @@ internal class AnnotationStyleLambda private constructor(
                 // Only the annotation whose value equals the selected value gets the color in
                 // argument. Other annotations keep the base style, and a missing base style stays
                 // null.
-                val styleWithColor = if ((extra as ValueState).value as String? == annotation.value) {
+                return if ((extra as ValueState).value as String? == annotation.value) {
                     // mask 65534 keeps every field of the base style except the first
                     baseStyle?.let { SpanStyleSpec.copyDefault(it, argument, 65534) }
                 } else {
                     baseStyle
                 }
-                return styleWithColor
             }
             else -> {
                 // Any kind other than ANNOTATION_STYLE lands here. Here argument holds

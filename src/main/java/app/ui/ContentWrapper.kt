@@ -8,7 +8,6 @@ class ContentWrapper(flags: Int, val variant: Int, val first: c0.o_2?, val secon
     Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val variant = this.variant
         val composer = p1 as Composer
         // Only variant 0 targets D4.d_2.e; every other value calls N.f_2.a. Both pass first and
         // second unchanged, and p2 is never read.

@@ -24,9 +24,6 @@ class ForwardingContent(
         // This sets bit 0 of changed before passing it on: changed = 6 gives 7, while 7 stays 7.
         // defaults is passed unchanged.
         val changedFlags = U.d_2.H(changed or 1)
-        val style = this.style
-        val extras = this.extras
-        val defaults = this.defaults
         Je.b_2.H(content, callback, style, modifier, extras, firstValue, secondValue, composer, changedFlags, defaults)
         return Unit
     }
