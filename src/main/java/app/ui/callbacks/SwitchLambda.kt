@@ -61,11 +61,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 /**
- * Single-argument lambda whose body is selected by [_instanceVariableId];
+ * Single-argument lambda whose body is selected by [kind];
  * [first] and [second] hold the captured values.
  */
 class SwitchLambda(
-    val _instanceVariableId: Int,
+    val kind: Int,
     val first: Any?,
     val second: Any?
 ) : Lambda<Any?>(1),
@@ -84,8 +84,8 @@ class SwitchLambda(
 
     override fun invoke(p1: Any?): Any? {
         // Each body casts first, second and p1 to the types that body expects, so the captured
-        // values must match the id. Any id above 22 reaches the last branch.
-        return when(_instanceVariableId) {
+        // values must match the kind. Any kind above 22 reaches the last branch.
+        return when(kind) {
             0 -> {
                 val item = p1 as SelectableItem
                 (first as (SelectableItem) -> Any?).invoke(item)
@@ -93,41 +93,40 @@ class SwitchLambda(
                 Unit
             }
             1 -> {
-                val CHALLENGE = p1 as ChallengeResult
+                val result = p1 as ChallengeResult
                 val activity: Stripe3ds2TransactionActivity = first as Stripe3ds2TransactionActivity
                 val scope = k0_2.h(activity)
                 val configuration = second as TransactionArgs
-                Launchers.launch(scope, null, ChallengeCompletion(activity, CHALLENGE, configuration, null), 3)
+                Launchers.launch(scope, null, ChallengeCompletion(activity, result, configuration, null), 3)
             }
             2 -> {
                 val index = (p1 as Number).toInt()
-                val type = second as List<*>
-                (first as ItemContentType).invoke(type[index])
+                val items = second as List<*>
+                (first as ItemContentType).invoke(items[index])
             }
             3 -> {
                 val value = p1 as EditorValue
-                val ef = second as ValueHolder<EditorValue>
+                val holder = second as ValueHolder<EditorValue>
                 // The callback receives the text read back from the holder after the write.
-                ef.value = value
-                (first as Callback).invoke(ef.value.annotatedText.text)
+                holder.value = value
+                (first as Callback).invoke(holder.value.annotatedText.text)
                 Unit
             }
             4 -> {
                 val index = (p1 as Number).toInt()
-                val type = second as List<*>
-                (first as ItemContent).invoke(index, type[index])
+                val items = second as List<*>
+                (first as ItemContent).invoke(index, items[index])
             }
             5 -> {
                 val host = p1 as w_2
                 val launcher = ((first as ValueProvider).get() as LauncherHolder).launcher
                 // A launcher from the provider takes precedence. The host and config are used only
                 // when it is null.
-                val starter = if (launcher != null) {
+                if (launcher != null) {
                     LauncherAuthStarter(launcher)
                 } else {
                     HostAuthStarter(host, second as HostConfig)
                 }
-                starter
             }
             6 -> {
                 val selected = p1 as x_2
@@ -150,14 +149,14 @@ class SwitchLambda(
                 Unit
             }
             9 -> {
-                val tf = p1 as EditorValue
+                val value = p1 as EditorValue
                 val filter = DigitWeights.charFilter
-                val filtered = tf.annotatedText.text.filter { filter.invoke(it) as Boolean }
-                val annotated = tf.annotatedText
+                val filtered = value.annotatedText.text.filter { filter.invoke(it) as Boolean }
+                val annotated = value.annotatedText
                 // The selection is remapped using the unfiltered text and the same filter, so its
                 // offsets follow the removed characters.
-                val selection = Constraints_Util.filterRange(tf.selection, annotated.text, filter)
-                val composition = tf.composition
+                val selection = Constraints_Util.filterRange(value.selection, annotated.text, filter)
+                val composition = value.composition
                 val filteredComposition = if (composition != null) {
                     SelectionRange(Constraints_Util.filterRange(composition.packed, annotated.text, filter))
                 } else {
@@ -165,11 +164,11 @@ class SwitchLambda(
                 }
                 // Annotations are not carried over; only the filtered characters are kept.
                 val text = AnnotatedText(6, filtered, null)
-                val v = EditorValue(text, selection, filteredComposition)
+                val filteredValue = EditorValue(text, selection, filteredComposition)
                 val state = second as ValueHolder<EditorValue>
                 // The holder is written before the callback, which reads the text back from it and
                 // so receives the filtered string.
-                state.value = v
+                state.value = filteredValue
                 (first as (String) -> Any?).invoke(state.value.annotatedText.text)
                 Unit
             }
@@ -194,23 +193,22 @@ class SwitchLambda(
                 val error = if (lengthError == null && accountInput != confirmInput) 2131821199 else null
 
                 val action = ActionLambda(error, 9)
-                ManualEntryViewModel.Companion
                 (second as ManualEntryViewModel).d(action)
                 Unit
             }
             11 -> {
-                val value = (p1 as Number).toInt()
-                val type = second as List<*>
-                (first as (Any?) -> Any?).invoke(type[value])
+                val index = (p1 as Number).toInt()
+                val items = second as List<*>
+                (first as (Any?) -> Any?).invoke(items[index])
                 Unit
             }
             12 -> {
                 val index = (p1 as Number).toInt()
                 // Start and end are both the index, so only annotations covering that one offset
                 // are found.
-                val type = (second as AnnotatedText).findAnnotations(index, index, "URL")
+                val annotations = (second as AnnotatedText).findAnnotations(index, index, "URL")
 
-                (first as UrlAnnotationHandler).invoke(type)
+                (first as UrlAnnotationHandler).invoke(annotations)
                 Unit
             }
             13 -> {
