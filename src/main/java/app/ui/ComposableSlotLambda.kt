@@ -11,12 +11,12 @@ import material.IconButtons
 
 /**
  * Composable slot body picked by slot: an app-bar action icon, image content in a box, or a
- * lazy-list option item. rowMod carries the enclosing changed bits, which are shifted into the
- * callee's parameter positions.
+ * lazy-list option item. outerChanged carries the enclosing changed bits, which are shifted into
+ * the callee's parameter positions.
  */
 internal class ComposableSlotLambda(
     private val content: Any,
-    private val rowMod: Int,
+    private val outerChanged: Int,
     private val slot: Int,
 ) : (Any?, Any?, Any?) -> Unit {
 
@@ -25,14 +25,14 @@ internal class ComposableSlotLambda(
             ACTIONS_LIST -> {
                 val rowScope = scope as AppBarRowScope
                 val composerImpl = composer as Composer
-                val i = (changed as Number).toInt()
+                val changedBits = (changed as Number).toInt()
                 // Skip when none of the inputs changed
-                if ((i and 0x51) == 16 && composerImpl.canSkip()) {
+                if ((changedBits and 0x51) == 16 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
-                    // Moves bits 9 to 11 of rowMod down by nine and keeps the 0xe part. For
-                    // example, rowMod 0x400 gives 0x2, and the or with 0x6000 makes 0x6002.
-                    val overrideComposerChangedBits = rowMod shr 9 and 0xe or 0x6000
+                    // Moves bits 9 to 11 of outerChanged down by nine and keeps the 0xe part. For
+                    // example, outerChanged 0x400 gives 0x2, and the or with 0x6000 makes 0x6002.
+                    val iconChangedBits = outerChanged shr 9 and 0xe or 0x6000
                     IconButtons.iconButton(
                         content as Function0<*>,
                         null,
@@ -40,7 +40,7 @@ internal class ComposableSlotLambda(
                         null,
                         ToolbarIcons.closeIcon,
                         composerImpl,
-                        overrideComposerChangedBits,
+                        iconChangedBits,
                         14,
                     )
                 }
@@ -48,20 +48,20 @@ internal class ComposableSlotLambda(
             CONTENT -> {
                 val boxScope = scope as c_2
                 val composerImpl = composer as Composer
-                var compositeComposerChangedBits = (changed as Number).toInt()
+                var changedBits = (changed as Number).toInt()
                 // When the scope bits (0xe) are unset, the composer is asked whether boxScope
                 // changed: 4 if it did, 2 if not. That way the skip test below sees a definite
                 // state.
-                if ((compositeComposerChangedBits and 0xe) == 0) {
-                    compositeComposerChangedBits = compositeComposerChangedBits or
+                if ((changedBits and 0xe) == 0) {
+                    changedBits = changedBits or
                         (if (composerImpl.changed(boxScope)) 4 else 2)
                 }
                 // Skips only when the masked bits equal 18 and the composer allows skipping.
-                if ((compositeComposerChangedBits and 0x5b) == 18 && composerImpl.canSkip()) {
+                if ((changedBits and 0x5b) == 18 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
-                    // Keeps boxScope's bits (0xe) and takes the 0x70 bits from rowMod.
-                    val boxChangedBits = compositeComposerChangedBits and 0xe or (rowMod and 0x70)
+                    // Keeps boxScope's bits (0xe) and takes the 0x70 bits from outerChanged.
+                    val boxChangedBits = changedBits and 0xe or (outerChanged and 0x70)
                     AppUtils.ImageContent(
                         boxScope,
                         content as ImageElement,
@@ -74,12 +74,12 @@ internal class ComposableSlotLambda(
                 // Any slot other than ACTIONS_LIST and CONTENT renders an option item.
                 val itemScope = scope as LazyItemScope
                 val composerImpl = composer as Composer
-                val changedVal = (changed as Number).toInt()
-                if ((changedVal and 0x51) == 16 && composerImpl.canSkip()) {
+                val changedBits = (changed as Number).toInt()
+                if ((changedBits and 0x51) == 16 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
-                    // For example, rowMod 0x80 gives 0x2.
-                    val itemChangedBits = rowMod shr 6 and 0xe
+                    // For example, outerChanged 0x80 gives 0x2.
+                    val itemChangedBits = outerChanged shr 6 and 0xe
                     AppUtils.OptionItem(
                         content as ChoiceItem,
                         composerImpl,
