@@ -22,18 +22,18 @@ object AppHelpers {
     /** An entry's row: pressing it selects the entry at its place. */
     @JvmStatic
     fun ActionRow(
-        state: EntryItem, width: Float, isEnabled: Boolean, isExpanded: Boolean, hasSelection: Boolean, isActive: Boolean,
+        entry: EntryItem, width: Float, isEnabled: Boolean, isExpanded: Boolean, hasSelection: Boolean, isActive: Boolean,
         onSelect: (Int) -> Any?, onKeyAction: (Int) -> Any?, onLongPress: (Int) -> Any?, modifier: g0.l, composer: Composer, changed: Int
     ) {
         val c = composer.startRestartGroup(-1310352410)
         c.emit("row", {
-            it.text = state.payload.toString()
+            it.text = entry.payload.toString()
             it.enabled = isEnabled
             it.onClick = { onSelect(changed shr 20) }
             it.props["selected"] = hasSelection
             it.X(modifier)
         }, null)
-        c.endRestartGroup()?.updateScope(InputBarLambda(state, width, isEnabled, isExpanded, hasSelection, isActive,
+        c.endRestartGroup()?.updateScope(InputBarLambda(entry, width, isEnabled, isExpanded, hasSelection, isActive,
             onSelect, onKeyAction, onLongPress, modifier, changed, 0))
     }
 
