@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 // Suspending block that hands the stored value to the controller.
 class SuspendCollectLambda(
-    val stage: ScrollController,
-    val owner: Float
+    val controller: ScrollController,
+    val delta: Float
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Each run forwards the same stored float; the scope is not passed on.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        stage.dispatchPreDraw(owner)
+        controller.dispatchPreDraw(delta)
     }
 }

@@ -16,14 +16,14 @@ internal class LazyListMeasureAdapter(
      * index 7 gives 4.
      */
     override val maxFirstVisibleIndex: Int
-        get() = Math.min(itemCount - 1, (state.layoutInfo.visibleItems.last() as LazyListPositionedItem).index)
+        get() = Math.min(itemCount - 1, state.layoutInfo.visibleItems.last().index)
 
     override fun requestRemeasure() {
-        state.pendingScrollHandle?.forceRemeasure()
+        state.remeasurement?.forceRemeasure()
     }
 
     override fun hasVisibleItems(): Boolean = state.layoutInfo.visibleItems.isNotEmpty()
 
     override val first: Int
-        get() = Math.max(0, state.layoutState.indexState.intValue)
+        get() = Math.max(0, state.scrollPosition.indexState.intValue)
 }

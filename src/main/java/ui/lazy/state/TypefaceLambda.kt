@@ -12,7 +12,6 @@ import app.font.FontSynthesis
 import app.font.FontWeight
 import app.font.ImmutableTypefaceResult
 import app.paragraph.ParagraphIntrinsics
-import app.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,31 +30,31 @@ internal class TypefaceLambda(
             // When the low changed bits are clear, the scope is compared and one of two flags is
             // added before the skip check.
             if ((changed and 0xe) == 0) {
-                val changedFlag = if ((composer as ComposerImpl).changed(itemScope)) 4 else 2
+                val changedFlag = if (composer.changed(itemScope)) 4 else 2
                 changed = changed or changedFlag
             }
-            if ((changed and 0x28b) != 0x82 || !(composer as ComposerImpl).skipping) {
+            if ((changed and 0x28b) != 0x82 || !composer.skipping) {
                 (target as ComposableLambda).invoke(itemScope, composer, changed and 0xe)
             } else {
-                (composer as ComposerImpl).skipToGroupEnd()
+                composer.skipToGroupEnd()
             }
             return Unit
         }
 
         // Any kind other than 0 reads the four arguments as family, weight, style and synthesis.
-        val key = p1 as FontFamily?
-        val type = p2 as FontWeight
+        val fontFamily = p1 as FontFamily?
+        val fontWeight = p2 as FontWeight
         val style = (p3 as FontStyle).value
         val synthesis = (p4 as FontSynthesis).value
-        val dc = target as ParagraphIntrinsics
-        val source = (dc.fontResolver as FontFamilyResolverImpl).resolve(key, type, style, synthesis)
+        val intrinsics = target as ParagraphIntrinsics
+        val result = (intrinsics.fontResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, style, synthesis)
         // A non-immutable result is prepended to resolvedTypefaces, so that chain grows by one
         // node per such resolution; immutable results are returned without being recorded.
-        if (source !is ImmutableTypefaceResult) {
-            val node = ResultNode(source, dc.resolvedTypefaces)
-            dc.resolvedTypefaces = node
+        if (result !is ImmutableTypefaceResult) {
+            val node = ResultNode(result, intrinsics.resolvedTypefaces)
+            intrinsics.resolvedTypefaces = node
             return node.value as Typeface
         }
-        return source.value as Typeface
+        return result.value as Typeface
     }
 }
