@@ -3,17 +3,17 @@ package app.network
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelableCreators
-import payments.wallet.FiveBlobData
+import payments.wallet.CardNetwork
 
-class EligibleNetworks(val preferredNetworks: List<FiveBlobData>) : Eligibility {
+class EligibleNetworks(val preferredNetworks: List<CardNetwork>) : Eligibility {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val iterator = kotlin.collections.unsigned.a_2.o(this.preferredNetworks, parcel)
-        // Only each network's name is written; other FiveBlobData fields do not survive the
+        // Only each network's name is written; other CardNetwork fields do not survive the
         // parcel.
-        for (fiveBlobData in iterator) {
-            parcel.writeString((fiveBlobData as FiveBlobData).name)
+        for (network in iterator) {
+            parcel.writeString((network as CardNetwork).name)
         }
     }
 

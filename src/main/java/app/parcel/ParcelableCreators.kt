@@ -7,7 +7,7 @@ import billing.BillingDetails
 import billing.ProductUsage
 import com.stripe.android.model.BankAccount
 import forms.Address
-import payments.wallet.FiveBlobData as AddressField
+import payments.wallet.CardNetwork
 import forms.AddressInput
 import forms.AddressOrigin
 import forms.AddressSelection
@@ -109,9 +109,9 @@ class ParcelableCreators(val type: Int) : Parcelable.Creator<Any> {
             // A count is read first, then that many enum names. A count of zero or less yields an
             // empty list.
             21 -> Selection(
-                preferredNetworks = ArrayList<AddressField>().also { items ->
+                preferredNetworks = ArrayList<CardNetwork>().also { items ->
                     repeat(parcel.readInt()) {
-                        items.add(AddressField.valueOf(parcel.readString()!!))
+                        items.add(CardNetwork.valueOf(parcel.readString()!!))
                     }
                 }
             )

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import payments.wallet.FiveBlobData
+import payments.wallet.CardNetwork
 import results.Canceled
 import results.Completed
 import results.RoleInfo
@@ -78,7 +78,7 @@ class ParcelableCreatorsTest {
     @Test
     fun preferredNetworksAndFailedStateSurviveAParcel() {
         assertRoundTrips(
-            EligibleNetworks(listOf(FiveBlobData.CartesBancaires, FiveBlobData.Visa)), EligibleNetworks(emptyList())
+            EligibleNetworks(listOf(CardNetwork.CartesBancaires, CardNetwork.Visa)), EligibleNetworks(emptyList())
         )
         val failed = roundTrip(Failed(IllegalArgumentException("no card"))) as Failed
         assertTrue(failed.error is IllegalArgumentException)
