@@ -43,7 +43,7 @@ class LazyItemsLambda(
             // is highlighted.
             val highlighted = item == state.items.getOrNull(state.selectedIndex) && !isExpanded
             val mod = androidx.compose.foundation.lazy.a_2.a(
-                scope, C0.Q.z(H0.l.a(g0.i_2.a, false, IntEnumData.itemSemantics), item.kind().name))
+                scope, C0.Q.z(H0.l.a(g0.i_2.a, false, SavedOptionsRowItems.itemSemantics), item.kind().name))
             // Only the bits of index that remain after shl 6 and the 0xfff1c00 mask are passed as
             // flags.
             AppHelpers.PaymentMethodItem(item, style, blocked, isExpanded, highlighted,

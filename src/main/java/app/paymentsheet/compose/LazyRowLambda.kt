@@ -17,10 +17,10 @@ class LazyRowLambda(
     override fun invoke(scope: E.h_2) {
         val list = state.items
         val size = list.size
-        val key = IntEnumData.itemKey
+        val key = SavedOptionsRowItems.itemKey
         // Without an item key, null is passed and no key factory is used.
         val keyFactory = if (key != null) IndexedItemLambda(14, key, list) else null
-        val contentType = IndexedItemLambda(15, IntEnumData.itemContentType, list)
+        val contentType = IndexedItemLambda(15, SavedOptionsRowItems.itemContentType, list)
         val itemContent = LazyItemsLambda(list, isEnabled, isExpanded, state, config,
             onSelect, onKeyAction, onLongPress, onEdit, index)
         scope.o0(size, keyFactory, contentType, c0.o_2(itemContent, true, -632812321))

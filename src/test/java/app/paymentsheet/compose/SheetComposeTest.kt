@@ -111,7 +111,7 @@ class SheetComposeTest {
         assertEquals(listOf(true, true), compose { LazyRowLambda(list, true, false, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
         assertEquals("SAVED_PAYMENT_METHOD", (chips[1].modifier as ui.UiModifier).find("testTag"))
         assertEquals(listOf(true, false), compose { LazyRowLambda(list, false, true, 90f, {}, { it }, { it }, { it }, 0)(E.h_2(it)) }.children.map { it.enabled })
-        assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, IntEnumData.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, IntEnumData.itemContentType, list.items)(0)))
+        assertEquals(listOf<Any?>("Visa", app.ui.widgets2.ChipItem.Kind.GOOGLE_PAY), listOf(app.dispatch.IndexedItemLambda(14, SavedOptionsRowItems.itemKey!!, list.items)(1), app.dispatch.IndexedItemLambda(15, SavedOptionsRowItems.itemContentType, list.items)(0)))
     }
 
     @Test

@@ -6,7 +6,7 @@ import app.ui.widgets2.ChipItem
 /**
  * What the saved-options row gives its items: the key, the content type and the semantics.
  */
-object IntEnumData {
+object SavedOptionsRowItems {
     @JvmField
     val itemKey: ((ChipItem) -> Any)? = { item -> item.label }
 
