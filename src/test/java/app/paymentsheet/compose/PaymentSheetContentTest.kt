@@ -28,13 +28,13 @@ class PaymentSheetContentTest {
 
     @Test
     fun contentShownWhileVisibleAndHeaderCallsBack() {
-        val shown = compose { PaymentSheetContentLambda2(mutableStateOf<Any?>(true), vm)(it, 0) }
+        val shown = compose { PaymentSheetStateLambda(mutableStateOf<Any?>(true), vm)(it, 0) }
         shown.findKind("primaryButton").single().click()
         assertEquals(listOf<Any?>("Pay", true), listOf(shown.findKind("primaryButton").single().text, shown.findKind("visibility").single().enabled))
-        assertEquals(0, compose { PaymentSheetContentLambda2(mutableStateOf<Any?>(false), vm)(it, 0) }.findKind("primaryButton").size)
+        assertEquals(0, compose { PaymentSheetStateLambda(mutableStateOf<Any?>(false), vm)(it, 0) }.findKind("primaryButton").size)
 
         val header = SheetState(android.R.drawable.ic_menu_close_clear_cancel, android.R.string.cancel, false, false, true)
-        val bar = compose { PaymentSheetContentLambda2(vm, mutableStateOf<Any?>(header))(it, 0) }
+        val bar = compose { PaymentSheetStateLambda(vm, mutableStateOf<Any?>(header))(it, 0) }
         bar.findKind("button").single { it.text == null }.click()
         assertEquals(listOf("confirm", "handleBackPressed"), vm.calls)
     }

@@ -137,15 +137,15 @@ class SheetComposeTest {
         val host = navigation.NavHostState("home")
         val dialog = dialogs.DialogState()
         val root = compose {
-            ComposeContentLambda2(sheet.ButtonConfig("Pay", true), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
-            ComposeContentLambda2(sheet.ButtonConfig("Pay", false), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
-            ComposeContentLambda2(host::route, object : modifiers.FieldValue {}, style.TextSpec("Route"), slot("f"), 0)(it, 0)
-            ComposeContentLambda2(section.SectionConfig(null), section.SectionStyle(0L), section.SectionState("Card"), slot("s"), 0, 2)(it, 0)
-            ComposeContentLambda2(link.LinkController("a@b.c"), flow.ValueFlow(1), flow.ValueFlow(2), elements.FormController(listOf("email")), 0, 3)(it, 0)
-            ComposeContentLambda2(com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationState(),
+            FourSlotContentLambda(sheet.ButtonConfig("Pay", true), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
+            FourSlotContentLambda(sheet.ButtonConfig("Pay", false), ok, off, object : modifiers.FieldValue {}, 0, 0)(it, 0)
+            FourSlotContentLambda(host::route, object : modifiers.FieldValue {}, style.TextSpec("Route"), slot("f"), 0)(it, 0)
+            FourSlotContentLambda(section.SectionConfig(null), section.SectionStyle(0L), section.SectionState("Card"), slot("s"), 0, 2)(it, 0)
+            FourSlotContentLambda(link.LinkController("a@b.c"), flow.ValueFlow(1), flow.ValueFlow(2), elements.FormController(listOf("email")), 0, 3)(it, 0)
+            FourSlotContentLambda(com.stripe.android.financialconnections.features.linkstepupverification.LinkStepUpVerificationState(),
                 verification.StepUpActions {}, routing.Router(), ScreenCallbacks({ calls.add("back") }, { calls.add("close") }), 0, 4)(it, 0)
-            ComposeContentLambda2(host, drawing.Decoration(0L), dialog, dialogs.DialogContent("Sure?"))(it, 0)
-            ComposeContentLambda2("T", "M", "Yes", "No", 0, 9)(it, 0)
+            FourSlotContentLambda(host, drawing.Decoration(0L), dialog, dialogs.DialogContent("Sure?"))(it, 0)
+            FourSlotContentLambda("T", "M", "Yes", "No", 0, 9)(it, 0)
         }
         root.children[0].click()
         root.children[1].click()

@@ -37,7 +37,7 @@ import widgets.TextUtils2
  * type each of the four slots is cast to. A constructor call with slots in the wrong order
  * therefore only fails at composition, with ClassCastException.
  */
-class ComposeContentLambda2(
+class FourSlotContentLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,

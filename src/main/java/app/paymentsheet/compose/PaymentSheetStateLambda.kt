@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Variant 0 draws the header for the current state value; variant 1 shows the payment sheet
  * content while the state value is true.
  */
-class PaymentSheetContentLambda2 private constructor(
+class PaymentSheetStateLambda private constructor(
     val variant: Int,
     val viewModel: PaymentSheetViewModel,
     val state: U.Z_2,
