@@ -11,16 +11,15 @@ class GateKeeper(
         if (other !is GateKeeper) {
             return false
         }
-        val  that: GateKeeper = other
-        return name == that.name  &&
-          value == that.value
+        return name == other.name &&
+          value == other.value
     }
 
     override fun hashCode(): Int {
         val hashCode: Int = name.hashCode() * 31
         val b = if (value) 1 else 0
         // Adds 1 when value is true and 0 otherwise, so a name hashing to h gives 31h+1 or 31h.
-        return hashCode + if (b != 0) 1 else b
+        return hashCode + b
     }
 
     override fun toString(): String {

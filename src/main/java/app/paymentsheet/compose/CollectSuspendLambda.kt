@@ -13,7 +13,6 @@ internal class CollectSuspendLambda(
      * scope is not used. This suspends for as long as flow.collect runs.
      */
     suspend operator fun invoke(scope: LaunchScope) {
-        val flowEmitAction = FlowEmitAction(downstream, 4)
-        flow.collect(flowEmitAction)
+        flow.collect(FlowEmitAction(downstream, 4))
     }
 }

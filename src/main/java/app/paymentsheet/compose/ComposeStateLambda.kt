@@ -26,12 +26,11 @@ class ComposeStateLambda(
     val case: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
-        val holder = stateHolder
         when (case) {
             0 -> {
                 val configuration = p1 as LinkConfiguration
                 val viewState = p2 as SignupViewState
-                holder.value = viewState
+                stateHolder.value = viewState
             }
 
             1 -> {
@@ -89,7 +88,7 @@ class ComposeStateLambda(
 
                 // For bounds with left <= right and top <= bottom, both fractions lie in 0..1.
                 val pivot = ValueOps.pivot(scaleX, scaleY)
-                holder.value = PivotPoint(pivot)
+                stateHolder.value = PivotPoint(pivot)
             }
 
             2 -> {
@@ -101,7 +100,7 @@ class ComposeStateLambda(
                 } else {
                     // A null held text renders nothing. Otherwise it is drawn with the theme's
                     // body style.
-                    val text = holder.value as String?
+                    val text = stateHolder.value as String?
                     if (text != null) {
                         TextSection.render(
                             text, null, SheetTheme.current(composer).bodyStyle, 0L, null, null, 0L, null, 0L,
@@ -117,7 +116,7 @@ class ComposeStateLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
                     (composer as GroupComposer).skipGroup()
                 } else {
-                    (holder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
+                    (stateHolder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
                 }
             }
 
@@ -138,7 +137,7 @@ class ComposeStateLambda(
                         ComposableLambdas.rememberComposableLambda(
                             composer,
                             -533674951,
-                            ComposeStateLambda(holder, 3)
+                            ComposeStateLambda(stateHolder, 3)
                         ),
                         composer,
                         48
@@ -153,7 +152,7 @@ class ComposeStateLambda(
                     (composer as GroupComposer).skipGroup()
                 } else {
                     val local = LocalProviders.current
-                    (holder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
+                    (stateHolder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
                 }
             }
 
@@ -166,7 +165,7 @@ class ComposeStateLambda(
                     // Like case 2 but without the theme style, and a null text is handed to
                     // TextSection instead of being skipped.
                     TextSection.render(
-                        holder.value as String?, null, 0L, 0L, null, null, 0L, null, 0L,
+                        stateHolder.value as String?, null, 0L, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 0, 0, 131070
                     )
                 }

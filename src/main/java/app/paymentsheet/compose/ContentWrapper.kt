@@ -15,9 +15,6 @@ class ContentWrapper(
         // Bit 1 is always set on the captured flags. The changedFlags passed to invoke are not
         // used.
         val flags = ChangedFlags.update(changed or 1)
-        val up = this.up
-        val onClick = this.onClick
-        val sheet = this.sheet
         SheetTopBar.topBar(notch, flags, sheet, composer, up, onClick)
     }
 }

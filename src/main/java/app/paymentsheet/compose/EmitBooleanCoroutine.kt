@@ -13,8 +13,6 @@ class EmitBooleanCoroutine(
 
     override suspend fun invoke(scope: F_2) {
         // source.b is read when the coroutine runs, not when it is built.
-        val emitBool = source.b
-
-        (flow as o0_2).k(emitBool)
+        (flow as o0_2).k(source.b)
     }
 }

@@ -15,19 +15,14 @@ internal class FragmentViewModelLambda(
         when (kind) {
             OWNER_PRODUCER -> {
                 // requireActivity throws IllegalStateException while the fragment is not attached.
-                val viewModelStore = fragment.requireActivity().viewModelStore
-                return viewModelStore
+                return fragment.requireActivity().viewModelStore
             }
             EXTRAS_PRODUCER -> {
-                val defaultViewModelCreationExtras =
-                    fragment.requireActivity().defaultViewModelCreationExtras
-                return defaultViewModelCreationExtras
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
             else -> {
                 // Any kind other than OWNER_PRODUCER and EXTRAS_PRODUCER returns the factory.
-                val defaultViewModelProviderFactory =
-                    fragment.requireActivity().defaultViewModelProviderFactory
-                return defaultViewModelProviderFactory
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }

@@ -11,8 +11,6 @@ class LifecycleStateCollector(
 ) : suspend (Scope) -> Unit {
 
     override suspend fun invoke(scope: Scope) {
-        val fragment = this.fragment
-        val viewModelState = this.viewModelState
         val collector = StateCollector(viewModelState, fragment)
         // Collection is tied to lifecycleOwner and is not started directly. Each invoke builds a
         // fresh StateCollector.

@@ -25,14 +25,11 @@ class NavigationButtonContent(
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val sheet = this.sheet
             val enabled = sheet.isEnabled
             val buttonTag = TestTags.testTag(ModifierCompanion.INSTANCE, "SHEET_NAVIGATION_BUTTON_TAG")
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(511388516)
-            val keyboardController = this.keyboardController
             val controllerChanged = composerImpl.changed(keyboardController)
-            val onBack = this.onBack
             // The `or` does not short-circuit, so both changed() calls always run and each input
             // keeps its slot in step.
             val invalid = controllerChanged or composerImpl.changed(onBack)

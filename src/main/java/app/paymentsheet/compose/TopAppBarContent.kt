@@ -17,14 +17,11 @@ class TopAppBarContent(
         if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val sheet = this.sheet
             // When showEditMenu is false, the row gets no content.
             if (sheet.showEditMenu) {
                 // Only the bits under 0x1c00 of the captured flags reach the edit menu.
                 val flags = changed and 0x1c00
-                val color = buttonProgressColor
-                val onEdit = this.onEdit
-                SheetTopBar.editMenu(sheet.isEditing, sheet.isEnabled, color, onEdit, composer, flags)
+                SheetTopBar.editMenu(sheet.isEditing, sheet.isEnabled, buttonProgressColor, onEdit, composer, flags)
             }
         }
     }
