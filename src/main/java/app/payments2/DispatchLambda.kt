@@ -106,7 +106,7 @@ class DispatchLambda(val id: Int, val _this: Any?, val arg: Any?) : (Any?) -> An
                 // Runs the reducer twice on the same state. A pure reducer must return equal
                 // states.
                 val firstState = (_this as (MavericksState) -> MavericksState).invoke(p1 as MavericksState)
-                val secondState =_this.invoke(p1 as MavericksState)
+                val secondState = _this.invoke(p1)
                 val store = arg as ReducerStore
 
                 if (firstState != secondState)  {

@@ -59,7 +59,6 @@ class ComposeContentLambda(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
 
-    @Override
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {

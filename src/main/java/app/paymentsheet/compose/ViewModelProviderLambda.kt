@@ -11,17 +11,16 @@ class ViewModelProviderLambda(
     private val index: Int,
 ) : () -> Any {
 
-    @Override
     override fun invoke(): Any {
         when (index) {
             0 -> {
                 return fragment.requireActivity().viewModelStore
             }
             1 -> {
-                return fragment.requireActivity().getDefaultViewModelCreationExtras()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
             else -> {
-                return fragment.requireActivity().getDefaultViewModelProviderFactory()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }
