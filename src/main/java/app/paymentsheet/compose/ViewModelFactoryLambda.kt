@@ -13,18 +13,18 @@ internal class ViewModelFactoryLambda(
 
     override fun invoke(): Any {
         when (kind) {
-            MISSING_OWNER -> {
+            OPTIONS_OWNER -> {
                 throw IllegalStateException("PaymentOptionsViewModel should already exist")
             }
-            OWNER_CREATE -> {
-                // The factory wraps paymentOwner, which is the MISSING_OWNER producer.
-                return OwnerFactory(paymentOwner, 0)
+            OPTIONS_FACTORY -> {
+                // The factory wraps optionsOwner, which is the OPTIONS_OWNER producer.
+                return OwnerFactory(optionsOwner, 0)
             }
-            LAZY_PRODUCER -> {
+            SHEET_OWNER -> {
                 throw IllegalStateException("PaymentSheetViewModel should already exist")
             }
             else -> {
-                // STATUS_CREATE and any unknown kind wrap sheetOwner, which is the LAZY_PRODUCER
+                // SHEET_FACTORY and any unknown kind wrap sheetOwner, which is the SHEET_OWNER
                 // instance.
                 return OwnerFactory(sheetOwner, 1)
             }
@@ -32,29 +32,29 @@ internal class ViewModelFactoryLambda(
     }
 
     internal companion object {
-        private const val MISSING_OWNER: Int = 0
+        private const val OPTIONS_OWNER: Int = 0
 
-        private const val OWNER_CREATE: Int = 1
+        private const val OPTIONS_FACTORY: Int = 1
 
-        private const val LAZY_PRODUCER: Int = 2
+        private const val SHEET_OWNER: Int = 2
 
-        private const val STATUS_CREATE: Int = 3
+        private const val SHEET_FACTORY: Int = 3
 
         /**
          * The shared instances are read only when invoke runs, after the companion has finished
          * initialising, so the order of these declarations does not matter.
          */
         @JvmField
-        val paymentOwner: ViewModelFactoryLambda = ViewModelFactoryLambda(MISSING_OWNER)
+        val optionsOwner: ViewModelFactoryLambda = ViewModelFactoryLambda(OPTIONS_OWNER)
 
         @JvmField
-        val optionsOwner: ViewModelFactoryLambda = ViewModelFactoryLambda(OWNER_CREATE)
+        val optionsFactory: ViewModelFactoryLambda = ViewModelFactoryLambda(OPTIONS_FACTORY)
 
         @JvmField
-        val sheetOwner: ViewModelFactoryLambda = ViewModelFactoryLambda(LAZY_PRODUCER)
+        val sheetOwner: ViewModelFactoryLambda = ViewModelFactoryLambda(SHEET_OWNER)
 
         @JvmField
-        val sheetFactoryOwner: ViewModelFactoryLambda =
-            ViewModelFactoryLambda(STATUS_CREATE)
+        val sheetFactory: ViewModelFactoryLambda =
+            ViewModelFactoryLambda(SHEET_FACTORY)
     }
 }

@@ -39,10 +39,10 @@ class SheetActionsTest {
         val sheetFragment = PaymentSheetPrimaryButtonContainerFragment().apply { addTo(activity, FrameLayout(activity)) }
         assertSame(activity.defaultViewModelCreationExtras, ViewModelProviderLambda(sheetFragment, 1)())
 
-        assertEquals("PaymentOptionsViewModel should already exist", failure { ViewModelFactoryLambda.paymentOwner() })
-        val options = ViewModelFactoryLambda.optionsOwner() as OwnerFactory
+        assertEquals("PaymentOptionsViewModel should already exist", failure { ViewModelFactoryLambda.optionsOwner() })
+        val options = ViewModelFactoryLambda.optionsFactory() as OwnerFactory
         assertEquals("PaymentOptionsViewModel should already exist", failure { options.create(androidx.lifecycle.ViewModel::class.java) })
-        val sheet = ViewModelFactoryLambda.sheetFactoryOwner() as OwnerFactory
+        val sheet = ViewModelFactoryLambda.sheetFactory() as OwnerFactory
         assertEquals("PaymentSheetViewModel should already exist", failure { sheet.create(androidx.lifecycle.ViewModel::class.java) })
     }
 
