@@ -23,8 +23,8 @@ class ComposeBlockLambda(
      * throw ClassCastException.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Values read with block.I() are compared to this by identity. A match means nothing was
-        // stored yet, so the value is computed and written with block.d0.
+        // Values read with composerImpl.I() are compared to this by identity. A match means nothing
+        // was stored yet, so the value is computed and written with composerImpl.d0.
         val empty = U.l.a
         val modifier = g0.i_2.a
 
@@ -72,34 +72,34 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val block = composer as U.p_2
+                val composerImpl = composer as U.p_2
 
-                block.U(1582736677)
-                val density = block.k(C0.r0_2.e) as V0.b_2
-                val fontFamilyResolver = block.k(C0.r0_2.h) as O0.i_2
-                val layoutDirection = block.k(C0.r0_2.k) as V0.l
+                composerImpl.U(1582736677)
+                val density = composerImpl.k(C0.r0_2.e) as V0.b_2
+                val fontFamilyResolver = composerImpl.k(C0.r0_2.h) as O0.i_2
+                val layoutDirection = composerImpl.k(C0.r0_2.k) as V0.l
 
-                block.U(511388516)
+                composerImpl.U(511388516)
 
                 val typographyState = captured as J0.y_2
-                // This uses `or`, not `||`, so both block.f calls run on every pass, even when the
-                // first one already reports a change.
-                val styleChanged = block.f(typographyState) or block.f(layoutDirection)
-                var resolvedValue = block.I()
+                // This uses `or`, not `||`, so both composerImpl.f calls run on every pass, even
+                // when the first one already reports a change.
+                val styleChanged = composerImpl.f(typographyState) or composerImpl.f(layoutDirection)
+                var resolvedValue = composerImpl.I()
 
                 if (styleChanged || resolvedValue === empty) {
                     resolvedValue = u0.c_2.M(typographyState, layoutDirection)
-                    block.d0(resolvedValue)
+                    composerImpl.d0(resolvedValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val resolvedTypographyState = resolvedValue as J0.y_2
 
-                block.U(511388516)
+                composerImpl.U(511388516)
 
-                val resolverChanged = block.f(fontFamilyResolver) or block.f(resolvedTypographyState)
-                var typefaceValue = block.I()
+                val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedTypographyState)
+                var typefaceValue = composerImpl.I()
 
                 if (resolverChanged || typefaceValue === empty) {
                     val style = resolvedTypographyState.a
@@ -110,16 +110,16 @@ class ComposeBlockLambda(
                     val fontSynthesis = style.e?.a ?: 1
 
                     typefaceValue = (fontFamilyResolver as O0.k_2).b(style.f, fontWeight, fontStyle, fontSynthesis)
-                    block.d0(typefaceValue)
+                    composerImpl.d0(typefaceValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val textResult = typefaceValue as Y0_2
 
-                block.U(-492369756)
+                composerImpl.U(-492369756)
 
-                var sizeValue = block.I()
+                var sizeValue = composerImpl.I()
 
                 // The cache object is created once and stored. Later passes update its fields in
                 // place below rather than replacing it.
@@ -137,10 +137,10 @@ class ComposeBlockLambda(
                     // below recomputes it whenever the two differ.
                     created.f = K.s0_2.b(typographyState, density, fontFamilyResolver)
 
-                    block.d0(sizeValue)
+                    composerImpl.d0(sizeValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val cachedValue = sizeValue as D0_2
                 val typeface = textResult.value
@@ -169,7 +169,7 @@ class ComposeBlockLambda(
                 // holds at measure time.
                 val layoutModifier = androidx.compose.ui.layout.a_2.b(modifier, ComposeBlockLambda(cachedValue, 1))
 
-                block.q(false)
+                composerImpl.q(false)
 
                 layoutModifier
             }
@@ -179,52 +179,52 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val block = composer as U.p_2
+                val composerImpl = composer as U.p_2
 
-                block.U(1980580247)
+                composerImpl.U(1980580247)
 
-                val density = block.k(C0.r0_2.e) as V0.b_2
+                val density = composerImpl.k(C0.r0_2.e) as V0.b_2
 
-                block.U(-492369756)
+                composerImpl.U(-492369756)
 
-                var widthValue = block.I()
+                var widthValue = composerImpl.I()
 
                 if (widthValue === empty) {
                     // The width starts at V0.k_2(0L). It is held in a state that is created once
                     // and then kept.
                     widthValue = U.d_2.w(V0.k_2(0L))
 
-                    block.d0(widthValue)
+                    composerImpl.d0(widthValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val widthState = widthValue as U.Z_2
                 val componentState = captured as M.y_2
 
                 val setWidth = Ab.h_2(21, componentState, widthState)
 
-                block.U(511388516)
+                composerImpl.U(511388516)
 
                 // Both checks run on every pass because of `or`. A new width state or density
                 // rebuilds the M.C_2 value.
-                val inputsChanged = block.f(widthState) or block.f(density)
-                var magnifierValue = block.I()
+                val inputsChanged = composerImpl.f(widthState) or composerImpl.f(density)
+                var magnifierValue = composerImpl.I()
 
                 if (inputsChanged || magnifierValue === empty) {
                     magnifierValue = M.C_2(density, widthState, 1)
 
-                    block.d0(magnifierValue)
+                    composerImpl.d0(magnifierValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val onSizeChanged = magnifierValue as Function1<*, *>
                 M.q_2.a
 
                 val magnifierModifier = L4.s_2.U(receiver, C0.D0_2.a, A.j0_2(2, setWidth, onSizeChanged))
 
-                block.q(false)
+                composerImpl.q(false)
 
                 magnifierModifier
             }
@@ -253,33 +253,33 @@ class ComposeBlockLambda(
                     (composer as U.p_2).N()
                 } else {
                     val alignment = g0.a_2.k
-                    val block = composer as U.p_2
+                    val composerImpl = composer as U.p_2
 
-                    block.U(693286680)
-                    val measurePolicy = D.Z_2.a(D.h_2.a, alignment, block)
-                    block.U(-1323940314)
-                    val compositeKey = block.P
-                    val locals = block.m()
+                    composerImpl.U(693286680)
+                    val measurePolicy = D.Z_2.a(D.h_2.a, alignment, composerImpl)
+                    composerImpl.U(-1323940314)
+                    val compositeKey = composerImpl.P
+                    val locals = composerImpl.m()
                     val nodeFactory = B0.k_2.b
                     val rowContent = z0.W_2.h(modifier)
-                    block.X()
-                    if (block.O) {
-                        block.l(nodeFactory)
+                    composerImpl.X()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
                     } else {
-                        block.g0()
+                        composerImpl.g0()
                     }
-                    U.d_2.C(block, measurePolicy, B0.k_2.e)
-                    U.d_2.C(block, locals, B0.k_2.d)
+                    U.d_2.C(composerImpl, measurePolicy, B0.k_2.e)
+                    U.d_2.C(composerImpl, locals, B0.k_2.d)
                     val setCompositeKey = B0.k_2.f
-                    if (block.O || block.I() != compositeKey) {
-                        y.d_2.c(compositeKey, block, compositeKey, setCompositeKey)
+                    if (composerImpl.O || composerImpl.I() != compositeKey) {
+                        y.d_2.c(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    y.d_2.d(0, rowContent, F0_2(block), block, 2058660585)
+                    y.d_2.d(0, rowContent, F0_2(composerImpl), composerImpl, 2058660585)
 
                     val label = (captured as L1_2).b
 
                     m2_2.b(
-                        label.b, null, 0L, 0L, null, null, 0L, U0.i_2(3), 0L, 0, false, 0, 0, null, null, block,
+                        label.b, null, 0L, 0L, null, null, 0L, U0.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl,
                         0, 0, 130558
                     )
 
@@ -287,23 +287,23 @@ class ComposeBlockLambda(
                     val iconUrl = icon?.a
 
                     // This group is opened even when no icon is drawn and is closed by
-                    // block.q(false) after the row ends.
-                    block.U(1309792365)
+                    // composerImpl.q(false) after the row ends.
+                    composerImpl.U(1309792365)
 
                     // The 12f spacer and the 16f icon appear only when an icon URL exists.
                     // Otherwise the row holds the label alone.
                     if (iconUrl != null) {
-                        E4.i_2.x(block, androidx.compose.foundation.layout.d_2.l(modifier, 12f))
+                        E4.i_2.x(composerImpl, androidx.compose.foundation.layout.d_2.l(modifier, 12f))
 
                         android.support.v4.media.session.a_2.p(
-                            iconUrl, block.k(Da.q_2.c) as kc.s_2, null,
-                            androidx.compose.foundation.layout.d_2.l(modifier, 16f), null, null, ha.j_2.a, null, block,
+                            iconUrl, composerImpl.k(Da.q_2.c) as kc.s_2, null,
+                            androidx.compose.foundation.layout.d_2.l(modifier, 16f), null, null, ha.j_2.a, null, composerImpl,
                             12586432, 368
                         )
                     }
 
-                    y.d_2.e(block, false, false, true, false)
-                    block.q(false)
+                    y.d_2.e(composerImpl, false, false, true, false)
+                    composerImpl.q(false)
                 }
                 Unit
             }
@@ -350,22 +350,22 @@ class ComposeBlockLambda(
                     // A null URL and an empty URL both fall back to the placeholder. Each branch
                     // opens its own group key.
                     if (iconUrl != null && iconUrl.length != 0) {
-                        val block = composer as U.p_2
-                        block.U(-1965731714)
+                        val composerImpl = composer as U.p_2
+                        composerImpl.U(-1965731714)
 
                         android.support.v4.media.session.a_2.p(
-                            iconUrl, block.k(Da.q_2.c) as kc.s_2, null, iconModifier, z0.j_2.a, null,
-                            app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(block, 1594681629, ha.b_2(iconModifier, 4)), null, block, 12607936, 352
+                            iconUrl, composerImpl.k(Da.q_2.c) as kc.s_2, null, iconModifier, z0.j_2.a, null,
+                            app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, 1594681629, ha.b_2(iconModifier, 4)), null, composerImpl, 12607936, 352
                         )
 
-                        block.q(false)
+                        composerImpl.q(false)
                     } else {
-                        val block = composer as U.p_2
-                        block.U(-1965731767)
+                        val composerImpl = composer as U.p_2
+                        composerImpl.U(-1965731767)
 
-                        u0.c_2.h(iconModifier, block, 0)
+                        u0.c_2.h(iconModifier, composerImpl, 0)
 
-                        block.q(false)
+                        composerImpl.q(false)
                     }
                 }
                 Unit
@@ -376,47 +376,47 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val block = composer as U.p_2
+                val composerImpl = composer as U.p_2
 
-                block.U(-843180607)
-                block.U(773894976)
-                block.U(-492369756)
+                composerImpl.U(-843180607)
+                composerImpl.U(773894976)
+                composerImpl.U(-492369756)
 
-                var scopeValue = block.I()
+                var scopeValue = composerImpl.I()
 
                 if (scopeValue === empty) {
                     // The scope is created only on the first pass, wrapped in U.y_2, and reused on
                     // later passes.
-                    val compositionScope = U.J_2.f(EmptyCoroutineContext, block)
+                    val compositionScope = U.J_2.f(EmptyCoroutineContext, composerImpl)
                     val compositionScopeRef = U.y_2(compositionScope)
 
-                    block.d0(compositionScopeRef)
+                    composerImpl.d0(compositionScopeRef)
 
                     scopeValue = compositionScopeRef
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val scope = (scopeValue as U.y_2).a
 
-                block.q(false)
-                block.U(1157296644)
+                composerImpl.q(false)
+                composerImpl.U(1157296644)
 
                 // A different scope rebuilds y.D_2 around the captured value.
-                val scopeChanged = block.f(scope)
-                var animationValue = block.I()
+                val scopeChanged = composerImpl.f(scope)
+                var animationValue = composerImpl.I()
 
                 if (scopeChanged || animationValue === empty) {
                     animationValue = y.D_2(captured as z.W_2, scope)
-                    block.d0(animationValue)
+                    composerImpl.d0(animationValue)
                 }
 
-                block.q(false)
+                composerImpl.q(false)
 
                 val animationModifier = animationValue as y.D_2
                 val result = com.bumptech.glide.c_2.x(receiver).i(animationModifier)
 
-                block.q(false)
+                composerImpl.q(false)
 
                 result
             }
@@ -426,12 +426,12 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val block = composer as U.p_2
+                val composerImpl = composer as U.p_2
 
                 // Opens and closes an empty group, then returns the captured spec unchanged
                 // whatever the input.
-                block.U(438406499)
-                block.q(false)
+                composerImpl.U(438406499)
+                composerImpl.q(false)
 
                 captured as z.l0_2
             }

@@ -156,8 +156,8 @@ class ComposeContentLambda(
                 } else {
                     // Bits 7–9 of changed move to bits 4–6, the slot for content; for example
                     // 0x380 shr 3 is 0x70.
-                    val height = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
-                    TextStyles.provideTextStyle(height, content, composer, changed shr 3 and 0x70)
+                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
+                    TextStyles.provideTextStyle(textStyle, content, composer, changed shr 3 and 0x70)
                 }
             }
             4 -> {
@@ -177,9 +177,9 @@ class ComposeContentLambda(
                 if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
                     (composer as ComposerCore).skipGroup()
                 } else {
-                    val text = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
+                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
                     // Reads bits 10–12 instead; for example 0x1c00 shr 6 is 0x70.
-                    TextStyles.provideTextStyle(text, content, composer, changed shr 6 and 0x70)
+                    TextStyles.provideTextStyle(textStyle, content, composer, changed shr 6 and 0x70)
                 }
             }
             6 -> {
@@ -216,38 +216,38 @@ class ComposeContentLambda(
                     // 0x1b6 writes 0b011 into each of the first three slots and keeps bits 10–12
                     // from changed; for example changed 0x1c00 gives 0x1db6, and the content flags
                     // below become 0x76.
-                    val intrinsics = changed and 0x1c00 or 0x1b6
-                    val recomposeScope = composer as ComposerCore
-                    recomposeScope.startGroup(693286680)
-                    val measurePolicy = RowPolicies.policy(arrangement, alignment, recomposeScope)
-                    recomposeScope.startGroup(-1323940314)
-                    val compoundKey = recomposeScope.compoundKey
-                    val localMap = recomposeScope.currentLocals()
+                    val layoutFlags = changed and 0x1c00 or 0x1b6
+                    val core = composer as ComposerCore
+                    core.startGroup(693286680)
+                    val measurePolicy = RowPolicies.policy(arrangement, alignment, core)
+                    core.startGroup(-1323940314)
+                    val compoundKey = core.compoundKey
+                    val localMap = core.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    recomposeScope.startNode()
+                    core.startNode()
                     // When inserting, a fresh node comes from the factory; on recomposition the
                     // node already at this position is reused.
-                    if (recomposeScope.inserting) {
-                        recomposeScope.createNode(factory)
+                    if (core.inserting) {
+                        core.createNode(factory)
                     } else {
-                        recomposeScope.useNode()
+                        core.useNode()
                     }
-                    ComposeSupport.setNodeValue(recomposeScope, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(recomposeScope, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
                     // The compound key is rewritten only on insert or when the remembered key
                     // differs, so an unchanged key costs no update.
-                    if (recomposeScope.inserting || recomposeScope.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, recomposeScope, compoundKey, setKey)
+                    if (core.inserting || core.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(recomposeScope), recomposeScope, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
                     // Content runs in the row scope with 6 in slot bits 1–3 and bits 4–6 taken
-                    // from bits 10–12 of intrinsics.
-                    content.invoke(RowContentScope.INSTANCE, recomposeScope, intrinsics shr 6 and 0x70 or 6)
+                    // from bits 10–12 of layoutFlags.
+                    content.invoke(RowContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
                     // Must close the groups and the node opened above, matching them in count and
                     // order.
-                    LayoutHelpers.endGroups(recomposeScope, false, true, false, false)
+                    LayoutHelpers.endGroups(core, false, true, false, false)
                 }
             }
             9 -> {
@@ -268,67 +268,67 @@ class ComposeContentLambda(
                     (composer as ComposerCore).skipGroup()
                 } else {
                     // Column layout node hosting the content
-                    val intrinsics = changed shl 9 and 0x1c00
-                    val recomposeScope = composer as ComposerCore
-                    recomposeScope.startGroup(-483455358)
+                    val layoutFlags = changed shl 9 and 0x1c00
+                    val core = composer as ComposerCore
+                    core.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, recomposeScope)
-                    recomposeScope.startGroup(-1323940314)
-                    val compoundKey = recomposeScope.compoundKey
-                    val localMap = recomposeScope.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
+                    core.startGroup(-1323940314)
+                    val compoundKey = core.compoundKey
+                    val localMap = core.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    recomposeScope.startNode()
-                    if (recomposeScope.inserting) {
-                        recomposeScope.createNode(factory)
+                    core.startNode()
+                    if (core.inserting) {
+                        core.createNode(factory)
                     } else {
-                        recomposeScope.useNode()
+                        core.useNode()
                     }
-                    ComposeSupport.setNodeValue(recomposeScope, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(recomposeScope, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (recomposeScope.inserting || recomposeScope.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, recomposeScope, compoundKey, setKey)
+                    if (core.inserting || core.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(recomposeScope), recomposeScope, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, recomposeScope, intrinsics shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(recomposeScope, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(core, false, true, false, false)
                 }
             }
             12 -> {
                 if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
                     (composer as ComposerCore).skipGroup()
                 } else {
-                    val recomposeScope = composer as ComposerCore
-                    recomposeScope.startGroup(-483455358)
+                    val core = composer as ComposerCore
+                    core.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, recomposeScope)
-                    recomposeScope.startGroup(-1323940314)
-                    val compoundKey = recomposeScope.compoundKey
-                    val localMap = recomposeScope.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
+                    core.startGroup(-1323940314)
+                    val compoundKey = core.compoundKey
+                    val localMap = core.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    recomposeScope.startNode()
-                    if (recomposeScope.inserting) {
-                        recomposeScope.createNode(factory)
+                    core.startNode()
+                    if (core.inserting) {
+                        core.createNode(factory)
                     } else {
-                        recomposeScope.useNode()
+                        core.useNode()
                     }
-                    ComposeSupport.setNodeValue(recomposeScope, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(recomposeScope, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (recomposeScope.inserting || recomposeScope.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, recomposeScope, compoundKey, setKey)
+                    if (core.inserting || core.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(recomposeScope), recomposeScope, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
                     // Bits 13–15 of changed move to bits 1–3; for example 0xe000 shr 12 is 0xe.
-                    content.invoke(recomposeScope, changed shr 12 and 0xe)
+                    content.invoke(core, changed shr 12 and 0xe)
                     // These four closes must match, in count and order, the flags passed to
                     // endGroups in kinds 8, 11 and 13.
-                    recomposeScope.endGroup(false)
-                    recomposeScope.endGroup(true)
-                    recomposeScope.endGroup(false)
-                    recomposeScope.endGroup(false)
+                    core.endGroup(false)
+                    core.endGroup(true)
+                    core.endGroup(false)
+                    core.endGroup(false)
                 }
             }
             13 -> {
@@ -340,30 +340,30 @@ class ComposeContentLambda(
                     val modifier = androidx.compose.foundation.layout.a_2.l(BaseModifier.INSTANCE, padding, 16f, padding, padding)
                     // Slot bits 4–6 move to bits 10–12 and return to 4–6 below; for example 0x70
                     // becomes 0x1c00, and the content flags become 0x76.
-                    val intrinsics = changed shl 6 and 0x1c00
-                    val recomposeScope = composer as ComposerCore
-                    recomposeScope.startGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, recomposeScope)
-                    recomposeScope.startGroup(-1323940314)
-                    val compoundKey = recomposeScope.compoundKey
-                    val localMap = recomposeScope.currentLocals()
+                    val layoutFlags = changed shl 6 and 0x1c00
+                    val core = composer as ComposerCore
+                    core.startGroup(-483455358)
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
+                    core.startGroup(-1323940314)
+                    val compoundKey = core.compoundKey
+                    val localMap = core.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    recomposeScope.startNode()
-                    if (recomposeScope.inserting) {
-                        recomposeScope.createNode(factory)
+                    core.startNode()
+                    if (core.inserting) {
+                        core.createNode(factory)
                     } else {
-                        recomposeScope.useNode()
+                        core.useNode()
                     }
-                    ComposeSupport.setNodeValue(recomposeScope, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(recomposeScope, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (recomposeScope.inserting || recomposeScope.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, recomposeScope, compoundKey, setKey)
+                    if (core.inserting || core.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(recomposeScope), recomposeScope, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, recomposeScope, intrinsics shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(recomposeScope, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(core, false, true, false, false)
                 }
             }
             14 -> {
