@@ -23,9 +23,9 @@ internal class PaymentSheetContentLambda(
     private val changed: Int,
 ) : (Any?, Any?) -> Unit {
 
-    override fun invoke(scope: Any?, p1: Any?) {
-        val composerImpl = scope as Composer
-        (p1 as Number).toInt()
+    override fun invoke(composer: Any?, changedFlags: Any?) {
+        val composerImpl = composer as Composer
+        (changedFlags as Number).toInt()
         // The lowest bit of the captured changed value is forced on before update.
         val flags = ChangedFlags.update(changed or 1)
         DistanceUtils.formContent(

@@ -17,9 +17,9 @@ internal class PrimaryButtonLambda(
     private val changed: Int,
 ) : (Any?, Any?) -> Unit {
 
-    override fun invoke(box: Any?, arrangement: Any?) {
-        val composerImpl = box as Composer
-        (arrangement as Number).toInt()
+    override fun invoke(composer: Any?, changedFlags: Any?) {
+        val composerImpl = composer as Composer
+        (changedFlags as Number).toInt()
         // The lowest bit of the captured changed value is forced on before update.
         val flags = ChangedFlags.update(changed or 1)
         AppHelpers.ProgressIndicator(

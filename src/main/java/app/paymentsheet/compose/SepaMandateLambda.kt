@@ -40,28 +40,28 @@ internal class SepaMandateLambda(
                     // mandateScreen gets a stable argument.
                     core.startGroup(1157296644)
                     val activityChanged = core.changed(activity)
-                    var openInBrowser = core.rememberedValue()
+                    var onAcknowledge = core.rememberedValue()
                     val empty = EmptySlot.instance
-                    if (activityChanged || openInBrowser === empty) {
-                        openInBrowser = SepaMandateActionLambda(activity, 1)
-                        core.updateRememberedValue(openInBrowser)
+                    if (activityChanged || onAcknowledge === empty) {
+                        onAcknowledge = SepaMandateActionLambda(activity, 1)
+                        core.updateRememberedValue(onAcknowledge)
                     }
                     core.endGroup(false)
                     // A second group with the same key keeps its own remembered slot, so
-                    // openInBrowser and onNavigate are stored apart. The two groups must stay in
+                    // onAcknowledge and onClose are stored apart. The two groups must stay in
                     // this order, because remembered values are matched by position.
                     core.startGroup(1157296644)
                     val activityChangedAgain = core.changed(activity)
-                    var onNavigate = core.rememberedValue()
-                    if (activityChangedAgain || onNavigate === empty) {
-                        onNavigate = SepaMandateActionLambda(activity, 2)
-                        core.updateRememberedValue(onNavigate)
+                    var onClose = core.rememberedValue()
+                    if (activityChangedAgain || onClose === empty) {
+                        onClose = SepaMandateActionLambda(activity, 2)
+                        core.updateRememberedValue(onClose)
                     }
                     core.endGroup(false)
                     AppUtils.SepaMandateScreen(
                         text,
-                        openInBrowser as Function0<*>,
-                        onNavigate as Function0<*>,
+                        onAcknowledge as Function0<*>,
+                        onClose as Function0<*>,
                         core,
                         0,
                     )
