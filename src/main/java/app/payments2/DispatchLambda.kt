@@ -161,12 +161,12 @@ class DispatchLambda(val id: Int, val _this: Any?, val arg: Any?) : (Any?) -> An
                 (_this as WaiterList).let { pool -> synchronized(pool.lock) { (pool.entries as ArrayList<Any?>).remove(arg as PendingContinuation) } }
                 Unit
             }
-            7 -> {val it = p1 as Throwable?
+            7 -> {val suppressed = p1 as Throwable?
                 (_this as CompositionScheduler).let { gate -> synchronized(gate.stateLock) {
                     // The close cause is arg. p1 is attached as suppressed unless it is null or a
                     // cancellation. If arg is null, p1 is dropped.
                     gate.closeCause = (arg as Throwable?)?.also { cause ->
-                        if (it != null && it !is CancellationException) cause.addSuppressed(it)
+                        if (suppressed != null && suppressed !is CancellationException) cause.addSuppressed(suppressed)
                     }
 
                     // Set under the same lock as the cause, so readers see the cause and the

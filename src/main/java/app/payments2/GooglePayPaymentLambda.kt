@@ -4,17 +4,17 @@ import apiexceptions.ApiException
 import outcomes.OutcomeExtensions
 import selection.SavedSelection
 
-class GooglePayPaymentLambda(val viewModel: GooglePayViewModel, val sessionParams: SavedSelection?) {
+class GooglePayPaymentLambda(val viewModel: GooglePayViewModel, val savedSelection: SavedSelection?) {
     suspend operator fun invoke() {
         // Only a saved selection builds a reference, and its payment method id must be non-null or
         // !! throws.
-        val reference = if (sessionParams != null) {
-            PaymentMethodReference(sessionParams.paymentMethod.id!!)
+        val reference = if (savedSelection != null) {
+            PaymentMethodReference(savedSelection.paymentMethod.id!!)
         } else null
         val result: Outcome = viewModel.saveSelection(reference)
         if (result is OutcomeSuccess) {
             // With no saved selection, the code reported with the outcome is null.
-            GooglePayViewModel.reportSuccess(viewModel, sessionParams, sessionParams?.paymentMethod?.type?.code)
+            GooglePayViewModel.reportSuccess(viewModel, savedSelection, savedSelection?.paymentMethod?.type?.code)
         }
         val failure = OutcomeExtensions.failureOrNull(result)
         if (failure != null) {
@@ -24,8 +24,8 @@ class GooglePayPaymentLambda(val viewModel: GooglePayViewModel, val sessionParam
                 ?: (failure.error as? ApiException)?.apiError?.message
             GooglePayViewModel.reportFailure(
                 viewModel,
-                sessionParams,
-                sessionParams?.paymentMethod?.type?.code,
+                savedSelection,
+                savedSelection?.paymentMethod?.type?.code,
                 failure.error,
                 message
             )

@@ -5,13 +5,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 // Unregisters the launcher and clears the view model's reference to it.
-class LifecycleCleanupObserver(val totpStack: ResultLauncher, val viewModel: GooglePayViewModel) : DefaultLifecycleObserver {
+class LifecycleCleanupObserver(val launcher: ResultLauncher, val viewModel: GooglePayViewModel) : DefaultLifecycleObserver {
     /**
      * Both steps run on every call, so the view model never keeps a launcher that was
      * unregistered.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        totpStack.unregister()
+        launcher.unregister()
         viewModel.activeLauncher = null
     }
 }
