@@ -117,10 +117,10 @@ class SubtitleStyle {
         }
 
         @JvmStatic
-        fun parse(primary: String): SubtitleStyle? {
-            Checks.checkArgument(primary.startsWith("Format:"))
+        fun parse(formatLine: String): SubtitleStyle? {
+            Checks.checkArgument(formatLine.startsWith("Format:"))
             // substring(7) drops the "Format:" prefix, which is 7 characters long.
-            val strings = TextUtils.split(primary.substring(7), ",")
+            val strings = TextUtils.split(formatLine.substring(7), ",")
             var start = -1
             var end = -1
             var text = -1

@@ -82,10 +82,10 @@ class SupportHelper(@JvmField val kind: Int
 
             // Aliases are ca_0, ca_1 and so on by list position. Locale.ROOT keeps the digits
             // ASCII whatever the device locale.
-            for ((alias, cert) in rootCerts.withIndex()) {
+            for ((index, cert) in rootCerts.withIndex()) {
                 trustStore.setCertificateEntry(
-                    "ca_%d".format(Locale.ROOT, alias),
-                    rootCerts[alias]
+                    "ca_%d".format(Locale.ROOT, index),
+                    cert
                 )
             }
 
