@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  * Replays PaymentMethodItem with the arguments captured at construction.
  */
 class ItemChipLambda(
-    @JvmField val item: ChipItem, @JvmField val config: Float, @JvmField val isEnabled: Boolean,
-    @JvmField val isSelected: Boolean, @JvmField val isChecked: Boolean,
+    @JvmField val item: ChipItem, @JvmField val width: Float, @JvmField val isBlocked: Boolean,
+    @JvmField val isEditing: Boolean, @JvmField val isSelected: Boolean,
     @JvmField val onSelect: () -> Unit, @JvmField val onToggle: (Boolean) -> Any?,
     @JvmField val onLongPress: (Int) -> Any?, @JvmField val onEdit: (ChipListState) -> Any?,
     @JvmField val modifier: g0.l, @JvmField val changed: Int
@@ -22,7 +22,7 @@ class ItemChipLambda(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         AppHelpers.PaymentMethodItem(
-            item, config, isEnabled, isSelected, isChecked,
+            item, width, isBlocked, isEditing, isSelected,
             onSelect, onToggle, onLongPress, onEdit, modifier, composer, U.d_2.H(changed or 1))
     }
 }

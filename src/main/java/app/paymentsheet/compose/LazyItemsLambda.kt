@@ -8,11 +8,11 @@ import kotlin.collections.getOrNull
 import kotlin.jvm.internal.Lambda
 
 class LazyItemsLambda(
-    @JvmField val list: List<ChipItem>, @JvmField val isEnabled: Boolean, @JvmField val isExpanded: Boolean,
-    @JvmField val state: ChipListState, @JvmField val style: Float,
+    @JvmField val list: List<ChipItem>, @JvmField val isEnabled: Boolean, @JvmField val isEditing: Boolean,
+    @JvmField val state: ChipListState, @JvmField val width: Float,
     @JvmField val onSelect: () -> Unit, @JvmField val onKeyAction: (Int) -> Any?,
     @JvmField val onLongPress: (Int) -> Any?, @JvmField val onEdit: (ChipListState) -> Any?,
-    @JvmField val index: Int
+    @JvmField val changed: Int
 ) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.a_2, Int, Composer, Int, Unit> {
     /**
      * Item content for one index of the lazy row. idx is always below the size of the same list,
@@ -38,16 +38,16 @@ class LazyItemsLambda(
             val item = list[idx]
             // An item is blocked only when disabled, and then only if the row is collapsed or the
             // item is selectable.
-            val blocked = !isEnabled && (!isExpanded || item.isSelectable())
+            val blocked = !isEnabled && (!isEditing || item.isSelectable())
             // getOrNull makes an out-of-range selectedIndex, such as -1, match no item, so nothing
             // is highlighted.
-            val highlighted = item == state.items.getOrNull(state.selectedIndex) && !isExpanded
+            val highlighted = item == state.items.getOrNull(state.selectedIndex) && !isEditing
             val mod = androidx.compose.foundation.lazy.a_2.a(
                 scope, C0.Q.z(H0.l.a(g0.i_2.a, false, SavedOptionsRowItems.itemSemantics), item.kind().name))
-            // Only the bits of index that remain after shl 6 and the 0xfff1c00 mask are passed as
+            // Only the bits of changed that remain after shl 6 and the 0xfff1c00 mask are passed as
             // flags.
-            AppHelpers.PaymentMethodItem(item, style, blocked, isExpanded, highlighted,
-                onSelect, onKeyAction, onLongPress, onEdit, mod, composer, index shl 6 and 0xfff1c00)
+            AppHelpers.PaymentMethodItem(item, width, blocked, isEditing, highlighted,
+                onSelect, onKeyAction, onLongPress, onEdit, mod, composer, changed shl 6 and 0xfff1c00)
         }
     }
 }

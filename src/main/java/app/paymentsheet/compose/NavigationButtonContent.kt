@@ -11,14 +11,14 @@ import ui.ModifierCompanion
 
 /**
  * This is an icon button whose icon and description come from the sheet state, tinted with
- * buttonProgressColor. It is enabled only while sheet.isEnabled is true.
+ * [tint]. It is enabled only while sheet.isEnabled is true.
  */
 class NavigationButtonContent(
     @JvmField val sheet: SheetState,
     @JvmField val keyboardController: SoftwareKeyboardController?,
     @JvmField val onBack: Function0<*>,
     ignored: Int,
-    @JvmField val buttonProgressColor: Long,
+    @JvmField val tint: Long,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -46,7 +46,7 @@ class NavigationButtonContent(
                 buttonTag,
                 enabled,
                 null,
-                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, buttonProgressColor)),
+                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, tint)),
                 composerImpl,
                 24624,
                 8,

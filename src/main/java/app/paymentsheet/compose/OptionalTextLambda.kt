@@ -56,7 +56,7 @@ class OptionalTextLambda private constructor(
                     // errorText so that groups stay balanced.
                     composerImpl.startReplaceableGroup(667833800)
                     val text = payload as String
-                    val contentDescription = if (attempted) {
+                    val message = if (attempted) {
                         // When attempted is true, the text becomes the only format argument;
                         // otherwise it is shown unchanged.
                         StringResources.formattedStringResource(2131820997, arrayOf<Any?>(text), composerImpl)
@@ -64,7 +64,7 @@ class OptionalTextLambda private constructor(
                         text
                     }
                     composerImpl.end(false)
-                    ErrorTexts.errorText(contentDescription, null, false, composerImpl, 0, 6)
+                    ErrorTexts.errorText(message, null, false, composerImpl, 0, 6)
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import runtime.ComposerImpl
 
 class TopAppBarContent(
     @JvmField val sheet: SheetState,
-    @JvmField val buttonProgressColor: Long,
+    @JvmField val tint: Long,
     @JvmField val onEdit: Function0<*>,
     @JvmField val changed: Int,
 ) : (RowScope, Composer, Int) -> Unit {
@@ -21,7 +21,7 @@ class TopAppBarContent(
             if (sheet.showEditMenu) {
                 // Only the bits under 0x1c00 of the captured flags reach the edit menu.
                 val flags = changed and 0x1c00
-                SheetTopBar.editMenu(sheet.isEditing, sheet.isEnabled, buttonProgressColor, onEdit, composer, flags)
+                SheetTopBar.editMenu(sheet.isEditing, sheet.isEnabled, tint, onEdit, composer, flags)
             }
         }
     }
