@@ -11,28 +11,25 @@ import ui.ModifierCompanion
 
 /**
  * This is an icon button whose icon and description come from the sheet state, tinted with
- * buttonProgressColor. It is enabled only while sheet.isEnabled is true.
+ * [tint]. It is enabled only while sheet.isEnabled is true.
  */
 class NavigationButtonContent(
     @JvmField val sheet: SheetState,
     @JvmField val keyboardController: SoftwareKeyboardController?,
     @JvmField val onBack: Function0<*>,
     ignored: Int,
-    @JvmField val buttonProgressColor: Long,
+    @JvmField val tint: Long,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val sheet = this.sheet
             val enabled = sheet.isEnabled
             val buttonTag = TestTags.testTag(ModifierCompanion.INSTANCE, "SHEET_NAVIGATION_BUTTON_TAG")
             val composerImpl = composer as ComposerImpl
             composerImpl.startReplaceableGroup(511388516)
-            val keyboardController = this.keyboardController
             val controllerChanged = composerImpl.changed(keyboardController)
-            val onBack = this.onBack
             // The `or` does not short-circuit, so both changed() calls always run and each input
             // keeps its slot in step.
             val invalid = controllerChanged or composerImpl.changed(onBack)
@@ -49,7 +46,7 @@ class NavigationButtonContent(
                 buttonTag,
                 enabled,
                 null,
-                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, buttonProgressColor)),
+                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, tint)),
                 composerImpl,
                 24624,
                 8,
