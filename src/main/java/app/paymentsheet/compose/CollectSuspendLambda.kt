@@ -1,8 +1,8 @@
 package app.paymentsheet.compose
 
 import actions.FlowEmitAction
-import coroutines.LaunchScope
 import app.payments.FlowOperator
+import kotlinx.coroutines.CoroutineScope
 
 internal class CollectSuspendLambda(
     private val flow: FlowOperator,
@@ -12,7 +12,7 @@ internal class CollectSuspendLambda(
     /**
      * scope is not used. This suspends for as long as flow.collect runs.
      */
-    suspend operator fun invoke(scope: LaunchScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         flow.collect(FlowEmitAction(downstream, 4))
     }
 }

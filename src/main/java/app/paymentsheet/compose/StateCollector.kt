@@ -1,18 +1,18 @@
 package app.paymentsheet.compose
 
 import collectors.FragmentCollector
-import coroutines.Scope
 import flows.Collectable
+import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(
     @JvmField val viewModelState: Collectable,
     @JvmField val fragment: BaseSheetFragment,
-) : suspend (Scope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends every value from viewModelState to a FragmentCollector bound to the fragment.
      */
-    override suspend fun invoke(scope: Scope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModelState.collect(FragmentCollector(fragment, 3))
     }
 }
