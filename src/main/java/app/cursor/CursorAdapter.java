@@ -134,7 +134,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v;
+        View view;
         // Unlike getItem, this throws instead of returning null when no row is available.
         if (!this.valid) {
             throw new IllegalStateException("this should only be called when the cursor is valid");
@@ -143,11 +143,11 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable {
             throw new IllegalStateException(kotlin.collections.unsigned.a_2.j(position, "couldn't move cursor to position "));
         }
         if (convertView == null) {
-            v = newView(parent);
+            view = newView(parent);
         } else {
-            v = convertView;
+            view = convertView;
         }
-        bindView(v, this.cursor);
-        return v;
+        bindView(view, this.cursor);
+        return view;
     }
 }

@@ -15,8 +15,7 @@ public final class CursorFilter extends Filter {
 
     @Override
     public final CharSequence convertResultToString(Object resultValue) {
-        SuggestionsAdapter adapter = (SuggestionsAdapter) this.adapter;
-        return adapter.convertToString((Cursor) resultValue);
+        return this.adapter.convertToString((Cursor) resultValue);
     }
 
     @Override
@@ -26,27 +25,27 @@ public final class CursorFilter extends Filter {
         String query = constraint == null ? "" : constraint.toString();
         View view = adapter.searchView;
 
-        Cursor c = null;
+        Cursor cursor = null;
         // The query runs only when both the view and its window are visible; otherwise the result
         // is empty.
         if (view.getVisibility() == View.VISIBLE && view.getWindowVisibility() == View.VISIBLE) {
                 try {
-                    c = adapter.querySuggestions(adapter.searchable, query);
-                    if (c != null) {
+                    cursor = adapter.querySuggestions(adapter.searchable, query);
+                    if (cursor != null) {
                         // getCount can make the cursor load its rows here, inside the try, so
                         // failures during loading are caught and logged.
-                        c.getCount();
+                        cursor.getCount();
                     }
                 } catch (RuntimeException e) {
                     Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                    c = null;
+                    cursor = null;
                 }
         }
 
         Filter.FilterResults results = new Filter.FilterResults();
-        if (c != null) {
-            results.count = c.getCount();
-            results.values = c;
+        if (cursor != null) {
+            results.count = cursor.getCount();
+            results.values = cursor;
         } else {
             results.count = 0;
             results.values = null;
@@ -63,9 +62,7 @@ public final class CursorFilter extends Filter {
         // A null result keeps the current cursor, so an empty or failed query leaves the list as
         // it was.
         if (values != null && values != currentCursor) {
-            Cursor c = (Cursor) values;
-            SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) adapter;
-            suggestionsAdapter.changeCursor(c);
+            adapter.changeCursor((Cursor) values);
         }
     }
 }

@@ -34,31 +34,31 @@ class CursorAdapterTest {
     class WordsProvider : ContentProvider() {
         override fun onCreate() = true
         // Keeps the words that start with the query, the last path segment.
-        override fun query(uri: Uri, p: Array<String>?, s: String?, args: Array<String>?, o: String?) =
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
             rows(*listOf("alpha", "beta", "alps").filter { it.startsWith(uri.lastPathSegment!!) }.toTypedArray())
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     companion object {
         fun rows(vararg words: String) = MatrixCursor(arrayOf("_id", SearchManager.SUGGEST_COLUMN_TEXT_1)).apply {
-            words.forEachIndexed { i, w -> addRow(arrayOf<Any>(i + 1L, w)) }
+            words.forEachIndexed { index, word -> addRow(arrayOf<Any>(index + 1L, word)) }
         }
 
         /** A SearchableInfo whose suggestions come from the "words" authority. */
         fun searchable(): SearchableInfo {
-            val p = Parcel.obtain()
-            p.writeInt(0)
-            ComponentName("app.host", "Search").writeToParcel(p, 0)
-            repeat(10) { p.writeInt(0) }
-            listOf("words", null, null, null, null).forEach(p::writeString)
-            repeat(2) { p.writeInt(0) }
-            p.writeString(null)
-            repeat(5) { p.writeInt(0) }
-            p.setDataPosition(0)
-            return SearchableInfo.CREATOR.createFromParcel(p).also { p.recycle() }
+            val parcel = Parcel.obtain()
+            parcel.writeInt(0)
+            ComponentName("app.host", "Search").writeToParcel(parcel, 0)
+            repeat(10) { parcel.writeInt(0) }
+            listOf("words", null, null, null, null).forEach(parcel::writeString)
+            repeat(2) { parcel.writeInt(0) }
+            parcel.writeString(null)
+            repeat(5) { parcel.writeInt(0) }
+            parcel.setDataPosition(0)
+            return SearchableInfo.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
         }
     }
 
