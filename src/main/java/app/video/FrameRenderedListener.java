@@ -32,7 +32,6 @@ public final class FrameRenderedListener implements OnFrameRenderedListener, Han
 
     @Override
     public final void onFrameRendered(long presentationTimeUs) {
-        CodecVideoRenderer renderer = this.renderer;
         // Ignore callbacks from a listener that is no longer the renderer's current one.
         if (this != renderer.frameRenderedListener || renderer.codec == null) {
             return;
@@ -66,8 +65,7 @@ public final class FrameRenderedListener implements OnFrameRenderedListener, Han
                 if (surface != null) {
                     Handler eventHandler = renderer.eventDispatcher.handler;
                     if (eventHandler != null) {
-                        long realtime = SystemClock.elapsedRealtime();
-                        eventHandler.post(new FirstFrameRunnable(renderer.eventDispatcher, surface, realtime));
+                        eventHandler.post(new FirstFrameRunnable(renderer.eventDispatcher, surface, SystemClock.elapsedRealtime()));
                     }
                     renderer.renderedFirstFrame = true;
                 }
@@ -86,10 +84,8 @@ public final class FrameRenderedListener implements OnFrameRenderedListener, Han
         if (msg.what != 0) {
             return false;
         }
-        int arg1 = msg.arg1;
-        int arg2 = msg.arg2;
         // The timestamp arrives split into its high and low 32 bits.
-        onFrameRendered((arg1 & 0xffffffffL) << 32 | 0xffffffffL & arg2);
+        onFrameRendered((msg.arg1 & 0xffffffffL) << 32 | 0xffffffffL & msg.arg2);
         return true;
     }
 }

@@ -103,8 +103,7 @@ public final class VideoEventDispatcher {
         synchronized (counters) {
             // acquires the counters' lock as a memory barrier
         }
-        VideoRendererEventListener listener = this.listener;
-        Renderer renderer = listener.renderer;
+        Renderer renderer = this.listener.renderer;
         EventDispatcher eventDispatcher = (EventDispatcher) renderer.eventSink;
         // Disable, dropped-frame and processing-offset events use the tracked period's context;
         // the others use currentContext. The cast requires currentPeriod to hold a PeriodId.
@@ -146,8 +145,7 @@ public final class VideoEventDispatcher {
         // Renderer listeners hear about the frame only when it went to the renderer's current
         // output.
         if (renderer.output == output) {
-            Event event = new Event(27);
-            renderer.listeners.sendEvent(26, event);
+            renderer.listeners.sendEvent(26, new Event(27));
         }
     }
 
@@ -167,15 +165,13 @@ public final class VideoEventDispatcher {
         Renderer renderer = this.listener.renderer;
         // The size is stored and sent to renderer listeners directly, bypassing the event sink.
         renderer.videoSize = videoSize;
-        SizeChangedEvent event = new SizeChangedEvent(videoSize, 4);
-        renderer.listeners.sendEvent(25, event);
+        renderer.listeners.sendEvent(25, new SizeChangedEvent(videoSize, 4));
     }
 
     /**
      * Without a handler the size update is dropped.
      */
     public final void dispatchVideoSize(VideoSize videoSize) {
-        Handler handler = this.handler;
         if (handler != null) {
             handler.post(new DispatchTask(11, this, videoSize));
         }

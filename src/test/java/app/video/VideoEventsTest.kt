@@ -37,7 +37,7 @@ class VideoEventsTest {
             override fun onRenderedFirstFrame(context: EventContext, output: Any?, renderTimeMs: Long) { firstFrames.add(output) }
         })
     }
-    private val player = Renderer(sink).apply { listeners.listeners.add { id, e -> playerEvents.add(id to e) } }
+    private val player = Renderer(sink).apply { listeners.listeners.add { id, event -> playerEvents.add(id to event) } }
     private val dispatcher = VideoEventDispatcher(Handler(Looper.getMainLooper()), VideoRendererEventListener(player))
     private val renderer = CodecVideoRenderer(dispatcher)
 
@@ -99,15 +99,15 @@ class VideoEventsTest {
     @Test
     fun steadyFrameRateNeedsSixteenRegularFrames() {
         val tracker = renderer.jitterTracker
-        var t = 0L
-        repeat(15) { tracker.addSample(t); t += 33_333 }
+        var timeUs = 0L
+        repeat(15) { tracker.addSample(timeUs); timeUs += 33_333 }
         assertFalse(tracker.isSteady())
-        tracker.addSample(t)
+        tracker.addSample(timeUs)
         assertTrue(tracker.isSteady())
-        t += 3_000_000
-        tracker.addSample(t)
+        timeUs += 3_000_000
+        tracker.addSample(timeUs)
         assertFalse(tracker.isSteady())
-        repeat(15) { t += 33_333; tracker.addSample(t) }
+        repeat(15) { timeUs += 33_333; tracker.addSample(timeUs) }
         assertTrue(tracker.isSteady())
         tracker.reset()
         assertFalse(tracker.isSteady())
