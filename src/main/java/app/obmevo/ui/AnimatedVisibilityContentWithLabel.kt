@@ -2,7 +2,6 @@ package app.obmevo.ui
 
 import contract.ContentState
 
-import runtime.SlotComposer
 import runtime.Slots
 
 import androidx.compose.runtime.Composer
@@ -33,23 +32,22 @@ class AnimatedVisibilityContentWithLabel(
                     20.0f, 0.0f, 0.0f, 13
                 ), padding, 0.0f, 2
             )
-            val slots: SlotComposer = composer as SlotComposer
             // This key must stay constant so the remembered action is found in the same slot on
             // recomposition.
-            slots.startGroup(1157296644)
-            val handlerChanged = slots.changed(onEvent)
+            composer.startGroup(1157296644)
+            val handlerChanged = composer.changed(onEvent)
             // Reuse the remembered click action unless the handler changed.
-            var action: Any? = slots.nextSlot()
+            var action: Any? = composer.nextSlot()
             if (handlerChanged || action === Slots.EMPTY) {
                 // Id 4 reaches ActionLambda's else branch.
                 action = ActionLambda(onEvent, 4)
-                slots.updateRememberedValue(action)
+                composer.updateRememberedValue(action)
             }
-            slots.endGroup(false)
+            composer.endGroup(false)
             @Suppress("UNCHECKED_CAST")
             com.bumptech.glide.c_2.h(
                 label, !isProcessing, action as () -> Unit, modifier, isProcessing, false,
-                slots, 0, 32
+                composer, 0, 32
             )
         }
 

@@ -14,7 +14,6 @@ import layout.ColumnLayout
 
 import runtime.ChangedBits
 import runtime.LocalMap
-import runtime.SlotComposer
 import runtime.UpdaterScope
 
 import androidx.compose.runtime.Composer
@@ -77,72 +76,68 @@ class ComposableContent : (Composer, Int) -> Unit {
             0 -> {
                 // Skip only when the changed bits mark nothing changed and the composer allows
                 // skipping; otherwise the column is emitted again.
-                if (changed and 11 == 2 && (composer as SlotComposer).isSkipping()) {
+                if (changed and 11 == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                     return
                 }
                 val modifier: UiModifier = ScreenModifiers.defaultModifier()
-                val slots: SlotComposer = composer as SlotComposer
                 // Group keys must stay the same across recompositions, or the runtime treats this
                 // content as new and drops its slots.
-                slots.startGroup(-483455358)
-                val measurePolicy: LayoutPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, slots)
-                slots.startGroup(-1323940314)
-                val keyHash = slots.compoundKeyHash
-                val locals: LocalMap = slots.currentLocalMap()
+                composer.startGroup(-483455358)
+                val measurePolicy: LayoutPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer)
+                composer.startGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val locals: LocalMap = composer.currentLocalMap()
                 val factory: NodeFactory = NodeOps.CONSTRUCTOR
                 val content: ComposableLambdaImpl = LayoutNodeFactory.materializerOf(modifier)
                 // A node is created on first composition and the existing one is reused
                 // afterwards.
-                slots.startNode()
-                if (slots.inserting) {
-                    slots.createNode(factory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    slots.useNode()
+                    composer.useNode()
                 }
-                ChangedBits.applyNodeValue(slots, measurePolicy, NodeOps.SET_MEASURE_POLICY)
-                ChangedBits.applyNodeValue(slots, locals, NodeOps.SET_LOCALS)
+                ChangedBits.applyNodeValue(composer, measurePolicy, NodeOps.SET_MEASURE_POLICY)
+                ChangedBits.applyNodeValue(composer, locals, NodeOps.SET_LOCALS)
                 val setKeyHash: NodeUpdater = NodeOps.SET_KEY_HASH
                 // The key hash is written only on insert, or when the stored slot differs from the
                 // current hash.
-                if (slots.inserting || !Intrinsics.areEqual(slots.nextSlot(), keyHash)) {
-                    ComposeHelpers.updateKeyHash(keyHash, slots, keyHash, setKeyHash)
+                if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), keyHash)) {
+                    ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 // The materializer runs before the state-specific children are emitted inside the
                 // column.
-                ComposeHelpers.invokeMaterializer(0, content, UpdaterScope(slots), slots, 2058660585)
-                val current: ScreenState = state
+                ComposeHelpers.invokeMaterializer(0, content, UpdaterScope(composer), composer, 2058660585)
                 // Each state opens a group with its own key, so switching state replaces the
                 // children instead of reusing their slots.
-                if (current is LoadingState) {
-                    slots.startGroup(-1832803648)
-                    android.support.v4.media.session.a_2.e(0, 1, slots, null)
-                    slots.endGroup(false)
+                if (state is LoadingState) {
+                    composer.startGroup(-1832803648)
+                    android.support.v4.media.session.a_2.e(0, 1, composer, null)
+                    composer.endGroup(false)
                 } else {
-                    val isContent = current is ContentState
-                    val handler: EventHandler = onEvent
-                    if (isContent) {
-                        slots.startGroup(-1832803501)
-                        android.support.v4.media.session.a_2.n(current as ContentState, handler, onSecondaryEvent, slots, 8)
-                        k0_2.f(0, slots)
-                        slots.endGroup(false)
-                    } else if (current is MessageState) {
-                        slots.startGroup(-1832803086)
-                        slots.startGroup(-1832802656)
-                        android.support.v4.media.session.a_2.b(current, handler, slots, 8)
-                        slots.endGroup(false)
-                        k0_2.f(0, slots)
-                        slots.endGroup(false)
+                    if (state is ContentState) {
+                        composer.startGroup(-1832803501)
+                        android.support.v4.media.session.a_2.n(state, onEvent, onSecondaryEvent, composer, 8)
+                        k0_2.f(0, composer)
+                        composer.endGroup(false)
+                    } else if (state is MessageState) {
+                        composer.startGroup(-1832803086)
+                        composer.startGroup(-1832802656)
+                        android.support.v4.media.session.a_2.b(state, onEvent, composer, 8)
+                        composer.endGroup(false)
+                        k0_2.f(0, composer)
+                        composer.endGroup(false)
                     } else {
                         // Any other state emits an empty group, so the group structure stays
                         // balanced.
-                        slots.startGroup(-1832802334)
-                        slots.endGroup(false)
+                        composer.startGroup(-1832802334)
+                        composer.endGroup(false)
                     }
                 }
                 // This closes the groups and node opened above; each start must be matched by an
                 // end here.
-                ComposeHelpers.endGroups(slots, false, true, false, false)
+                ComposeHelpers.endGroups(composer, false, true, false, false)
 
             }
 
