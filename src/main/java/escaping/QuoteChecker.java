@@ -39,8 +39,8 @@ public final class QuoteChecker implements QuotePolicy {
       return true;
     }
     if ((rules & LITERAL) != 0 && !value.isEmpty()) {
-      final char c0 = value.charAt(0);
-      if (JsonStrings.isLiteral(value) || c0 == '-' || (c0 >= '0' && c0 <= '9')) {
+      final char first = value.charAt(0);
+      if (JsonStrings.isLiteral(value) || first == '-' || (first >= '0' && first <= '9')) {
         return true;
       }
     }

@@ -15,15 +15,15 @@ public abstract class JsonStrings {
   public static boolean isLiteral(final String text) {
 
     if (text.length() >= 3) {
-      final char c0 = text.charAt(0);
+      final char first = text.charAt(0);
 
-      if (c0 == 'n') {
+      if (first == 'n') {
         return "null".equals(text);
-      } else if (c0 == 't') {
+      } else if (first == 't') {
         return "true".equals(text);
-      } else if (c0 == 'f') {
+      } else if (first == 'f') {
         return "false".equals(text);
-      } else if (c0 == 'N') {
+      } else if (first == 'N') {
         return "NaN".equals(text);
       }
     }
