@@ -14,26 +14,26 @@ class CombinedFlow(private val flows: Array<out Flow<Any?>>, private val kind: I
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun reduce(out: FlowCollector<Any?>, v: Array<Any?>) {
+    private suspend fun reduce(out: FlowCollector<Any?>, values: Array<Any?>) {
         when (kind) {
-            0 -> (out as FlowCollector<Boolean>).combineAny0(typed(v))
-            1 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap1(typed(v))
-            2 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap2(typed(v))
-            3 -> (out as FlowCollector<List<Any?>>).combineList3(typed(v))
-            4 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst4(typed(v))
-            5 -> (out as FlowCollector<List<Pair<Any?, Any?>>>).combineList5(typed(v))
-            6 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst6(typed(v))
-            7 -> (out as FlowCollector<List<Any?>>).combineList7(typed(v))
-            8 -> (out as FlowCollector<List<Any?>>).combineList8(typed(v))
-            9 -> (out as FlowCollector<List<Any?>>).combineList9(typed(v))
-            10 -> (out as FlowCollector<String>).combineJoin10(typed(v))
-            11 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst11(typed(v))
-            12 -> (out as FlowCollector<List<Any?>>).combineList12(typed(v))
-            13 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirstNonNull13(typed(v))
-            14 -> (out as FlowCollector<List<Any?>>).combineList14(typed(v))
-            15 -> (out as FlowCollector<List<Any?>>).combineList15(typed(v))
-            16 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap16(typed(v))
-            else -> (out as FlowCollector<List<Any?>>).combineList17(typed(v))
+            0 -> (out as FlowCollector<Boolean>).combineAny0(typed(values))
+            1 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap1(typed(values))
+            2 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap2(typed(values))
+            3 -> (out as FlowCollector<List<Any?>>).combineList3(typed(values))
+            4 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst4(typed(values))
+            5 -> (out as FlowCollector<List<Pair<Any?, Any?>>>).combineList5(typed(values))
+            6 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst6(typed(values))
+            7 -> (out as FlowCollector<List<Any?>>).combineList7(typed(values))
+            8 -> (out as FlowCollector<List<Any?>>).combineList8(typed(values))
+            9 -> (out as FlowCollector<List<Any?>>).combineList9(typed(values))
+            10 -> (out as FlowCollector<String>).combineJoin10(typed(values))
+            11 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirst11(typed(values))
+            12 -> (out as FlowCollector<List<Any?>>).combineList12(typed(values))
+            13 -> (out as FlowCollector<app.ui.callbacks.PendingValue?>).combineFirstNonNull13(typed(values))
+            14 -> (out as FlowCollector<List<Any?>>).combineList14(typed(values))
+            15 -> (out as FlowCollector<List<Any?>>).combineList15(typed(values))
+            16 -> (out as FlowCollector<Map<Any?, Any?>>).combineMap16(typed(values))
+            else -> (out as FlowCollector<List<Any?>>).combineList17(typed(values))
         }
     }
 

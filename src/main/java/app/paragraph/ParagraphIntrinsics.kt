@@ -11,7 +11,7 @@ class ParagraphIntrinsics(val fontResolver: Any) {
 
     var typefaceTracker: ResultNode?
         get() = resolvedTypefaces
-        set(v) {
-            resolvedTypefaces = v
+        set(value) {
+            resolvedTypefaces = value
         }
 }
