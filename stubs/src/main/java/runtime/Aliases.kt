@@ -5,6 +5,5 @@ typealias ComposerCore = ComposerImpl
 typealias SlotComposer = ComposerImpl
 typealias RuntimeComposer = ComposerImpl
 typealias GroupComposer = ComposerImpl
-typealias ActiveComposer = ComposerImpl
 
 typealias ChangedBits = ChangedFlags

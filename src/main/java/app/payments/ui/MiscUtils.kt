@@ -88,7 +88,6 @@ import phone.PhoneNumberState
 import recompose.PinnableRestartLambda
 import recompose.RestartLambda
 import resources.StringResources
-import runtime.ActiveComposer
 import runtime.Composables
 import runtime.ComposerConstants
 import runtime.Effects
@@ -776,43 +775,41 @@ public abstract class MiscUtils : Contract {
 
 		@JvmStatic
 		fun mandateText(element: MandateElement, composer: Composer, changed: Int) {
-			val c = composer as ActiveComposer
-			c.startRestartGroup(-839067707)
+			composer.startRestartGroup(-839067707)
 			val name = element.name
 			// A null name is passed as "".
-			val text = StringResources.stringResource(2131820910, arrayOf<Any?>(name ?: ""), c)
-			val color = PaletteColors.current(c).subtitle
-			val style = Typography.current(c).body
+			val text = StringResources.stringResource(2131820910, arrayOf<Any?>(name ?: ""), composer)
+			val color = PaletteColors.current(composer).subtitle
+			val style = Typography.current(composer).body
 			TextComposables.text(text, androidx.compose.foundation.layout.a_2.k(EmptyModifier, 0.0f, 8f, 1), null,
-					color, style, false, null, 0, null, c, 48, 484)
+					color, style, false, null, 0, null, composer, 48, 484)
 			// endRestartGroup returns null when nothing can restart. Otherwise the lambda
 			// recomposes with the same arguments.
-			val scope = c.endRestartGroup() ?: return
+			val scope = composer.endRestartGroup() ?: return
 			scope.updateBlock = RestartLambda(element, changed, 16)
 		}
 
 		@JvmStatic
 		fun pinnableItem(key: Any?, index: Int, pinnedItemList: PinnedItemList, content: ComposableContent,
 				composer: Composer, changed: Int) {
-			val c = composer as ActiveComposer
-			c.startRestartGroup(-2079116560)
-			c.startReplaceableGroup(511388516)
+			composer.startRestartGroup(-2079116560)
+			composer.startReplaceableGroup(511388516)
 			// A new PinnableItem is made whenever key or pinnedItemList changes.
-			val invalid = c.changed(key) or c.changed(pinnedItemList)
-			var remembered = c.rememberedValue()
+			val invalid = composer.changed(key) or composer.changed(pinnedItemList)
+			var remembered = composer.rememberedValue()
 			val empty = ComposerConstants.EMPTY
 			if (invalid || remembered === empty) {
 				remembered = PinnableItem(key, pinnedItemList)
-				c.updateRememberedValue(remembered)
+				composer.updateRememberedValue(remembered)
 			}
-			c.end(false)
+			composer.end(false)
 			val item = remembered as PinnableItem
 			val indexState = item.indexState
 			val handleState = item.pinnedHandleState
 			val parentState = item.parentContainerState
 			indexState.setIntValue(index)
 			val local = LocalContainers.pinnableContainer
-			val parent = c.consume(local) as PinnableItem?
+			val parent = composer.consume(local) as PinnableItem?
 			val snapshot = Snapshots.takeTransparentSnapshot(Snapshots.currentSnapshot.get() as SnapshotScope?, null, false)
 			try {
 				val previous = snapshot.makeCurrent()
@@ -834,56 +831,55 @@ public abstract class MiscUtils : Contract {
 			} finally {
 				snapshot.dispose()
 			}
-			c.startReplaceableGroup(1157296644)
-			val itemChanged = c.changed(item)
-			var effect = c.rememberedValue()
+			composer.startReplaceableGroup(1157296644)
+			val itemChanged = composer.changed(item)
+			var effect = composer.rememberedValue()
 			if (itemChanged || effect === empty) {
 				effect = DisposableLambda(item, 19)
-				c.updateRememberedValue(effect)
+				composer.updateRememberedValue(effect)
 			}
-			c.end(false)
-			Effects.disposableEffect(item, effect as Function1<*, *>, c)
+			composer.end(false)
+			Effects.disposableEffect(item, effect as Function1<*, *>, composer)
 			// Makes this item the pinnable container seen by content.
-			Composables.provideLocals(arrayOf(local.provides(item)), content, c, ((changed shr 6) and 0x70) or 8)
-			val scope = c.endRestartGroup() ?: return
+			Composables.provideLocals(arrayOf(local.provides(item)), content, composer, ((changed shr 6) and 0x70) or 8)
+			val scope = composer.endRestartGroup() ?: return
 			scope.updateBlock = PinnableRestartLambda(key, index, pinnedItemList, content, changed)
 		}
 
 		@JvmStatic
 		fun box(modifier: UiModifier, content: ComposableContent, composer: Composer, changed: Int) {
-			val c = composer as ActiveComposer
-			c.startRestartGroup(-2105228848)
-			if ((((if (c.changed(modifier)) 4 else 2) or changed) and 0x5b) == 18 && c.isSkipping()) {
-				c.skipToGroupEnd()
+			composer.startRestartGroup(-2105228848)
+			if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0x5b) == 18 && composer.isSkipping()) {
+				composer.skipToGroupEnd()
 			} else {
 				val measurePolicy = BoxMeasurePolicy
-				c.startReplaceableGroup(-1323940314)
-				val compositeKeyHash = c.compoundKeyHash
-				val localMap = c.currentCompositionLocalMap()
+				composer.startReplaceableGroup(-1323940314)
+				val compositeKeyHash = composer.compoundKeyHash
+				val localMap = composer.currentCompositionLocalMap()
 				val factory = NodeConstants.constructor
 				val materialized = Materializer.materializerOf(modifier)
-				c.startReusableNode()
+				composer.startReusableNode()
 				// A node is created when inserting and reused otherwise.
-				if (c.inserting) {
-					c.createNode(factory)
+				if (composer.inserting) {
+					composer.createNode(factory)
 				} else {
-					c.useNode()
+					composer.useNode()
 				}
-				Composables.updateNode(c, measurePolicy, NodeConstants.setMeasurePolicy)
-				Composables.updateNode(c, localMap, NodeConstants.setLocals)
+				Composables.updateNode(composer, measurePolicy, NodeConstants.setMeasurePolicy)
+				Composables.updateNode(composer, localMap, NodeConstants.setLocals)
 				val setKeyHash = NodeConstants.setCompositeKeyHash
 				// The key hash is written on insert or when the remembered value differs.
-				if (c.inserting || c.rememberedValue() != compositeKeyHash) {
-					ComposeHelpers.setCompositeKeyHash(compositeKeyHash, c, compositeKeyHash, setKeyHash)
+				if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+					ComposeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
 				}
-				ComposeHelpers.invokeMaterialized(0, materialized, UpdaterScope(c), c, 2058660585)
-				content.invoke(c, 6)
+				ComposeHelpers.invokeMaterialized(0, materialized, UpdaterScope(composer), composer, 2058660585)
+				content.invoke(composer, 6)
 				// These ends must balance the starts above; end(true) closes the node.
-				c.end(false)
-				c.end(true)
-				c.end(false)
+				composer.end(false)
+				composer.end(true)
+				composer.end(false)
 			}
-			val scope = c.endRestartGroup() ?: return
+			val scope = composer.endRestartGroup() ?: return
 			scope.updateBlock = BoxRestartLambda(modifier, content, changed, 0)
 		}
 
