@@ -163,7 +163,6 @@ import references.ResetReference
 import resources.ResourceHelpers
 import restarts.BillingFormRestart
 import runtime.ComposeNodeContent
-import runtime.ComposerImpl
 import runtime.Composers
 import runtime.CompositionScopeSlot
 import runtime.CoroutineScopeHolder
@@ -572,32 +571,31 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             isScrollable: Boolean,
             composer: Composer,
         ): Modifier {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startReplaceableGroup(1070136913)
-            composerImpl.startReplaceableGroup(773894976)
-            composerImpl.startReplaceableGroup(-492369756)
+            composer.startReplaceableGroup(1070136913)
+            composer.startReplaceableGroup(773894976)
+            composer.startReplaceableGroup(-492369756)
             // The coroutine scope is created only while the slot is empty. It is then kept across
             // recompositions, and both scroll actions share it.
-            var scopeSlot = composerImpl.nextSlot()
+            var scopeSlot = composer.nextSlot()
             val empty = Composers.emptySlot
             if (scopeSlot === empty) {
-                val scope = CoroutineScopeHolder.createScope(EmptyCoroutineContext, composerImpl)
+                val scope = CoroutineScopeHolder.createScope(EmptyCoroutineContext, composer)
                 val slot = CompositionScopeSlot(scope)
-                composerImpl.updateValue(slot)
+                composer.updateValue(slot)
                 scopeSlot = slot
             }
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val coroutineScope = (scopeSlot as CompositionScopeSlot).scope
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val keys = arrayOf<Any?>(itemProviderLambda, state, orientation, isScrollable)
-            composerImpl.startReplaceableGroup(-568225417)
+            composer.startReplaceableGroup(-568225417)
             var changed = false
             // Each key is combined with `or`, not `||`, so changed() runs for every key. Every
             // call consumes a composer slot, and skipping one would shift the slots read after it.
             for (i in 0 until 4) {
-                changed = changed or composerImpl.changed(keys[i])
+                changed = changed or composer.changed(keys[i])
             }
-            var semanticsModifier = composerImpl.nextSlot()
+            var semanticsModifier = composer.nextSlot()
             // The semantics modifier is rebuilt on first composition or when any of the four keys
             // changed. Otherwise the stored one is reused.
             if (changed || semanticsModifier === empty) {
@@ -621,13 +619,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                         collectionInfo,
                     ),
                 )
-                composerImpl.updateValue(semanticsModifier)
+                composer.updateValue(semanticsModifier)
             }
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val combined = modifier.then(semanticsModifier as Modifier)
             // This closes the outermost group. The four starts above each have exactly one end,
             // and an unbalanced pair breaks the composer's group structure.
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             return combined
         }
 
@@ -737,26 +735,25 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun rememberDordeVikViewModel(composer: Composer): FinancialConnectionsSheetNativeViewModel {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startReplaceableGroup(688516201)
-            composerImpl.startReplaceableGroup(403151030)
+            composer.startReplaceableGroup(688516201)
+            composer.startReplaceableGroup(403151030)
             // Both lookups read the same LocalContext. The first failure throws with its own
             // message, before any state factory or view model is created.
-            val componentActivity = ComposeHelpers.findComponentActivity(composerImpl.consume(LocalContext) as Context)
+            val componentActivity = ComposeHelpers.findComponentActivity(composer.consume(LocalContext) as Context)
                 ?: throw IllegalStateException("LocalContext is not a ComponentActivity!")
-            composerImpl.startReplaceableGroup(512170640)
-            val hostActivity = ComposeHelpers.findComponentActivity(composerImpl.consume(LocalContext) as Context)
+            composer.startReplaceableGroup(512170640)
+            val hostActivity = ComposeHelpers.findComponentActivity(composer.consume(LocalContext) as Context)
                 ?: throw IllegalStateException("Composable is not hosted in a ComponentActivity!")
             val savedStateRegistry = componentActivity.savedStateRegistry
             val keys = arrayOf<Any?>(componentActivity, hostActivity, componentActivity, savedStateRegistry)
             val viewModelClass = FinancialConnectionsSheetNativeViewModel::class
-            val view = composerImpl.consume(LocalView) as View
-            composerImpl.startReplaceableGroup(-568225417)
+            val view = composer.consume(LocalView) as View
+            composer.startReplaceableGroup(-568225417)
             var changed = false
             for (i in 0 until 4) {
-                changed = changed or composerImpl.changed(keys[i])
+                changed = changed or composer.changed(keys[i])
             }
-            var contextSlot = composerImpl.nextSlot()
+            var contextSlot = composer.nextSlot()
             val empty = Composers.emptySlot
             // The state factory is rebuilt when either activity or the saved state registry
             // changes. It reads the "mavericks:arg" extra from the host activity's intent.
@@ -764,14 +761,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 val extras = hostActivity.intent.extras
                 val argument = extras?.get("mavericks:arg")
                 val stateFactory = MavericksStateFactory(hostActivity, argument, componentActivity, savedStateRegistry)
-                composerImpl.updateValue(stateFactory)
+                composer.updateValue(stateFactory)
                 contextSlot = stateFactory
             }
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val viewModelContext = contextSlot as ViewModelFactory
-            composerImpl.startReplaceableGroup(511388516)
-            val keysChanged = composerImpl.changed(viewModelClass) or composerImpl.changed(viewModelContext)
-            var viewModelSlot = composerImpl.nextSlot()
+            composer.startReplaceableGroup(511388516)
+            val keysChanged = composer.changed(viewModelClass) or composer.changed(viewModelContext)
+            var viewModelSlot = composer.nextSlot()
             // The view model is looked up again only when the class or the state factory changes;
             // the class name is the lookup key.
             if (keysChanged || viewModelSlot === empty) {
@@ -783,14 +780,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     viewModelContext,
                     name,
                 )
-                composerImpl.updateValue(viewModelSlot)
+                composer.updateValue(viewModelSlot)
             }
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val provider = viewModelSlot as ViewModelProvider
-            composerImpl.endGroup(false)
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
+            composer.endGroup(false)
             val model = provider as FinancialConnectionsSheetNativeViewModel
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             return model
         }
 
@@ -1470,18 +1467,17 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1278462066)
-            composerImpl.startReplaceableGroup(-492369756)
-            var dialogSlot = composerImpl.nextSlot()
+            composer.startRestartGroup(1278462066)
+            composer.startReplaceableGroup(-492369756)
+            var dialogSlot = composer.nextSlot()
             val empty = Composers.emptySlot
             // The dialog flag is created once as false and kept across recompositions, and the
             // confirm and dismiss actions share it.
             if (dialogSlot === empty) {
                 dialogSlot = Snapshots.mutableStateOf(false)
-                composerImpl.updateValue(dialogSlot)
+                composer.updateValue(dialogSlot)
             }
-            composerImpl.endGroup(false)
+            composer.endGroup(false)
             val showDialog = dialogSlot as MutableState
             // The bank icon is chosen from the bank name on every composition.
             val bankIcon = BankIcons.iconFor(bankName)
@@ -1489,30 +1485,30 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             val fullWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f)
             val spacing = 8f
             val columnModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             HeaderTexts.sectionTitle(
-                ResourceHelpers.stringResource(2131821189, composerImpl),
+                ResourceHelpers.stringResource(2131821189, composer),
                 androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0f, spacing, 1),
-                composerImpl,
+                composer,
                 48,
                 0,
             )
@@ -1522,15 +1518,15 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 0L,
                 null,
                 ComposableLambdas.rememberComposableLambda(
-                    composerImpl,
+                    composer,
                     -1861558706,
                     AccountDetailsContent(showDialog, changed, bankIcon, bankName, last4),
                 ),
-                composerImpl,
+                composer,
                 24582,
                 14,
             )
-            composerImpl.startReplaceableGroup(-1880096404)
+            composer.startReplaceableGroup(-1880096404)
             // The save-for-future-use checkbox is composed only when the account reference asks
             // for it.
             if (accountRef.showCheckbox) {
@@ -1538,40 +1534,40 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     true,
                     saveForFutureElement,
                     androidx.compose.foundation.layout.a_2.m(emptyModifier, 0.0f, spacing, 0.0f, 0.0f, 13),
-                    composerImpl,
+                    composer,
                     0x1c6 or ((changed shr 9) and 0x70),
                     0,
                 )
             }
-            NodeGroups.endGroups(composerImpl, false, false, true, false)
-            composerImpl.endGroup(false)
+            NodeGroups.endGroups(composer, false, false, true, false)
+            composer.endGroup(false)
             // The removal dialog needs last4 for its message, so without last4 no dialog is
             // composed at all.
             if (last4 != null) {
                 val dialogVisible = showDialog.getValue() as Boolean
-                val title = ResourceHelpers.stringResource(2131821144, composerImpl)
-                val message = ResourceHelpers.stringResourceWithArgs(2131820918, arrayOf<Any?>(last4), composerImpl)
-                val confirmLabel = ResourceHelpers.stringResource(2131821165, composerImpl)
-                val dismissLabel = ResourceHelpers.stringResource(2131820937, composerImpl)
-                composerImpl.startReplaceableGroup(511388516)
-                val confirmChanged = composerImpl.changed(showDialog) or composerImpl.changed(onRemoveAccount)
-                var confirmAction = composerImpl.nextSlot()
+                val title = ResourceHelpers.stringResource(2131821144, composer)
+                val message = ResourceHelpers.stringResourceWithArgs(2131820918, arrayOf<Any?>(last4), composer)
+                val confirmLabel = ResourceHelpers.stringResource(2131821165, composer)
+                val dismissLabel = ResourceHelpers.stringResource(2131820937, composer)
+                composer.startReplaceableGroup(511388516)
+                val confirmChanged = composer.changed(showDialog) or composer.changed(onRemoveAccount)
+                var confirmAction = composer.nextSlot()
                 // The confirm action is rebuilt only when the dialog flag or onRemoveAccount
                 // changes, while the dismiss action depends on the flag alone.
                 if (confirmChanged || confirmAction === empty) {
                     confirmAction = CallbackAction(showDialog, onRemoveAccount)
-                    composerImpl.updateValue(confirmAction)
+                    composer.updateValue(confirmAction)
                 }
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
                 val onConfirm = confirmAction as Function0<*>
-                composerImpl.startReplaceableGroup(1157296644)
-                val dialogChanged = composerImpl.changed(showDialog)
-                var dismissAction = composerImpl.nextSlot()
+                composer.startReplaceableGroup(1157296644)
+                val dialogChanged = composer.changed(showDialog)
+                var dismissAction = composer.nextSlot()
                 if (dialogChanged || dismissAction === empty) {
                     dismissAction = ItemFactory(showDialog, 19)
-                    composerImpl.updateValue(dismissAction)
+                    composer.updateValue(dismissAction)
                 }
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
                 SectionUi.confirmDialog(
                     dialogVisible,
                     title,
@@ -1580,11 +1576,11 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     dismissLabel,
                     onConfirm,
                     dismissAction as Function0<*>,
-                    composerImpl,
+                    composer,
                     0,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -1619,125 +1615,124 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1259934004)
+            composer.startRestartGroup(-1259934004)
             var dirty: Int
             // Each parameter owns a 3-bit slot in changed. When the caller left a slot at zero,
             // the composer is asked and the slot gets 4 for changed or 2 for same, scaled to that
             // slot: 4/2, 32/16, 256/128, 2048/1024.
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+                dirty = (if (composer.changedBoolean(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(addressController)) 32 else 16)
+                dirty = dirty or (if (composer.changed(addressController)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(lastFieldId)) 256 else 128)
+                dirty = dirty or (if (composer.changed(lastFieldId)) 256 else 128)
             }
             val dirtyAll = if ((changed and 0x1c00) == 0) {
-                dirty or (if (composerImpl.changed(addressOptions)) 2048 else 1024)
+                dirty or (if (composer.changed(addressOptions)) 2048 else 1024)
             } else {
                 dirty
             }
             // 1170 is 2 + 16 + 128 + 1024, "same" in all four slots with bit 0 clear. Only then,
             // and only while the composer is skipping, is the body skipped.
-            if ((dirtyAll and 0x16db) == 1170 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x16db) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val error = Snapshots.collectAsState(addressController.error as StateSource, null, null, composerImpl, 56, 2)
+                val error = Snapshots.collectAsState(addressController.error as StateSource, null, null, composer, 56, 2)
                     .getValue() as ErrorMessage?
-                composerImpl.startReplaceableGroup(-1506499310)
+                composer.startReplaceableGroup(-1506499310)
                 var errorText: String? = null
                 // With format arguments the formatted string is used. Without them, errorText is
                 // still null and the plain resource is used, and no error leaves it null.
                 if (error != null) {
-                    composerImpl.startReplaceableGroup(-1506499281)
+                    composer.startReplaceableGroup(-1506499281)
                     val messageRes = error.messageRes
                     val formatArgs = error.formatArgs
                     if (formatArgs != null) {
                         errorText = ResourceHelpers.stringResourceWithArgs(
                             messageRes,
                             Arrays.copyOf(formatArgs, formatArgs.size),
-                            composerImpl,
+                            composer,
                         )
                     }
-                    composerImpl.endGroup(false)
+                    composer.endGroup(false)
                     if (errorText == null) {
-                        errorText = ResourceHelpers.stringResource(messageRes, composerImpl)
+                        errorText = ResourceHelpers.stringResource(messageRes, composer)
                     }
                 }
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
                 val emptyModifier = EmptyModifier.instance
                 val boxModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
                     0,
                 )
                 val boxAlignment = Alignments.center
-                composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocalMap()
                 val nodeFactory = NodeSetters.nodeFactory
                 val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = NodeSetters.setLocals
-                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
+                Snapshots.setNodeValue(composer, boxLocals, setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
-                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
-                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                if (composer.inserting || composer.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
-                composerImpl.startReplaceableGroup(-483455358)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentLocalMap()
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composer), composer, 2058660585)
+                composer.startReplaceableGroup(-483455358)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentLocalMap()
                 val columnMaterializer = LayoutMaterializers.materializerOf(emptyModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
-                Snapshots.setNodeValue(composerImpl, columnLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.nextSlot() != columnKeyHash) {
-                    NodeGroups.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                Snapshots.setNodeValue(composer, columnPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, columnLocals, setLocals)
+                if (composer.inserting || composer.nextSlot() != columnKeyHash) {
+                    NodeGroups.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, columnMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                NodeGroups.invokeMaterializer(0, columnMaterializer, ComposeNodeContent(composer), composer, 2058660585)
                 SectionUi.section(
                     2131820931,
                     errorText,
                     null,
                     ComposableLambdas.rememberComposableLambda(
-                        composerImpl,
+                        composer,
                         1003422873,
                         SectionContent(enabled, addressController, lastFieldId, dirtyAll, 6),
                     ),
-                    composerImpl,
+                    composer,
                     3072,
                     4,
                 )
-                composerImpl.startReplaceableGroup(-909636942)
+                composer.startReplaceableGroup(-909636942)
                 // The "same as shipping" style checkbox appears only when options are supplied.
                 if (addressOptions != null) {
-                    CheckboxUi.checkbox(addressOptions.element, composerImpl, 8)
+                    CheckboxUi.checkbox(addressOptions.element, composer, 8)
                 }
-                NodeGroups.endGroups(composerImpl, false, false, true, false)
-                NodeGroups.endGroups(composerImpl, false, false, true, false)
-                composerImpl.endGroup(false)
+                NodeGroups.endGroups(composer, false, false, true, false)
+                NodeGroups.endGroups(composer, false, false, true, false)
+                composer.endGroup(false)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -1758,29 +1753,28 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-214666481)
+            composer.startRestartGroup(-214666481)
             val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             BillingDetailsForm(
                 formArgs,
                 isProcessing,
@@ -1791,10 +1785,10 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 addressController,
                 lastFieldId,
                 addressOptions,
-                composerImpl,
+                composer,
                 136613896,
             )
-            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            val scope = GroupCalls.endGroupsAndRestart(composer, false, true, false, false)
             if (scope == null) {
                 return
             }
@@ -1826,51 +1820,50 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1855471273)
+            composer.startRestartGroup(1855471273)
             val emptyModifier = EmptyModifier.instance
             val columnModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+            Snapshots.setNodeValue(composer, columnPolicy, setMeasurePolicy)
             val setLocals = NodeSetters.setLocals
-            Snapshots.setNodeValue(composerImpl, locals, setLocals)
+            Snapshots.setNodeValue(composer, locals, setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             val title: String
             // The section title resource depends on completeFlow.
             if (completeFlow) {
-                composerImpl.startReplaceableGroup(-689490683)
-                title = ResourceHelpers.stringResource(2131821111, composerImpl)
-                composerImpl.endGroup(false)
+                composer.startReplaceableGroup(-689490683)
+                title = ResourceHelpers.stringResource(2131821111, composer)
+                composer.endGroup(false)
             } else {
-                composerImpl.startReplaceableGroup(-689490581)
-                title = ResourceHelpers.stringResource(2131821148, composerImpl)
-                composerImpl.endGroup(false)
+                composer.startReplaceableGroup(-689490581)
+                title = ResourceHelpers.stringResource(2131821148, composer)
+                composer.endGroup(false)
             }
             HeaderTexts.sectionTitle(
                 title,
                 androidx.compose.foundation.layout.a_2.m(emptyModifier, 0.0f, 16f, 0.0f, 8f, 5),
-                composerImpl,
+                composer,
                 48,
                 0,
             )
-            composerImpl.startReplaceableGroup(-689490401)
+            composer.startReplaceableGroup(-689490401)
             val nameMode = formArgs.billingConfig.name
             val never = CollectionMode.Never
             val boxAlignment = Alignments.center
@@ -1881,81 +1874,81 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
                     0,
                 )
-                composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocalMap()
                 val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
-                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
-                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                Snapshots.setNodeValue(composer, boxPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, boxLocals, setLocals)
+                if (composer.inserting || composer.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composer), composer, 2058660585)
                 // Fields are disabled while processing. The name field always gets 6, and other
                 // fields get 7 only when they match lastFieldId.
-                FormFieldRenderer.textField(nameController, 6, !isProcessing, null, null, composerImpl, 56, 56)
-                NodeGroups.endGroups(composerImpl, false, true, false, false)
+                FormFieldRenderer.textField(nameController, 6, !isProcessing, null, null, composer, 56, 56)
+                NodeGroups.endGroups(composer, false, true, false, false)
             }
-            composerImpl.endGroup(false)
-            composerImpl.startReplaceableGroup(-689489888)
+            composer.endGroup(false)
+            composer.startReplaceableGroup(-689489888)
             val billingConfig = formArgs.billingConfig
             if (billingConfig.email != never) {
                 val boxModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0f),
                     0,
                 )
-                composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentLocalMap()
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentLocalMap()
                 val boxMaterializer = LayoutMaterializers.materializerOf(boxModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                Snapshots.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy)
-                Snapshots.setNodeValue(composerImpl, boxLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.nextSlot() != boxKeyHash) {
-                    NodeGroups.updateKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                Snapshots.setNodeValue(composer, boxPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, boxLocals, setLocals)
+                if (composer.inserting || composer.nextSlot() != boxKeyHash) {
+                    NodeGroups.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                NodeGroups.invokeMaterializer(0, boxMaterializer, ComposeNodeContent(composer), composer, 2058660585)
                 FormFieldRenderer.textField(
                     emailController,
                     if (lastFieldId == FieldIdentifier.emailId) 7 else 6,
                     !isProcessing,
                     null,
                     null,
-                    composerImpl,
+                    composer,
                     8,
                     56,
                 )
-                NodeGroups.endGroups(composerImpl, false, true, false, false)
+                NodeGroups.endGroups(composer, false, true, false, false)
             }
-            composerImpl.endGroup(false)
-            composerImpl.startReplaceableGroup(-689489204)
+            composer.endGroup(false)
+            composer.startReplaceableGroup(-689489204)
             val always = CollectionMode.Always
             if (billingConfig.phone == always) {
                 PhoneSection(
                     !isProcessing,
                     phoneController,
                     if (lastFieldId == FieldIdentifier.phoneId) 7 else 6,
-                    composerImpl,
+                    composer,
                     ((changed shr 12) and 0x70) or 0x40,
                 )
             }
-            composerImpl.endGroup(false)
-            composerImpl.startReplaceableGroup(-682065185)
+            composer.endGroup(false)
+            composer.startReplaceableGroup(-682065185)
             val full = AddressCollectionMode.Full
             if (billingConfig.address == full) {
                 val shifted = changed shr 15
@@ -1964,13 +1957,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     addressController,
                     lastFieldId,
                     addressOptions,
-                    composerImpl,
+                    composer,
                     (shifted and 0x70) or 0x40 or (shifted and 0x380) or 0x1000 or (shifted and 0x1c00),
                 )
             }
-            NodeGroups.endGroups(composerImpl, false, false, true, false)
-            composerImpl.endGroup(false)
-            val scope = composerImpl.endRestartGroup()
+            NodeGroups.endGroups(composer, false, false, true, false)
+            composer.endGroup(false)
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -1990,19 +1983,18 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun DrawCanvas(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-932836462)
+            composer.startRestartGroup(-932836462)
             val dirty = (
-                if ((changed and 0xe) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
-                ) or (if (composerImpl.changedInstance(onDraw)) 32 else 16)
+                if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+                ) or (if (composer.changedInstance(onDraw)) 32 else 16)
             // 18 is 2 + 16, "same" for both parameters. onDraw is always re-checked by instance,
             // even when the caller supplied its bits.
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                UiHelpers.spacer(composerImpl, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+                UiHelpers.spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -2018,8 +2010,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1519035641)
+            composer.startRestartGroup(-1519035641)
             // Every field is composed in order with a divider between neighbours but none after
             // the last. The compact field gets 1 where the others get 6.
             controller.fields.forEachIndexed { index, field ->
@@ -2032,30 +2023,30 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     lastFieldId,
                     if (identifier == FieldIdentifier.compactFieldId) 1 else 6,
                     0,
-                    composerImpl,
+                    composer,
                     (changed and 0xe) or 0x1040 or ((changed shl 3) and 0xe000),
                     68,
                 )
                 if (index != controller.fields.lastIndex) {
-                    val dividerColor = StripeTheme.colors(composerImpl).dividerColor
-                    val dividerThickness = StripeTheme.shapes(composerImpl).borderWidth
+                    val dividerColor = StripeTheme.colors(composer).dividerColor
+                    val dividerThickness = StripeTheme.shapes(composer).borderWidth
                     DividerSection.divider(
                         androidx.compose.foundation.layout.a_2.k(
                             EmptyModifier.instance,
-                            StripeTheme.shapes(composerImpl).borderWidth,
+                            StripeTheme.shapes(composer).borderWidth,
                             0.0f,
                             2,
                         ),
                         dividerColor,
                         dividerThickness,
                         0.0f,
-                        composerImpl,
+                        composer,
                         0,
                         8,
                     )
                 }
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -2097,29 +2088,28 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-464648086)
+            composer.startRestartGroup(-464648086)
             val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             BillingDetailsForm(
                 formArgs,
                 false,
@@ -2130,14 +2120,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 addressController,
                 lastFieldId,
                 addressOptions,
-                composerImpl,
+                composer,
                 136613896,
             )
             val account = screenState.account
             // The billing fields come first and the linked account section below them, inside one
             // column.
-            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
-            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composer, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composer, false, true, false, false)
             if (scope == null) {
                 return
             }
@@ -2160,17 +2150,16 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun ElevatedSurface(elevation: Float, content: ComposableLambdaImpl, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-831646760)
+            composer.startRestartGroup(-831646760)
             // elevation is always compared by value, so a new content lambda alone does not
             // trigger a recomposition of this body.
-            val dirty = (if (composerImpl.changedFloat(elevation)) 4 else 2) or changed
-            if ((dirty and 0x5b) == 18 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            val dirty = (if (composer.changedFloat(elevation)) 4 else 2) or changed
+            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                composerImpl.startReplaceableGroup(-2124194779)
-                val theme = composerImpl.consume(SheetLocals.localTheme) as SheetTheme
-                composerImpl.endGroup(false)
+                composer.startReplaceableGroup(-2124194779)
+                val theme = composer.consume(SheetLocals.localTheme) as SheetTheme
+                composer.endGroup(false)
                 DividerSection.surface(
                     null,
                     null,
@@ -2178,13 +2167,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     0L,
                     null,
                     elevation,
-                    ComposableLambdas.rememberComposableLambda(composerImpl, -543011052, ContentWrapper(content, dirty, 13)),
-                    composerImpl,
+                    ComposableLambdas.rememberComposableLambda(composer, -543011052, ContentWrapper(content, dirty, 13)),
+                    composer,
                     ((dirty shl 15) and 0x70000) or 0x180000,
                     27,
                 )
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -2193,90 +2182,89 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun PhoneSection(enabled: Boolean, phoneController: PhoneController, imeAction: Int, composer: Composer, changed: Int) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-1862949300)
+            composer.startRestartGroup(-1862949300)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed
+                dirty = (if (composer.changedBoolean(enabled)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(phoneController)) 32 else 16)
+                dirty = dirty or (if (composer.changed(phoneController)) 32 else 16)
             }
             val dirtyAll = if ((changed and 0x380) == 0) {
-                dirty or (if (composerImpl.changedInt(imeAction)) 256 else 128)
+                dirty or (if (composer.changedInt(imeAction)) 256 else 128)
             } else {
                 dirty
             }
             // 146 is 2 + 16 + 128, "same" for all three parameters with bit 0 clear; any other
             // combination recomposes the body.
-            if ((dirtyAll and 0x2db) == 146 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            if ((dirtyAll and 0x2db) == 146 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
-                val error = Snapshots.collectAsState(phoneController.error, null, null, composerImpl, 56, 2)
+                val error = Snapshots.collectAsState(phoneController.error, null, null, composer, 56, 2)
                     .getValue() as ErrorMessage?
-                composerImpl.startReplaceableGroup(574578298)
+                composer.startReplaceableGroup(574578298)
                 var errorText: String? = null
                 if (error != null) {
-                    composerImpl.startReplaceableGroup(574578327)
+                    composer.startReplaceableGroup(574578327)
                     val messageRes = error.messageRes
                     val formatArgs = error.formatArgs
                     if (formatArgs != null) {
                         errorText = ResourceHelpers.stringResourceWithArgs(
                             messageRes,
                             Arrays.copyOf(formatArgs, formatArgs.size),
-                            composerImpl,
+                            composer,
                         )
                     }
-                    composerImpl.endGroup(false)
+                    composer.endGroup(false)
                     if (errorText == null) {
-                        errorText = ResourceHelpers.stringResource(messageRes, composerImpl)
+                        errorText = ResourceHelpers.stringResource(messageRes, composer)
                     }
                 }
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
                 val boxModifier = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f),
                     0,
                 )
                 val boxAlignment = Alignments.center
-                composerImpl.startReplaceableGroup(733328855)
-                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocalMap()
+                composer.startReplaceableGroup(733328855)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(boxAlignment, false, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentLocalMap()
                 val nodeFactory = NodeSetters.nodeFactory
                 val materializer = LayoutMaterializers.materializerOf(boxModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                Snapshots.setNodeValue(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
-                Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+                Snapshots.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+                Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
-                if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                    NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.nextSlot() != keyHash) {
+                    NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                materializer.invoke(ComposeNodeContent(composerImpl), composerImpl, 0)
-                composerImpl.startReplaceableGroup(2058660585)
+                materializer.invoke(ComposeNodeContent(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
                 SectionUi.section(
                     null,
                     errorText,
                     null,
                     ComposableLambdas.rememberComposableLambda(
-                        composerImpl,
+                        composer,
                         1832244073,
                         PhoneFieldContent(enabled, phoneController, imeAction, dirtyAll, 0),
                     ),
-                    composerImpl,
+                    composer,
                     3078,
                     4,
                 )
-                NodeGroups.endGroups(composerImpl, false, true, false, false)
+                NodeGroups.endGroups(composer, false, true, false, false)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -2299,29 +2287,28 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1009951258)
+            composer.startRestartGroup(1009951258)
             val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             BillingDetailsForm(
                 formArgs,
                 false,
@@ -2332,14 +2319,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 addressController,
                 lastFieldId,
                 addressOptions,
-                composerImpl,
+                composer,
                 136613896,
             )
             val last4 = screenState.last4
             // The saved account state supplies bankName and last4 directly, not through an account
             // object.
-            AccountLinkSection(formArgs, screenState.bankName, last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
-            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            AccountLinkSection(formArgs, screenState.bankName, last4, saveForFutureUseElement, onRemoveAccount, composer, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composer, false, true, false, false)
             if (scope == null) {
                 return
             }
@@ -2368,46 +2355,45 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(1158262956)
+            composer.startRestartGroup(1158262956)
             // All three parameters are queried here regardless of the bits the caller passed; 146
             // below is "same" for each of them.
-            val dirty = changed or (if (composerImpl.changed(merchantName)) 4 else 2) or
-                (if (composerImpl.changedInstance(acknowledgedCallback)) 32 else 16) or
-                (if (composerImpl.changedInstance(closeCallback)) 256 else 128)
-            if ((dirty and 0x2db) == 146 && composerImpl.isSkipping()) {
-                composerImpl.skipToGroupEnd()
+            val dirty = changed or (if (composer.changed(merchantName)) 4 else 2) or
+                (if (composer.changedInstance(acknowledgedCallback)) 32 else 16) or
+                (if (composer.changedInstance(closeCallback)) 256 else 128)
+            if ((dirty and 0x2db) == 146 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
             } else {
                 val emptyModifier = EmptyModifier.instance
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     emptyModifier,
-                    MaterialThemes.colors(composerImpl).surfaceColor(),
+                    MaterialThemes.colors(composer).surfaceColor(),
                     Shapes.rectangle,
                 )
-                composerImpl.startReplaceableGroup(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val top = Arrangements.top
                 val start = Alignments.start
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentLocalMap()
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentLocalMap()
                 val nodeFactory = NodeSetters.nodeFactory
                 val materializer = LayoutMaterializers.materializerOf(backgroundModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Snapshots.setNodeValue(composerImpl, columnPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = NodeSetters.setLocals
-                Snapshots.setNodeValue(composerImpl, locals, setLocals)
+                Snapshots.setNodeValue(composer, locals, setLocals)
                 val setKeyHash = NodeSetters.setKeyHash
-                if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                    NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.nextSlot() != keyHash) {
+                    NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+                NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
                 // The close and continue buttons carry fixed test tags, and tests find them by
                 // those strings.
                 ActionButton.iconButton(
@@ -2416,7 +2402,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     false,
                     null,
                     MandateContent.closeIcon,
-                    composerImpl,
+                    composer,
                     ((dirty shr 6) and 0xe) or 0x6030,
                     12,
                 )
@@ -2429,29 +2415,29 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     padding,
                     7,
                 )
-                composerImpl.startReplaceableGroup(-483455358)
-                val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl)
-                composerImpl.startReplaceableGroup(-1323940314)
-                val contentKeyHash = composerImpl.compoundKeyHash
-                val contentLocals = composerImpl.currentLocalMap()
+                composer.startReplaceableGroup(-483455358)
+                val contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer)
+                composer.startReplaceableGroup(-1323940314)
+                val contentKeyHash = composer.compoundKeyHash
+                val contentLocals = composer.currentLocalMap()
                 val contentMaterializer = LayoutMaterializers.materializerOf(contentModifier)
-                composerImpl.startNode()
-                if (composerImpl.inserting) {
-                    composerImpl.createNode(nodeFactory)
+                composer.startNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composerImpl.useNode()
+                    composer.useNode()
                 }
-                Snapshots.setNodeValue(composerImpl, contentPolicy, setMeasurePolicy)
-                Snapshots.setNodeValue(composerImpl, contentLocals, setLocals)
-                if (composerImpl.inserting || composerImpl.nextSlot() != contentKeyHash) {
-                    NodeGroups.updateKeyHash(contentKeyHash, composerImpl, contentKeyHash, setKeyHash)
+                Snapshots.setNodeValue(composer, contentPolicy, setMeasurePolicy)
+                Snapshots.setNodeValue(composer, contentLocals, setLocals)
+                if (composer.inserting || composer.nextSlot() != contentKeyHash) {
+                    NodeGroups.updateKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                 }
-                NodeGroups.invokeMaterializer(0, contentMaterializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
-                UiHelpers.headerText(ResourceHelpers.stringResource(2131821137, composerImpl), null, composerImpl, 0, 2)
+                NodeGroups.invokeMaterializer(0, contentMaterializer, ComposeNodeContent(composer), composer, 2058660585)
+                UiHelpers.headerText(ResourceHelpers.stringResource(2131821137, composer), null, composer, 0, 2)
                 // The merchant name is the only format argument of the mandate message.
-                val message = ResourceHelpers.stringResourceWithArgs(2131821172, arrayOf<Any?>(merchantName), composerImpl)
-                val textColor = StripeTheme.colors(composerImpl).subtitleColor
-                val textStyle = MaterialThemes.typography(composerImpl).bodyStyle
+                val message = ResourceHelpers.stringResourceWithArgs(2131821172, arrayOf<Any?>(merchantName), composer)
+                val textColor = StripeTheme.colors(composer).subtitleColor
+                val textStyle = MaterialThemes.typography(composer).bodyStyle
                 TextSection.text(
                     message,
                     androidx.compose.foundation.layout.a_2.k(emptyModifier, 0.0f, padding, 1),
@@ -2468,7 +2454,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     0,
                     null,
                     textStyle,
-                    composerImpl,
+                    composer,
                     48,
                     0,
                     65528,
@@ -2490,14 +2476,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     null,
                     null,
                     MandateContent.continueLabel,
-                    composerImpl,
+                    composer,
                     ((dirty shr 3) and 0xe) or 0x30000030,
                     508,
                 )
-                NodeGroups.endGroups(composerImpl, false, true, false, false)
-                NodeGroups.endGroups(composerImpl, false, true, false, false)
+                NodeGroups.endGroups(composer, false, true, false, false)
+                NodeGroups.endGroups(composer, false, true, false, false)
             }
-            val scope = composerImpl.endRestartGroup()
+            val scope = composer.endRestartGroup()
             if (scope == null) {
                 return
             }
@@ -2512,13 +2498,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(336076536)
+            composer.startRestartGroup(336076536)
             val factory = FormViewModelFactory(CallbackAction(19, formArgs, usBankAccountFormArgs))
-            composerImpl.startReplaceableGroup(1729797275)
+            composer.startReplaceableGroup(1729797275)
             // A ViewModelStoreOwner is required; without one this throws before any UI is
             // composed.
-            val owner = ViewModelOwners.current(composerImpl)
+            val owner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             // Creation extras fall back to an empty set when the owner has no default factory.
             val extras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -2526,32 +2511,32 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             } else {
                 CreationExtrasDefaults.empty
             }
-            val viewModel = ResourceHelpers.viewModel(BankFormViewModel::class.java, owner, null, factory, extras, composerImpl)
-            composerImpl.endGroup(false)
+            val viewModel = ResourceHelpers.viewModel(BankFormViewModel::class.java, owner, null, factory, extras, composer)
+            composer.endGroup(false)
             val formViewModel = viewModel as BankFormViewModel
-            val screenState = Snapshots.collectState(formViewModel.currentScreenState, composerImpl)
-            val lastField = Snapshots.collectAsState(formViewModel.lastTextFieldIdentifier, null, null, composerImpl, 56, 2)
-            EmailLinkCredentialFactory.observeAccountEvents(formViewModel, usBankAccountFormArgs, composerImpl, 72)
-            composerImpl.startReplaceableGroup(733328855)
-            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            val screenState = Snapshots.collectState(formViewModel.currentScreenState, composer)
+            val lastField = Snapshots.collectAsState(formViewModel.lastTextFieldIdentifier, null, null, composer, 56, 2)
+            EmailLinkCredentialFactory.observeAccountEvents(formViewModel, usBankAccountFormArgs, composer, 72)
+            composer.startReplaceableGroup(733328855)
+            val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(modifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, boxPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, boxPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             val state = screenState.getValue() as ScreenState?
             val isBillingDetails = state is BillingDetailsState
             val addressElement = formViewModel.addressElement
@@ -2560,7 +2545,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             // Each screen state composes under its own group key, so switching state replaces the
             // subtree instead of reusing the previous form's slots.
             if (isBillingDetails) {
-                composerImpl.startReplaceableGroup(511028041)
+                composer.startReplaceableGroup(511028041)
                 val completeFlow = usBankAccountFormArgs.completeFlow
                 // Only the billing details state carries isProcessing. The account forms always
                 // pass false, so their fields stay enabled.
@@ -2577,12 +2562,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     addressController,
                     lastFieldId,
                     formViewModel.sameAsShipping,
-                    composerImpl,
+                    composer,
                     136613896,
                 )
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
             } else if (state is LinkedAccountState) {
-                composerImpl.startReplaceableGroup(511028781)
+                composer.startReplaceableGroup(511028781)
                 val completeFlow = usBankAccountFormArgs.completeFlow
                 val addressController = addressElement.controller
                 val lastFieldId = lastField.getValue() as FieldIdentifier?
@@ -2601,12 +2586,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     addressOptions,
                     saveElement,
                     reset,
-                    composerImpl,
+                    composer,
                     1092915208,
                 )
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
             } else if (state is VerificationState) {
-                composerImpl.startReplaceableGroup(511029704)
+                composer.startReplaceableGroup(511029704)
                 val completeFlow = usBankAccountFormArgs.completeFlow
                 val addressController = addressElement.controller
                 val lastFieldId = lastField.getValue() as FieldIdentifier?
@@ -2625,12 +2610,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     addressOptions,
                     saveElement,
                     reset,
-                    composerImpl,
+                    composer,
                     1092911112,
                 )
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
             } else if (state is SavedAccountState) {
-                composerImpl.startReplaceableGroup(511030622)
+                composer.startReplaceableGroup(511030622)
                 val completeFlow = usBankAccountFormArgs.completeFlow
                 val addressController = addressElement.controller
                 val lastFieldId = lastField.getValue() as FieldIdentifier?
@@ -2649,17 +2634,17 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     addressOptions,
                     saveElement,
                     reset,
-                    composerImpl,
+                    composer,
                     1092911112,
                 )
-                composerImpl.endGroup(false)
+                composer.endGroup(false)
             } else {
                 // An unrecognised or null state composes nothing but still opens and closes a
                 // group, keeping the group structure the same shape.
-                composerImpl.startReplaceableGroup(511031478)
-                composerImpl.endGroup(false)
+                composer.startReplaceableGroup(511031478)
+                composer.endGroup(false)
             }
-            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            val scope = GroupCalls.endGroupsAndRestart(composer, false, true, false, false)
             if (scope == null) {
                 return
             }
@@ -2682,29 +2667,28 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
             composer: Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(-861546670)
+            composer.startRestartGroup(-861546670)
             val columnModifier = androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 1.0f)
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val keyHash = composerImpl.compoundKeyHash
-            val locals = composerImpl.currentLocalMap()
+            composer.startReplaceableGroup(-483455358)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentLocalMap()
             val nodeFactory = NodeSetters.nodeFactory
             val materializer = LayoutMaterializers.materializerOf(columnModifier)
-            composerImpl.startNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(nodeFactory)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Snapshots.setNodeValue(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy)
-            Snapshots.setNodeValue(composerImpl, locals, NodeSetters.setLocals)
+            Snapshots.setNodeValue(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+            Snapshots.setNodeValue(composer, locals, NodeSetters.setLocals)
             val setKeyHash = NodeSetters.setKeyHash
-            if (composerImpl.inserting || composerImpl.nextSlot() != keyHash) {
-                NodeGroups.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.nextSlot() != keyHash) {
+                NodeGroups.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composerImpl), composerImpl, 2058660585)
+            NodeGroups.invokeMaterializer(0, materializer, ComposeNodeContent(composer), composer, 2058660585)
             BillingDetailsForm(
                 formArgs,
                 false,
@@ -2715,14 +2699,14 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 addressController,
                 lastFieldId,
                 addressOptions,
-                composerImpl,
+                composer,
                 136613896,
             )
             val account = screenState.account
             // The verification state's account supplies the bank name and last4 for the account
             // section.
-            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composerImpl, 32776)
-            val scope = GroupCalls.endGroupsAndRestart(composerImpl, false, true, false, false)
+            AccountLinkSection(formArgs, account.bankName, account.last4, saveForFutureUseElement, onRemoveAccount, composer, 32776)
+            val scope = GroupCalls.endGroupsAndRestart(composer, false, true, false, false)
             if (scope == null) {
                 return
             }
