@@ -641,10 +641,10 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun createWeightedTypeface(configuration: Configuration, baseTypeface: Typeface?): Typeface? {
-            // Before API 31 the field does not exist. Int.MAX_VALUE is the platform's undefined
+            // Before Android S the field does not exist. Int.MAX_VALUE is the platform's undefined
             // value and 0 means no adjustment, and in all three cases null is returned so the
             // caller keeps the base typeface.
-            if (Build.VERSION.SDK_INT >= 31 && configuration.fontWeightAdjustment != Int.MAX_VALUE &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && configuration.fontWeightAdjustment != Int.MAX_VALUE &&
                 configuration.fontWeightAdjustment != 0 && baseTypeface != null
             ) {
                 val weight = baseTypeface.weight
@@ -2755,10 +2755,9 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 size = null
             }
             if (size != null) {
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The size is truncated to a whole number
-                // first and the pixel result truncated again, so 14.5 becomes 14 sp, or 28 px at a
-                // scaled density of 2.
-                val pixels = TypedValue.applyDimension(2, size.toInt().toFloat(), context.resources.displayMetrics).toInt()
+                // The size is truncated to a whole number first and the pixel result truncated
+                // again, so 14.5 becomes 14 sp, or 28 px at a scaled density of 2.
+                val pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toInt().toFloat(), context.resources.displayMetrics).toInt()
                 string.setSpan(AbsoluteSizeSpan(pixels), 0, string.length, 0)
             }
             val fontName = labelCustomization.textFontName

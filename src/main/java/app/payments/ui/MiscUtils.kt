@@ -507,9 +507,9 @@ public abstract class MiscUtils : Contract {
 			val context = SdkContext.getApplicationContext()
 			var stream: ObjectOutputStream? = null
 			try {
-				// Mode 0 is Context.MODE_PRIVATE, which replaces any existing file.
+				// MODE_PRIVATE replaces any existing file.
 				stream = ObjectOutputStream(BufferedOutputStream(context.openFileOutput(
-						"AppEventsLogger.persistedevents", 0)))
+						"AppEventsLogger.persistedevents", Context.MODE_PRIVATE)))
 				stream.writeObject(events)
 			} catch (t: Throwable) {
 				Log.w("B4.i", "Got unexpected exception while persisting events: ", t)
@@ -1235,9 +1235,9 @@ public abstract class MiscUtils : Contract {
 		@JvmStatic
 		fun getDimensionPixelSize(context: Context, array: TypedArray, index: Int, defaultValue: Int): Int {
 			val value = TypedValue()
-			// Type 2 is TypedValue.TYPE_ATTRIBUTE, whose data is an attribute id resolved against
-			// the current theme.
-			if (array.getValue(index, value) && value.type == 2) {
+			// An attribute reference's data is an attribute id, resolved against the current
+			// theme.
+			if (array.getValue(index, value) && value.type == TypedValue.TYPE_ATTRIBUTE) {
 				val themed = context.theme.obtainStyledAttributes(intArrayOf(value.data))
 				val dimensionPixelSize = themed.getDimensionPixelSize(0, defaultValue)
 				themed.recycle()

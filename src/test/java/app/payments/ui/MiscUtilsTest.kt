@@ -46,6 +46,7 @@ import uistate.PendingUiState
 import uistate.ValueUiState
 import java.nio.ByteBuffer
 import java.util.Locale
+import android.content.Context
 import android.util.TypedValue
 import android.view.View
 import androidx.compose.runtime.mutableStateOf
@@ -299,7 +300,7 @@ class MiscUtilsTest {
         MiscUtils.persistEvents(events)
         assertEquals(arrayListOf("purchase"), MiscUtils.parseEvents().events["token"])
         assertTrue(MiscUtils.parseEvents().events.isEmpty())
-        context.openFileOutput("AppEventsLogger.persistedevents", 0).use { it.write(byteArrayOf(1, 2, 3)) }
+        context.openFileOutput("AppEventsLogger.persistedevents", Context.MODE_PRIVATE).use { it.write(byteArrayOf(1, 2, 3)) }
         assertTrue(MiscUtils.parseEvents().events.isEmpty())
         assertFalse(context.getFileStreamPath("AppEventsLogger.persistedevents").exists())
     }
