@@ -1193,15 +1193,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     val px = points[x]
                     val yIndex = x + 1
                     val py = points[yIndex]
-                    val xTerm = transform.a13 * px
                     // Both output coordinates share this projective denominator a13*x + a23*y +
                     // a33. Rows a11..a31 and a12..a32 give the numerators, and the transformed
                     // pair overwrites the input pair in place.
-                    val denominator = transform.a23 * py + xTerm + transform.a33
-                    val xTerm2 = transform.a11 * px
-                    points[x] = (transform.a21 * py + xTerm2 + transform.a31) / denominator
-                    val xTerm3 = transform.a12 * px
-                    points[yIndex] = (transform.a22 * py + xTerm3 + transform.a32) / denominator
+                    val denominator = transform.a23 * py + transform.a13 * px + transform.a33
+                    points[x] = (transform.a21 * py + transform.a11 * px + transform.a31) / denominator
+                    points[yIndex] = (transform.a22 * py + transform.a12 * px + transform.a32) / denominator
                     x += 2
                 }
 
