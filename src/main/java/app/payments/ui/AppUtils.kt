@@ -631,12 +631,12 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun toUserInfoList(record: UserRecord): ArrayList<Any?> {
-            val arrayList = ArrayList<Any?>()
+            val fields = ArrayList<Any?>()
             // Positions are fixed: index 0 holds the user info as a list and index 1 the provider
             // data. Readers rely on this order.
-            arrayList.add(record.userInfo.toList())
-            arrayList.add(record.providerData)
-            return arrayList
+            fields.add(record.userInfo.toList())
+            fields.add(record.providerData)
+            return fields
         }
 
         @JvmStatic
@@ -660,17 +660,17 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
         }
 
         @JvmStatic
-        fun interleave(str: String, str2: String): String {
-            // str must be as long as str2 or exactly one character longer. "ace" with "bd" gives
-            // "abcde", while "ab" with "abc" throws.
-            if (str.length - str2.length !in 0..1) {
+        fun interleave(evenChars: String, oddChars: String): String {
+            // evenChars must be as long as oddChars or exactly one character longer. "ace" with
+            // "bd" gives "abcde", while "ab" with "abc" throws.
+            if (evenChars.length - oddChars.length !in 0..1) {
                 throw IllegalArgumentException("Invalid input received")
             }
-            val sb = StringBuilder(str.length + str2.length)
-            for (i in str.indices) {
-                sb.append(str[i])
-                if (str2.length > i) {
-                    sb.append(str2[i])
+            val sb = StringBuilder(evenChars.length + oddChars.length)
+            for (i in evenChars.indices) {
+                sb.append(evenChars[i])
+                if (oddChars.length > i) {
+                    sb.append(oddChars[i])
                 }
             }
             return sb.toString()
@@ -678,7 +678,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun toUserInfoRecords(list: ArrayList<*>): ArrayList<Any?> {
-            val arrayList = ArrayList<Any?>()
+            val records = ArrayList<Any?>()
             for (info in list as ArrayList<UserProviderInfo>) {
                 // Phone entries get factorId "phone" and their phone number. Other factors take
                 // factorId from the info and a null phone number.
@@ -698,7 +698,7 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     }
                     record.uid = uid
                     record.phoneNumber = phoneNumber
-                    arrayList.add(record)
+                    records.add(record)
                     continue
                 }
                 val displayName = info.getDisplayName()
@@ -714,9 +714,9 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 }
                 record.uid = uid
                 record.phoneNumber = null
-                arrayList.add(record)
+                records.add(record)
             }
-            return arrayList
+            return records
         }
 
         @JvmStatic
@@ -976,11 +976,11 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     if (userInfoHolder == null || "firebase" == userInfoHolder.getProviderId()) {
                         continue
                     }
-                    val hashMap = HashMap<String, Any?>()
-                    hashMap["displayName"] = userInfoHolder.getDisplayName()
-                    hashMap["email"] = userInfoHolder.getEmail()
-                    hashMap["isEmailVerified"] = userInfoHolder.isEmailVerified()
-                    hashMap["phoneNumber"] = userInfoHolder.getPhoneNumber()
+                    val providerMap = HashMap<String, Any?>()
+                    providerMap["displayName"] = userInfoHolder.getDisplayName()
+                    providerMap["email"] = userInfoHolder.getEmail()
+                    providerMap["isEmailVerified"] = userInfoHolder.isEmailVerified()
+                    providerMap["phoneNumber"] = userInfoHolder.getPhoneNumber()
                     val providerUri = userInfoHolder.getPhotoUrl()
                     var providerPhotoUrl: String?
                     if (providerUri != null) {
@@ -991,13 +991,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                     } else {
                         providerPhotoUrl = null
                     }
-                    hashMap["photoUrl"] = providerPhotoUrl
+                    providerMap["photoUrl"] = providerPhotoUrl
                     // A missing provider uid becomes an empty string, while a missing user uid
                     // above throws.
-                    hashMap["uid"] = if (userInfoHolder.getUid() == null) "" else userInfoHolder.getUid()
-                    hashMap["providerId"] = userInfoHolder.getProviderId()
-                    hashMap["isAnonymous"] = false
-                    providerList.add(hashMap)
+                    providerMap["uid"] = if (userInfoHolder.getUid() == null) "" else userInfoHolder.getUid()
+                    providerMap["providerId"] = userInfoHolder.getProviderId()
+                    providerMap["isAnonymous"] = false
+                    providerList.add(providerMap)
                 }
                 providerData = providerList
             }
@@ -2737,13 +2737,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
 
         @JvmStatic
         fun customizedText(context: ThemedActivity, text: String, customization: LabelCustomization): SpannableString {
-            val string = SpannableString(text)
+            val styled = SpannableString(text)
             val labelCustomization = customization as LabelCustomizationImpl
             val textColor = labelCustomization.textColor
             if (textColor != null) {
                 // Each span covers the whole text. An unparseable color string makes
                 // Color.parseColor throw IllegalArgumentException.
-                string.setSpan(ForegroundColorSpan(Color.parseColor(textColor)), 0, string.length, 0)
+                styled.setSpan(ForegroundColorSpan(Color.parseColor(textColor)), 0, styled.length, 0)
             }
             val fontSize = labelCustomization.textFontSize
             var size: Number? = fontSize
@@ -2755,13 +2755,13 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 // The size is truncated to a whole number first and the pixel result truncated
                 // again, so 14.5 becomes 14 sp, or 28 px at a scaled density of 2.
                 val pixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size.toInt().toFloat(), context.resources.displayMetrics).toInt()
-                string.setSpan(AbsoluteSizeSpan(pixels), 0, string.length, 0)
+                styled.setSpan(AbsoluteSizeSpan(pixels), 0, styled.length, 0)
             }
             val fontName = labelCustomization.textFontName
             if (fontName != null) {
-                string.setSpan(TypefaceSpan(fontName), 0, string.length, 0)
+                styled.setSpan(TypefaceSpan(fontName), 0, styled.length, 0)
             }
-            return string
+            return styled
         }
 
         @JvmStatic
