@@ -18,8 +18,8 @@ class FlowOperatorTest {
         assertEquals(listOf("0123456", "01234560"), FlowOperator(0, sevenSources, join).toList())
 
         val fourSources = Array<Flow<Any?>>(4) { flowOf("s$it") }
-        val sum: suspend (Any?, Any?, Any?, Any?) -> Any? = { a, b, c, d -> "$a$b$c$d" }
-        assertEquals(listOf("s0s1s2s3"), FlowOperator(fourSources, sum).toList())
+        val concat: suspend (Any?, Any?, Any?, Any?) -> Any? = { a, b, c, d -> "$a$b$c$d" }
+        assertEquals(listOf("s0s1s2s3"), FlowOperator(fourSources, concat).toList())
     }
 
     @Test

@@ -124,11 +124,11 @@ public abstract class MiscUtils : Contract {
 	 * method is missing.
 	 */
 	open fun setTransitionAlpha(
-			v: View,
+			view: View,
 			alpha: Float) {
 		if (transitionAlphaEnabled) {
 			try {
-				v.setTransitionAlpha(alpha)
+				view.setTransitionAlpha(alpha)
 				return
 			} catch (e: NoSuchMethodError) {
 				// The flag is shared, so after one failure every later call, for any view, goes
@@ -136,14 +136,14 @@ public abstract class MiscUtils : Contract {
 				transitionAlphaEnabled = false
 			}
 		}
-		v.setAlpha(alpha)
+		view.setAlpha(alpha)
 	}
 
 	/**
 	 * Writes the visibility bits of the view directly into its hidden mViewFlags field.
 	 */
 	open fun setViewVisibility(
-			v: View,
+			view: View,
 			visibility: Int) {
 		// The reflective lookup runs once. The fetched flag is set even when no field is found, so
 		// later calls skip the lookup and leave the view unchanged.
@@ -159,11 +159,11 @@ public abstract class MiscUtils : Contract {
 		val field = viewFlagsField
 		if (field != null) {
 			try {
-				val flags = field.getInt(v)
+				val flags = field.getInt(view)
 				// Keeps every flag bit outside VISIBILITY_MASK and ORs in the new value, so
 				// visibility must only use bits inside 0x0C. Example: flags 0x1F with visibility
 				// 0x08 become 0x13 or 0x08 = 0x1B.
-				field.setInt(v,
+				field.setInt(view,
 						visibility or (flags and VISIBILITY_MASK.inv()))
 			} catch (ignored: IllegalAccessException) {
 			}
@@ -174,17 +174,17 @@ public abstract class MiscUtils : Contract {
 	 * Returns the transition alpha of the view, or its plain alpha when the platform method is
 	 * missing.
 	 */
-	open fun getTransitionAlpha(v: View): Float {
+	open fun getTransitionAlpha(view: View): Float {
 		if (transitionAlphaEnabled) {
 			try {
-				return v.getTransitionAlpha()
+				return view.getTransitionAlpha()
 			} catch (e: NoSuchMethodError) {
 				// Shares the flag with setTransitionAlpha, so a failure here also switches the
 				// setter to plain alpha.
 				transitionAlphaEnabled = false
 			}
 		}
-		return v.getAlpha()
+		return view.getAlpha()
 	}
 
 	open fun getTaskWithRecaptcha(
@@ -688,12 +688,12 @@ public abstract class MiscUtils : Contract {
 
 		@JvmStatic
 		@Throws(JSONException::class)
-		fun jsonToMap(obj: JSONObject): ArrayMapCompat {
+		fun jsonToMap(json: JSONObject): ArrayMapCompat {
 			val map = ArrayMapCompat(0)
-			val keys = obj.keys()
+			val keys = json.keys()
 			while (keys.hasNext()) {
 				val key = keys.next()
-				var value: Any? = obj.get(key)
+				var value: Any? = json.get(key)
 				if (value is JSONArray) {
 					value = jsonToList(value)
 				} else if (value is JSONObject) {
@@ -1269,8 +1269,8 @@ public abstract class MiscUtils : Contract {
 				maxWidth: Int,
 				hasDebt: Boolean): Int {
 			var sum = 0
-			for (i in elements) {
-				sum += i
+			for (width in elements) {
+				sum += width
 			}
 			val n = elements.size
 			var result = 0
