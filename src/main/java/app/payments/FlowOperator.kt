@@ -42,18 +42,17 @@ internal class FlowOperator(
             }
             1 -> {
                 val flow = source as Flow<Any?>
-                // The dispatcher code differs from the kind (kind 1 passes 0, kind 3 passes 5).
-                // Each branch's pairing is fixed and must stay in step with
-                // ContinuationDispatcher.
-                flow.collect(ContinuationDispatcher(0, collector, operation))
+                // The collector code differs from the kind (kind 1 passes 0, kind 3 passes 5).
+                // Each branch's pairing is fixed and must stay in step with OperatorCollector.
+                flow.collect(OperatorCollector(0, collector, operation))
             }
             2 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(2, collector, operation))
+                flow.collect(OperatorCollector(2, collector, operation))
             }
             3 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(5, collector, operation))
+                flow.collect(OperatorCollector(5, collector, operation))
             }
             4 -> {
                 val flow = source as Flow<Any?>
@@ -61,21 +60,21 @@ internal class FlowOperator(
             }
             5 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(6, collector, operation))
+                flow.collect(OperatorCollector(6, collector, operation))
             }
             6 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(7, collector, operation))
+                flow.collect(OperatorCollector(7, collector, operation))
             }
             7 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(8, collector, operation))
+                flow.collect(OperatorCollector(8, collector, operation))
             }
             8 -> {
                 // Here the source must be another FlowOperator, not just any Flow; kind 24 has the
                 // same requirement.
                 val flowOp = source as FlowOperator
-                flowOp.collect(ContinuationDispatcher(9, collector, operation))
+                flowOp.collect(OperatorCollector(9, collector, operation))
             }
             9 -> {
                 val flow = source as Flow<Any?>
@@ -83,19 +82,19 @@ internal class FlowOperator(
             }
             10 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(10, collector, operation))
+                flow.collect(OperatorCollector(10, collector, operation))
             }
             11 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(11, collector, operation))
+                flow.collect(OperatorCollector(11, collector, operation))
             }
             12 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(12, collector, operation))
+                flow.collect(OperatorCollector(12, collector, operation))
             }
             13 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(13, collector, operation))
+                flow.collect(OperatorCollector(13, collector, operation))
             }
             14 -> {
                 val flow = source as Flow<Any?>
@@ -103,31 +102,31 @@ internal class FlowOperator(
             }
             15 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(14, collector, operation))
+                flow.collect(OperatorCollector(14, collector, operation))
             }
             16 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(15, collector, operation))
+                flow.collect(OperatorCollector(15, collector, operation))
             }
             17 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(16, collector, operation))
+                flow.collect(OperatorCollector(16, collector, operation))
             }
             18 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(17, collector, operation))
+                flow.collect(OperatorCollector(17, collector, operation))
             }
             19 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(18, collector, operation))
+                flow.collect(OperatorCollector(18, collector, operation))
             }
             20 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(19, collector, operation))
+                flow.collect(OperatorCollector(19, collector, operation))
             }
             21 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(20, collector, operation))
+                flow.collect(OperatorCollector(20, collector, operation))
             }
             22 -> {
                 val flow = source as Flow<Any?>
@@ -146,21 +145,21 @@ internal class FlowOperator(
                 val flowOp = source as FlowOperator
                 // The catch compares against this exact instance, so it is created once, outside
                 // the try.
-                val dispatcher = ContinuationDispatcher(condition, collector)
+                val conditionCollector = OperatorCollector(condition, collector)
                 try {
-                    flowOp.collect(dispatcher)
+                    flowOp.collect(conditionCollector)
                 } catch (e: a_2) {
                     // only an abort raised by this collector ends the collection quietly
-                    if (e.a !== dispatcher) throw e
+                    if (e.a !== conditionCollector) throw e
                 }
             }
             25 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(25, collector, operation))
+                flow.collect(OperatorCollector(25, collector, operation))
             }
             26 -> {
                 val flow = source as Flow<Any?>
-                flow.collect(ContinuationDispatcher(26, collector, operation))
+                flow.collect(OperatorCollector(26, collector, operation))
             }
             else -> {
                 // Every unmatched kind, including 27 from the secondary constructor, lands here.

@@ -9,7 +9,7 @@ import zd.a_2
  * the result is emitted downstream. With an EmitCondition it passes values while the condition
  * holds and then aborts the collection.
  */
-internal class ContinuationDispatcher(
+internal class OperatorCollector(
     private val code: Int,
     private val downstream: FlowCollector<Any?>,
     private val operation: Any?,
