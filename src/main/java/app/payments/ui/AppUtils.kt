@@ -783,10 +783,10 @@ abstract class AppUtils(@JvmField val kind: Int) : ModelParser, Operation {
                 composer.updateValue(viewModelSlot)
             }
             composer.endGroup(false)
-            val provider = viewModelSlot as ViewModelProvider
+            val viewModel = viewModelSlot as ViewModelProvider
             composer.endGroup(false)
             composer.endGroup(false)
-            val model = provider as FinancialConnectionsSheetNativeViewModel
+            val model = viewModel as FinancialConnectionsSheetNativeViewModel
             composer.endGroup(false)
             return model
         }
