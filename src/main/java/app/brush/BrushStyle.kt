@@ -19,11 +19,10 @@ class BrushStyle(private val value: ShaderBrushValue, private val alpha: Float) 
         if (other !is BrushStyle) {
             return false
         }
-        val that: BrushStyle = other
         // compareTo treats NaN as equal to NaN and 0.0f as differing from -0.0f, matching
         // Float.hashCode, so equal styles always hash alike.
-        return value == that.value  &&
-          alpha.compareTo(that.alpha) == 0
+        return value == other.value  &&
+          alpha.compareTo(other.alpha) == 0
     }
 
     override fun getAlpha(): Float = alpha
