@@ -73,11 +73,11 @@ import kotlin.jvm.internal.Lambda
 
 // Restart and content lambdas of several composables; caseIndex selects which one runs.
 class ComposeContentLambda(
-    val changedFlags: Int,
+    val flags: Int,
     val caseIndex: Int,
-    val firstArg: Any?,
-    val secondArg: Any?,
-    val thirdArg: Any?
+    val first: Any?,
+    val second: Any?,
+    val third: Any?
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
@@ -107,19 +107,14 @@ class ComposeContentLambda(
         : this(changed, 18, form, onSelect, onDismiss as Lambda<*>)
 
     /**
-     * changed comes from the current caller, while changedFlags is the word captured when this
+     * changed comes from the current caller, while flags is the word captured when this
      * lambda was built; the skip checks read changed, and everything passed on to callees comes
-     * from changedFlags.
+     * from flags.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val startAlignment = Alignments.start
         val emptyModifier = EmptyModifier.INSTANCE
-        val fallback = true
-        val first = firstArg
-        val third = thirdArg
-        val second = secondArg
-        val flags = changedFlags
         // Each case casts the three arguments to the types its target needs. If an argument does
         // not match the chosen caseIndex, the cast throws ClassCastException.
         when (caseIndex) {
@@ -393,7 +388,7 @@ class ComposeContentLambda(
                     val active = if (!(first as SwitchModel).checked) {
                         composer.consume(PlatformLocals.enabledLocal) as Boolean
                     } else {
-                        fallback
+                        true
                     }
                     composer.end(false)
                     // The flag argument moves flags bits 13 to 15 to bits 10 to 12; for example,
