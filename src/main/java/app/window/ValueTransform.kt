@@ -5,9 +5,9 @@ import ui.ValueOps
 import ui.ValueWrapper
 
 class ValueTransform : Function1<ValueWrapper, ValueWrapper> {
-    override fun invoke(it: ValueWrapper): ValueWrapper {
+    override fun invoke(wrapper: ValueWrapper): ValueWrapper {
         // Returns a new wrapper; the default goes first into combine.
-        return ValueWrapper(ValueOps.combine(ValueDefaults.defaultValue, it.value))
+        return ValueWrapper(ValueOps.combine(ValueDefaults.defaultValue, wrapper.value))
     }
 
     companion object {

@@ -63,13 +63,13 @@ class DropdownMenuPositionProvider(
     /**
      * Compares all three fields, the same ones hashCode uses, so equal providers hash alike.
      */
-    override fun equals(obj: Any?): Boolean {
-        if (this === obj) return true
-        if (obj !is DropdownMenuPositionProvider) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DropdownMenuPositionProvider) return false
 
-        return this.contentOffset == obj.contentOffset &&
-                this.density == obj.density &&
-                this.onPositionCalculated == obj.onPositionCalculated
+        return this.contentOffset == other.contentOffset &&
+                this.density == other.density &&
+                this.onPositionCalculated == other.onPositionCalculated
     }
 
     override fun hashCode(): Int {
