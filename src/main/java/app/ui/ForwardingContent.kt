@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 
 /** Re-invokes a composable with the captured arguments. */
 class ForwardingContent(
-    val content: Da.v_2?,
-    val callback: Function1<*, *>?,
+    val text: Da.v_2?,
+    val onTextLayout: Function1<*, *>?,
     val style: J0.y_2?,
     val modifier: g0.l?,
-    val extras: Map<*, *>?,
-    val firstValue: Int,
-    val secondValue: Int,
+    val inlineContent: Map<*, *>?,
+    val maxLines: Int,
+    val minLines: Int,
     val changed: Int,
     val defaults: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -24,7 +24,7 @@ class ForwardingContent(
         // This sets bit 0 of changed before passing it on: changed = 6 gives 7, while 7 stays 7.
         // defaults is passed unchanged.
         val changedFlags = U.d_2.H(changed or 1)
-        Je.b_2.H(content, callback, style, modifier, extras, firstValue, secondValue, composer, changedFlags, defaults)
+        Je.b_2.H(text, onTextLayout, style, modifier, inlineContent, maxLines, minLines, composer, changedFlags, defaults)
         return Unit
     }
 }
