@@ -6,7 +6,7 @@ import g0.k_2
 internal class KeyEventHandler : k_2(), KeyInputNode {
 
   var keyListener: (KeyEventWrapper.() -> Boolean)? = null
-  var onKeyCallback: (KeyEventWrapper.() -> Boolean)? = null
+  var preKeyListener: (KeyEventWrapper.() -> Boolean)? = null
 
   /**
    * Returns false when no listener is set, leaving the event unhandled.
@@ -19,10 +19,10 @@ internal class KeyEventHandler : k_2(), KeyInputNode {
   }
 
   /**
-   * Works like onKeyEvent, but dispatches to onKeyCallback.
+   * Works like onKeyEvent, but dispatches to preKeyListener.
    */
   override fun onPreKeyEvent(keyEvent: KeyEvent): Boolean {
-    onKeyCallback?.let {
+    preKeyListener?.let {
       return it(KeyEventWrapper(keyEvent))
     }
     return false

@@ -18,7 +18,7 @@ class KeyEventHandlerTest {
         assertFalse(node.onPreKeyEvent(enter))
         val seen = mutableListOf<String>()
         (node as KeyEventHandler).keyListener = { seen.add("key ${nativeKeyEvent.keyCode}"); nativeKeyEvent.keyCode == KeyEvent.KEYCODE_ENTER }
-        node.onKeyCallback = { seen.add("pre ${nativeKeyEvent.keyCode}"); false }
+        node.preKeyListener = { seen.add("pre ${nativeKeyEvent.keyCode}"); false }
         assertTrue(node.onKeyEvent(enter))
         assertFalse(node.onKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB)))
         assertFalse(node.onPreKeyEvent(enter))
