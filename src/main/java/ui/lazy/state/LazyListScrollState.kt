@@ -141,10 +141,10 @@ class LazyListScrollState(
             state: LazyListScrollState,
             index: Int,
         ) {
-            val lambda = ScrollToItemLambda(state, index)
+            val block = ScrollToItemLambda(state, index)
             // Runs at default priority and, like any mutateScroll call, waits for the first
             // layout.
-            state.mutateScroll(MutatePriority.Default, lambda)
+            state.mutateScroll(MutatePriority.Default, block)
         }
     }
 }

@@ -155,8 +155,8 @@ class LazyListTest {
             LazyListSlotLambda(ActionItem("Retry") { pressed = "retry" }, 0, 7).invoke(c, 0)
             LazyListSlotLambda(TextSection("Terms"), 0, 5).invoke(c, 0)
             LazyListWrapperLambda(ScreenState("Bank"), 24, { s: ScreenState -> pressed = s }, 0, 4).invoke(c, 0)
-            val padded = ComposableLambda({ p: Any?, c2: Any?, _: Any? ->
-                (c2 as Composer).emit("Box", { it.props["padding"] = p }, null)
+            val padded = ComposableLambda({ padding: Any?, innerComposer: Any?, _: Any? ->
+                (innerComposer as Composer).emit("Box", { it.props["padding"] = padding }, null)
             }, true, 3)
             LazyListWrapperLambda(MeasureScope(2f), 40, padded, 0, 3).invoke(c, 0)
             LazyListContentLambda(
