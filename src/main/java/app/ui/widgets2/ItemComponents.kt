@@ -178,7 +178,7 @@ object ItemComponents {
         isEnabled: Boolean,
         position: Int,
         modifier: Modifier,
-        colors: Color? = null,
+        color: Color? = null,
         index: Int? = null,
         title: String,
         hint: String = "",
@@ -207,7 +207,7 @@ object ItemComponents {
         ) {
             Column {
                 // Arguments are positional: position goes to badgeCount.
-                badgedItem( isSelected, isEnabled, position, colors, title, onItemSelectedListener )
+                badgedItem( isSelected, isEnabled, position, color, title, onItemSelectedListener )
                 com.bumptech.glide.c_2.g(
                     index, title, MaterialTheme.colors.f(),
                     Modifier
