@@ -249,8 +249,8 @@ class ComposeBlockLambda(
 
                 // The body is skipped with N() only when the changed bits masked with 81 equal 16
                 // and z() returns true.
-                if ((changed and 81) == 16 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((changed and 81) == 16 && composer.z()) {
+                    composer.N()
                 } else {
                     val alignment = g0.a_2.k
                     val composerImpl = composer as U.p_2
@@ -313,8 +313,8 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
-                if ((changed and 81) == 16 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((changed and 81) == 16 && composer.z()) {
+                    composer.N()
                 } else {
                     m2_2.b(
                         (captured as wa.D_2).d, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
@@ -329,8 +329,8 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
 
-                if ((changed and 81) == 16 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((changed and 81) == 16 && composer.z()) {
+                    composer.N()
                 } else {
                     val iconModifier = com.bumptech.glide.c_2.w(
                         androidx.compose.foundation.layout.d_2.l(modifier, 24f),

@@ -64,16 +64,16 @@ class ComposeContentLambda(
             0 -> {
                 // Skips only when flags masked with 0xb equal 2 and the composer can skip; any
                 // other combination reruns the body. Every kind except 10 uses this same test.
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Keeps only slot bits 1–3; for example changed 0x7e gives 0xe.
                     content.invoke(composer, changed and 0xe)
                 }
             }
             1 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 1 provides the default theme and style locals, then renders content
                     // through StyledContentLambda with 3.
@@ -89,8 +89,8 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val core = composer as ComposerCore
                     val parentView = core.consume(LocalView) as View
@@ -151,18 +151,18 @@ class ComposeContentLambda(
                 }
             }
             3 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Bits 7–9 of changed move to bits 4–6, the slot for content; for example
                     // 0x380 shr 3 is 0x70.
-                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
+                    val textStyle = (composer.consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
                     TextStyles.provideTextStyle(textStyle, content, composer, changed shr 3 and 0x70)
                 }
             }
             4 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 4 provides high emphasis alpha, then runs kind 3 under it.
                     ComposeSupport.provideLocals(
@@ -174,17 +174,17 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
-                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
+                    val textStyle = (composer.consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
                     // Reads bits 10–12 instead; for example 0x1c00 shr 6 is 0x70.
                     TextStyles.provideTextStyle(textStyle, content, composer, changed shr 6 and 0x70)
                 }
             }
             6 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 6 pairs medium emphasis alpha with the secondary text style of kind 5.
                     ComposeSupport.provideLocals(
@@ -196,8 +196,8 @@ class ComposeContentLambda(
                 }
             }
             7 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val providers = arrayOf<ProvidedLocal>(AlphaLocals.localAlpha.provides(MaterialSupport.highEmphasis(6, composer)))
                     // Slot bits 1–3 move up to bits 4–6 for content, and or 8 sets bit 3 in the
@@ -206,8 +206,8 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Row layout node hosting the content
                     val modifier = androidx.compose.foundation.layout.d_2.b(BaseModifier.INSTANCE, 1.0f)
@@ -251,8 +251,8 @@ class ComposeContentLambda(
                 }
             }
             9 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Bits 10–12 move to bits 1–3; for example 0x1c00 shr 9 is 0xe.
                     MaterialSupport.renderContent(content, composer, changed shr 9 and 0xe)
@@ -264,8 +264,8 @@ class ComposeContentLambda(
                 MaterialSupport.renderContent(content, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             11 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Column layout node hosting the content
                     val layoutFlags = changed shl 9 and 0x1c00
@@ -296,8 +296,8 @@ class ComposeContentLambda(
                 }
             }
             12 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val core = composer as ComposerCore
                     core.startGroup(-483455358)
@@ -332,8 +332,8 @@ class ComposeContentLambda(
                 }
             }
             13 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Padded column layout node hosting the content
                     val padding = 24f
@@ -367,35 +367,35 @@ class ComposeContentLambda(
                 }
             }
             14 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorLocals.localContentColor
                     // The content colour comes from the current ColorSet and is provided before
                     // content runs.
-                    val color = ((composer as ComposerCore).consume(ColorSetLocals.localColors) as ColorSet).contentColor()
+                    val color = (composer.consume(ColorSetLocals.localColors) as ColorSet).contentColor()
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))
                     // Bits 13–15 of changed move to bits 4–6; for example 0xe000 shr 9 is 0x70.
                     ComposeSupport.provideLocals(providers, content, composer, changed shr 9 and 0x70 or 8)
                 }
             }
             15 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorLocals.localContentColor
-                    val color = ((composer as ComposerCore).consume(ColorSetLocals.localColors) as ColorSet).contentColor()
+                    val color = (composer.consume(ColorSetLocals.localColors) as ColorSet).contentColor()
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))
                     // Same as kind 14 but reads bits 19–21; for example 0x380000 shr 15 is 0x70.
                     ComposeSupport.provideLocals(providers, content, composer, changed shr 15 and 0x70 or 8)
                 }
             }
             else -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorProviders.localColor
-                    val palette = (composer as ComposerCore).consume(PaletteLocals.localPalette) as Palette
+                    val palette = composer.consume(PaletteLocals.localPalette) as Palette
                     // The palette's primaryColor must hold a ColorValue, or this cast throws.
                     val color = (palette.primaryColor.value as ColorValue).value
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))

@@ -11,7 +11,6 @@ import locals.LocalProviders
 import material.MenuMetrics
 import app.ui.widgets.TextSection
 import modifiers.BaseValue
-import runtime.GroupComposer
 import runtime.MutableStateHolder
 import semantics.Semantics
 import signup.SignupViewState
@@ -95,8 +94,8 @@ class ComposeStateLambda(
                 val composer = p1 as Composer
 
                 // Skip when nothing changed and the composer allows it
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // A null held text renders nothing. Otherwise it is drawn with the theme's
                     // body style.
@@ -113,8 +112,8 @@ class ComposeStateLambda(
             3 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     (stateHolder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
                 }
@@ -123,8 +122,8 @@ class ComposeStateLambda(
             4 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Wraps case 3 on the same holder, so the holder must carry a composable
                     // rather than text.
@@ -148,8 +147,8 @@ class ComposeStateLambda(
             5 -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val local = LocalProviders.current
                     (stateHolder.value as Function2<Any?, Any?, Unit>).invoke(composer, 0)
@@ -159,8 +158,8 @@ class ComposeStateLambda(
             else -> {
                 val composer = p1 as Composer
 
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Like case 2 but without the theme style, and a null text is handed to
                     // TextSection instead of being skipped.

@@ -21,7 +21,6 @@ import navigation.NavHostState
 import routing.Router
 import runtime.ChangedBits
 import runtime.CoroutineScopeHolder
-import runtime.GroupComposer
 import section.Section
 import section.SectionConfig
 import section.SectionState
@@ -136,8 +135,8 @@ class FourSlotContentLambda(
 
             5 -> {
                 // Skip when nothing changed and the composer allows it
-                if ((changed and 0xb) == 2 && (composer as GroupComposer).canSkip()) {
-                    (composer as GroupComposer).skipGroup()
+                if ((changed and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // The coroutine scope is attached for the nav state before the dialog content
                     // lambda is created and rendered.

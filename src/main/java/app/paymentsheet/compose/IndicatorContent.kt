@@ -5,7 +5,6 @@ import material.Icons
 import material.Texts
 import painters.PainterResources
 import runtime.ChangedFlags
-import runtime.ComposerImpl
 import strings.StringResources
 import text.TextAlign
 import theme.Theme
@@ -36,8 +35,8 @@ class IndicatorContent private constructor(
             0 -> {
                 // Skips only when the changed bits under 0xb equal 2 and the composer reports it
                 // can skip; otherwise the icon is drawn again.
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The painter and the description both switch on isSelected, so they always
                     // describe the same state.
@@ -58,8 +57,8 @@ class IndicatorContent private constructor(
                 SelectionIndicator.indicator(isSelected, composer, flags)
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The bullet is shown only while not selected.
                     Texts.text(

@@ -21,19 +21,19 @@ class LazyItemsLambda(
     override fun invoke(scope: androidx.compose.foundation.lazy.a_2, idx: Int, composer: Composer, changedFlags: Int) {
         // Skips the item when neither the scope nor the index changed
         val scopeFlags = if ((changedFlags and 0xe) == 0) {
-            (if ((composer as U.p_2).f(scope)) 4 else 2) or changedFlags
+            (if (composer.f(scope)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         // Bits 0x70 hold the idx state: 16 when unchanged, 32 when changed.
         val dirty = if ((changedFlags and 0x70) == 0) {
-            scopeFlags or (if ((composer as U.p_2).d(idx)) 32 else 16)
+            scopeFlags or (if (composer.d(idx)) 32 else 16)
         } else {
             scopeFlags
         }
         // 146 is 2 | 16 | 128, so skipping needs both scope and idx reported unchanged.
-        if ((dirty and 0x2db) == 146 && (composer as U.p_2).z()) {
-            (composer as U.p_2).N()
+        if ((dirty and 0x2db) == 146 && composer.z()) {
+            composer.N()
         } else {
             val item = list[idx]
             // An item is blocked only when disabled, and then only if the row is collapsed or the

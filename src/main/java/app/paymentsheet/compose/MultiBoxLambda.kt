@@ -62,9 +62,9 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
             0 -> {
                 val scope = receiver as androidx.compose.foundation.layout.c_2
                 // Skips the content when the scope did not change
-                if ((((if ((changedFlags and 0xe) == 0) changedFlags or (if ((composer as U.p_2).f(scope)) 4 else 2) else changedFlags) and 0x5b) == 18)
-                    && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((((if ((changedFlags and 0xe) == 0) changedFlags or (if (composer.f(scope)) 4 else 2) else changedFlags) and 0x5b) == 18)
+                    && composer.z()) {
+                    composer.N()
                 } else {
                     val maxWidth = scope.b()
                     val composerImpl = composer as U.p_2

@@ -22,8 +22,8 @@ class NavigationButtonContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0xb) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             val enabled = sheet.isEnabled
             val buttonTag = TestTags.testTag(ModifierCompanion.INSTANCE, "SHEET_NAVIGATION_BUTTON_TAG")

@@ -48,8 +48,8 @@ class OptionalTextLambda private constructor(
                 Sections.section(attempted, payload as ComposableLambda, composer, flags)
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
                     // The group wraps only the conditional string lookup and must be closed before
@@ -68,8 +68,8 @@ class OptionalTextLambda private constructor(
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else if (!attempted) {
                     Loaders.loader(false, 0.0f, false, payload as LoaderState, composer, 0, 7)
                 }

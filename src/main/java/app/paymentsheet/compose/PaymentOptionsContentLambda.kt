@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import helpers.AppUtils
 import runtime.ChangedFlags
-import runtime.ComposerCore
 
 /**
  * kind picks the plain content with a skip check, the bottom-sheet body, or the content without a
@@ -29,7 +28,7 @@ public class PaymentOptionsContentLambda private constructor(
                 val composerImpl = composer as Composer
                 // Skips when the masked bits equal 2 and the composer allows it. Otherwise the
                 // content is called with the fixed flags 8.
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     AppUtils.PaymentOptionsContent(viewModel, composerImpl, 8)

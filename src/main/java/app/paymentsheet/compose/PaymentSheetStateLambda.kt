@@ -27,8 +27,8 @@ class PaymentSheetStateLambda private constructor(
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
-                if ((changed and 11) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((changed and 11) == 2 && composer.z()) {
+                    composer.N()
                 } else {
                     // The state value must be a SheetState, or the cast throws
                     // ClassCastException.
@@ -43,8 +43,8 @@ class PaymentSheetStateLambda private constructor(
                 }
             }
             else -> {
-                if ((changed and 11) == 2 && (composer as U.p_2).z()) {
-                    (composer as U.p_2).N()
+                if ((changed and 11) == 2 && composer.z()) {
+                    composer.N()
                 } else {
                     // The state value must be a Boolean here. It drives L4.s_2.I, whose content is
                     // a ComposeBlockLambda in variant 0.

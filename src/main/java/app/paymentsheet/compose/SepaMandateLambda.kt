@@ -31,7 +31,7 @@ internal class SepaMandateLambda(
                 val composerImpl = composer as Composer
                 // Skips only when the masked changed bits equal 2 and the composer allows
                 // skipping.
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     val core = composerImpl as ComposerCore
@@ -69,7 +69,7 @@ internal class SepaMandateLambda(
             }
             BOTTOM_SHEET -> {
                 val composerImpl = composer as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     // The sheet state is remembered before the dismiss group. Moving it would
@@ -99,7 +99,7 @@ internal class SepaMandateLambda(
                 // Any kind other than MANDATE_CONTENT and BOTTOM_SHEET wraps the bottom sheet in
                 // Theming.provide.
                 val composerImpl = composer as Composer
-                if (((changed as Number).toInt() and 0xb) == 2 && (composerImpl as ComposerCore).canSkip()) {
+                if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
                     Theming.provide(

@@ -9,7 +9,6 @@ import material.Icons
 import painters.PainterResources
 import progress.ProgressIndicators
 import runtime.ChangedFlags
-import runtime.ComposerImpl
 import strings.StringResources
 import ui.Modifier
 
@@ -50,8 +49,8 @@ class SheetContentLambda private constructor(
         // ClassCastException.
         when (renderType) {
             0 -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val sheet = payload as SheetState
                     Icons.icon(
@@ -72,8 +71,8 @@ class SheetContentLambda private constructor(
                 ProgressIndicators.indicator(contentColor, modifier, composer, flags)
             }
             2 -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The wrapped content is drawn with contentColor provided as its content
                     // color.
@@ -81,8 +80,8 @@ class SheetContentLambda private constructor(
                 }
             }
             3 -> {
-                if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     ContentColors.provide(contentColor, null, payload as ComposableLambda, composer, 0, 6)
                 }

@@ -28,63 +28,59 @@ class SlotContentLambda(
                 y9.j_2.l(content, slot, composer, U.d_2.H(flags or 1))
             }
             1 -> {
-                val c = composer as U.p_2
-
-                // Drawing is skipped, and c.N() called instead, only when the masked changed bits
-                // equal 2 and c.z() returns true.
-                if ((changed and 11) != 2 || !(c.z())) {
-                    c.U(-1046483318)
+                // Drawing is skipped, and composer.N() called instead, only when the masked changed
+                // bits equal 2 and composer.z() returns true.
+                if ((changed and 11) != 2 || !(composer.z())) {
+                    composer.U(-1046483318)
 
                     if (content != null) {
                         // Content gets the flags shifted down by 9 and slot gets them shifted down
                         // by 3, each masked with 14. For flags 7168, (7168 shr 9) and 14 is 14.
-                        content.invoke(c, (flags shr 9) and 14)
+                        content.invoke(composer, (flags shr 9) and 14)
                     }
-                    // Pairs with c.U(-1046483318) above and runs whether or not content was drawn,
-                    // so the two calls stay balanced.
-                    c.q(false)
-                    slot.invoke(c, (flags shr 3) and 14)
+                    // Pairs with composer.U(-1046483318) above and runs whether or not content was
+                    // drawn, so the two calls stay balanced.
+                    composer.q(false)
+                    slot.invoke(composer, (flags shr 3) and 14)
                 } else {
-                    c.N()
+                    composer.N()
                 }
             }
             else -> {
-                val c = composer as U.p_2
-
-                if ((changed and 11) != 2 || !(c.z())) {
+                if ((changed and 11) != 2 || !(composer.z())) {
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(g0.i_2.a, 1.0f)
                     val spacing = 8f
                     // The same 8f spacing is passed to N.f_2.c below.
                     val padded = androidx.compose.foundation.layout.a_2.j(fullWidth, spacing, 2)
 
-                    c.U(733328855)
-                    val measurePolicy = D.r_2.c(g0.a_2.a, false, c)
-                    c.U(-1323940314)
-                    val compositeKey = c.P
-                    val locals = c.m()
+                    composer.U(733328855)
+                    val measurePolicy = D.r_2.c(g0.a_2.a, false, composer)
+                    composer.U(-1323940314)
+                    val compositeKey = composer.P
+                    val locals = composer.m()
                     val nodeFactory = B0.k_2.b
                     val boxContent = z0.W_2.h(padded)
-                    c.X()
-                    if (c.O) {
-                        c.l(nodeFactory)
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
                     } else {
-                        c.g0()
+                        composer.g0()
                     }
-                    U.d_2.C(c, measurePolicy, B0.k_2.e)
-                    U.d_2.C(c, locals, B0.k_2.d)
+                    U.d_2.C(composer, measurePolicy, B0.k_2.e)
+                    U.d_2.C(composer, locals, B0.k_2.d)
                     val setCompositeKey = B0.k_2.f
-                    // The composite key is written when c.O is set or when the value read back
-                    // differs from compositeKey.
-                    if (c.O || c.I() != compositeKey) {
-                        y.d_2.c(compositeKey, c, compositeKey, setCompositeKey)
+                    // The composite key is written when composer.O is set or when the value read
+                    // back differs from compositeKey.
+                    if (composer.O || composer.I() != compositeKey) {
+                        y.d_2.c(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    y.d_2.d(0, boxContent, F0_2(c), c, 2058660585)
+                    y.d_2.d(0, boxContent, F0_2(composer), composer, 2058660585)
                     // Nests a variant 1 instance with the same flags, content and slot, so the
                     // padded box draws content and then slot.
-                    N.f_2.c(spacing, 12f, app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(c, 1789213604, SlotContentLambda(flags, 1, content, slot)), c, 438)
-                    y.d_2.e(c, false, true, false, false)
+                    N.f_2.c(spacing, 12f, app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, 1789213604, SlotContentLambda(flags, 1, content, slot)), composer, 438)
+                    y.d_2.e(composer, false, true, false, false)
                 } else {
-                    c.N()
+                    composer.N()
                 }
             }
         }

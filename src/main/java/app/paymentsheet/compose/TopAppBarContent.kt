@@ -2,7 +2,6 @@ package app.paymentsheet.compose
 
 import androidx.compose.runtime.Composer
 import layout.RowScope
-import runtime.ComposerImpl
 
 class TopAppBarContent(
     @JvmField val sheet: SheetState,
@@ -14,8 +13,8 @@ class TopAppBarContent(
     override fun invoke(scope: RowScope, composer: Composer, changedFlags: Int) {
         // Unlike the two-argument lambdas, this one tests the mask 0x51 against 16 before
         // skipping.
-        if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changedFlags and 0x51) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
         } else {
             // When showEditMenu is false, the row gets no content.
             if (sheet.showEditMenu) {
