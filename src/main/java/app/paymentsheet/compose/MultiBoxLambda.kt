@@ -26,36 +26,38 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
     constructor(fieldState: E0_2, selectionManager: M.y_2, fieldValue: P0.u_2, isEnabled: Boolean,
         isReadOnly: Boolean, offsetMapping: P0.o_2, undoManager: H0_2, valueHandler: K.A_2,
         index: Int) : super(3) {
-        // Type 1 stores the key-input values. fieldValue goes in onBack, offsetMapping in
-        // onConfirm, undoManager in onToggleMode and valueHandler in onInfo.
-        type = 1; resultState = fieldState; max = selectionManager; onBack = fieldValue
-        enabled = isEnabled; checked = isReadOnly; onConfirm = offsetMapping
-        onToggleMode = undoManager; onInfo = valueHandler; this.index = index
+        // Type 1 stores the key-input values. fieldState goes in first, selectionManager in
+        // second, fieldValue in third, offsetMapping in fourth, undoManager in fifth and
+        // valueHandler in sixth.
+        type = 1; first = fieldState; second = selectionManager; third = fieldValue
+        enabled = isEnabled; checked = isReadOnly; fourth = offsetMapping
+        fifth = undoManager; sixth = valueHandler; this.index = index
     }
 
-    constructor(isEnabled: Boolean, state: E.C_2, index: Int, max: ChipListState,
+    constructor(isEnabled: Boolean, state: E.C_2, index: Int, listState: ChipListState,
         isChecked: Boolean, onSelect: () -> Unit,
         onKeyAction: (Int) -> Any?, onLongPress: (Int) -> Any?,
         onEdit: (ChipListState) -> Any?) : super(3) {
-        // Type 0 stores the lazy-row values. The list state goes in max, and the three callbacks
-        // go in onBack, onConfirm, onToggleMode and onInfo.
-        type = 0; enabled = isEnabled; resultState = state; this.index = index
-        this.max = max; checked = isChecked; onBack = onSelect; onConfirm = onKeyAction
-        onToggleMode = onLongPress; onInfo = onEdit
+        // Type 0 stores the lazy-row values. The lazy list state goes in first, the chip list
+        // state in second, and the four callbacks in third, fourth, fifth and sixth.
+        type = 0; enabled = isEnabled; first = state; this.index = index
+        this.second = listState; checked = isChecked; third = onSelect; fourth = onKeyAction
+        fifth = onLongPress; sixth = onEdit
     }
 
     constructor(isEnabled: Boolean, state: InputState, mode: InputMode,
         focusRequester: k0.o_2, index: Int,
         selection: SelectionInfo?, actions: InputActions, save: Boolean, onInfo: InputState) : super(3) {
-        // Type 2 stores the input-panel values. The mode goes in max, the focus requester in
-        // onBack, the selection in onConfirm and the actions in onToggleMode.
-        type = 2; enabled = isEnabled; resultState = state; max = mode
-        onBack = focusRequester; this.index = index; onConfirm = selection
-        onToggleMode = actions; checked = save; this.onInfo = onInfo
+        // Type 2 stores the input-panel values. The state goes in first, the mode in second, the
+        // focus requester in third, the selection in fourth, the actions in fifth and onInfo in
+        // sixth.
+        type = 2; enabled = isEnabled; first = state; second = mode
+        third = focusRequester; this.index = index; fourth = selection
+        fifth = actions; checked = save; this.sixth = onInfo
     }
 
-    @JvmField val type: Int; @JvmField val enabled: Boolean; @JvmField val checked: Boolean; @JvmField val resultState: Any?
-    @JvmField val index: Int; @JvmField val max: Any?; @JvmField val onBack: Any?; @JvmField val onConfirm: Any?; @JvmField val onToggleMode: Any?; @JvmField val onInfo: Any?
+    @JvmField val type: Int; @JvmField val enabled: Boolean; @JvmField val checked: Boolean; @JvmField val first: Any?
+    @JvmField val index: Int; @JvmField val second: Any?; @JvmField val third: Any?; @JvmField val fourth: Any?; @JvmField val fifth: Any?; @JvmField val sixth: Any?
 
     override fun invoke(receiver: Any, composer: Composer, changedFlags: Int): Any {
         return when (type) {
@@ -91,17 +93,17 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                     // The row receives the negation of enabled.
                     val allowScroll = !enabled
                     val contentPadding = androidx.compose.foundation.layout.a_2.a(17f, 2)
-                    val editAction = onInfo as (ChipListState) -> Any?
-                    val listState = max as ChipListState
-                    val selectAction = onBack as () -> Unit
-                    val keyAction = onConfirm as (Int) -> Any?
-                    val longPressAction = onToggleMode as (Int) -> Any?
+                    val editAction = sixth as (ChipListState) -> Any?
+                    val listState = second as ChipListState
+                    val selectAction = third as () -> Unit
+                    val keyAction = fourth as (Int) -> Any?
+                    val longPressAction = fifth as (Int) -> Any?
                     val rowContent = LazyRowLambda(listState, enabled, checked, itemWidth, selectAction,
                         keyAction, longPressAction, editAction, index)
                     // Bits 25 to 27 of index move to bits 4 to 6, and 0x180 is always added. For
                     // example, index 1 shl 25 gives 16 or 0x180, which is 400.
                     val flags = (index shr 21 and 0x70) or 0x180
-                    android.support.v4.media.session.a_2.j(null, resultState as E.C_2, contentPadding, null, null, null,
+                    android.support.v4.media.session.a_2.j(null, first as E.C_2, contentPadding, null, null, null,
                         allowScroll, rowContent, composer, flags, 121)
                 }
                 Unit
@@ -131,12 +133,12 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 }
                 composerImpl.q(false)
                 val keyMapping = cachedMapping as K.J_2
-                val fieldState = resultState as E0_2
-                val selectionManager = max as M.y_2
-                val offsetMapping = onConfirm as P0.o_2
-                val undoManager = onToggleMode as H0_2
-                val fieldValue = onBack as P0.u_2
-                val valueHandler = onInfo as K.A_2
+                val fieldState = first as E0_2
+                val selectionManager = second as M.y_2
+                val offsetMapping = fourth as P0.o_2
+                val undoManager = fifth as H0_2
+                val fieldValue = third as P0.u_2
+                val valueHandler = sixth as K.A_2
                 val keyInput = K.v0_2(fieldState, selectionManager, fieldValue, enabled, checked, selectionState,
                     offsetMapping, undoManager, keyMapping, valueHandler, index)
                 // The handler is keyInput.process. Its descriptor takes an Android KeyEvent and
@@ -203,20 +205,20 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 y.d_2.d(0, innerContent, F0_2(composerImpl), composerImpl, 2058660585)
                 val flags = index
                 val isVisible = enabled
-                val inputState = resultState as InputState
-                val mode = max as InputMode
-                InputHeader.render(isVisible, inputState, mode, onBack as k0.o_2, composerImpl,
+                val inputState = first as InputState
+                val mode = second as InputMode
+                InputHeader.render(isVisible, inputState, mode, third as k0.o_2, composerImpl,
                     (flags shr 15 and 0xe) or 0xc40 or (flags shr 6 and 0x380))
                 val phoneOrNameMode = InputMode.InputtingPhoneOrName
-                val selection = onConfirm as SelectionInfo?
+                val selection = fourth as SelectionInfo?
                 val showSelection = mode != phoneOrNameMode && selection != null
                 L4.s_2.J(showSelection, null, null, null, null,
                     app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, 115458687, SelectedEntryContent(selection, 0)), composerImpl, 1572870)
                 // The input fields and the selection never show together, because showing the
                 // fields requires InputtingPhoneOrName.
                 val showInput = mode == phoneOrNameMode
-                val secondaryState = onInfo as InputState
-                val actions = onToggleMode as InputActions
+                val secondaryState = sixth as InputState
+                val actions = fifth as InputActions
                 val isChecked = checked
                 L4.s_2.J(showInput, null, null, null, null,
                     app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, -1363287512,
