@@ -17,9 +17,9 @@ class GateKeeper(
 
     override fun hashCode(): Int {
         val hashCode: Int = name.hashCode() * 31
-        val b = if (value) 1 else 0
+        val valueHash = if (value) 1 else 0
         // Adds 1 when value is true and 0 otherwise, so a name hashing to h gives 31h+1 or 31h.
-        return hashCode + b
+        return hashCode + valueHash
     }
 
     override fun toString(): String {

@@ -60,10 +60,10 @@ class SubtitleStyle {
 
     constructor(context: Context) {
         type = 2
-        val color: x1_2 = x1_2(context)
-        primaryColor = resolveColor(context, color.b, 2131034794)
-        secondaryColor = resolveColor(context, color.c, 2131034810)
-        marginLeft = resolveColor(context, color.e, 2131034807)
+        val themeColors: x1_2 = x1_2(context)
+        primaryColor = resolveColor(context, themeColors.b, 2131034794)
+        secondaryColor = resolveColor(context, themeColors.c, 2131034810)
+        marginLeft = resolveColor(context, themeColors.e, 2131034807)
         val id: Int = 2131296322
         marginRight = AlphaColors.withAlpha(primaryColor, context.resources.getInteger(id))
         marginVertical = AlphaColors.withAlpha(marginLeft, context.resources.getInteger(id))
@@ -128,8 +128,8 @@ class SubtitleStyle {
             for (i in strings.indices) {
                 // Names are trimmed and lowercased, so "Start" matches. If a name repeats, its
                 // last index wins.
-                val s = MiscUtils.toLowerCaseAscii(strings[i].trim { it <= ' ' })
-                when (s) {
+                val column = MiscUtils.toLowerCaseAscii(strings[i].trim { it <= ' ' })
+                when (column) {
                     "end" -> end = i
                     "text" -> text = i
                     "start" -> start = i

@@ -19,14 +19,14 @@ internal class PaymentButtonInflater :
     ): StripeFragmentPaymentOptionsPrimaryButtonBinding {
         // Inflated with attachToParent false, so the view is added below at most once, and only
         // when the caller asks for it.
-        val inflate: View? = inflater.inflate(2131427508, container, false)
+        val view: View? = inflater.inflate(2131427508, container, false)
         if (attachToParent) {
             // container must not be null when attachToParent is true. Otherwise this throws
             // NullPointerException.
-            container!!.addView(inflate)
+            container!!.addView(view)
         }
-        if (inflate != null) {
-            return StripeFragmentPaymentOptionsPrimaryButtonBinding(inflate as FragmentContainerView)
+        if (view != null) {
+            return StripeFragmentPaymentOptionsPrimaryButtonBinding(view as FragmentContainerView)
         }
         // A null inflate result is reported as a NullPointerException naming rootView.
         throw NullPointerException("rootView")
