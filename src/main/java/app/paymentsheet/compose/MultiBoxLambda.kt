@@ -69,12 +69,11 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                     composer.N()
                 } else {
                     val maxWidth = scope.b()
-                    val composerImpl = composer as U.p_2
-                    composerImpl.U(1318783772)
+                    composer.U(1318783772)
                     val widthKey = V0.e_2(maxWidth)
-                    composerImpl.U(1157296644)
-                    val widthChanged = composerImpl.f(widthKey)
-                    var cached = composerImpl.I()
+                    composer.U(1157296644)
+                    val widthChanged = composer.f(widthKey)
+                    var cached = composer.I()
                     // Item width is recomputed only when the available width changes
                     if (widthChanged || cached === U.l.a) {
                         // With spacing 2, 17 spacings are subtracted and the count is halved. For
@@ -83,13 +82,13 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                         val spacing = 2f
                         val available = maxWidth - 17 * spacing
                         cached = V0.e_2(available / ((spacing * available / (6 * spacing + 100)).toInt() / 2.0f))
-                        composerImpl.d0(cached)
+                        composer.d0(cached)
                     }
-                    composerImpl.q(false)
+                    composer.q(false)
                     // The cached boxed value is unwrapped, so the cache hit and the fresh result
                     // yield the same width.
                     val itemWidth = (cached as V0.e_2).a
-                    composerImpl.q(false)
+                    composer.q(false)
                     // The row receives the negation of enabled.
                     val allowScroll = !enabled
                     val contentPadding = androidx.compose.foundation.layout.a_2.a(17f, 2)
@@ -110,28 +109,27 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
             }
             1 -> {
                 receiver as g0.l
-                val composerImpl = composer as U.p_2
-                composerImpl.U(2057323757)
-                composerImpl.U(-492369756)
-                var cachedSelection = composerImpl.I()
+                composer.U(2057323757)
+                composer.U(-492369756)
+                var cachedSelection = composer.I()
                 val empty = U.l.a
                 // Built only when the value read back is U.l.a; otherwise the stored instance is
                 // reused.
                 if (cachedSelection === empty) {
                     cachedSelection = M.D_2()
-                    composerImpl.d0(cachedSelection)
+                    composer.d0(cachedSelection)
                 }
-                composerImpl.q(false)
+                composer.q(false)
                 val selectionState = cachedSelection as M.D_2
-                composerImpl.U(-492369756)
-                var cachedMapping = composerImpl.I()
+                composer.U(-492369756)
+                var cachedMapping = composer.I()
                 // The mapping follows the same rule as the selection state: it is created only
                 // when U.l.a is read back.
                 if (cachedMapping === empty) {
                     cachedMapping = K.J_2()
-                    composerImpl.d0(cachedMapping)
+                    composer.d0(cachedMapping)
                 }
-                composerImpl.q(false)
+                composer.q(false)
                 val keyMapping = cachedMapping as K.J_2
                 val fieldState = first as E0_2
                 val selectionManager = second as M.y_2
@@ -145,75 +143,74 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 // returns a Boolean.
                 val result = androidx.compose.ui.input.key.a_2.a(MethodReferenceLambda(1, keyInput, K.v0_2::class.java,
                     "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 5))
-                composerImpl.q(false)
+                composer.q(false)
                 result
             }
             else -> {
                 // Draws an outer column containing a divider, a padded column and a bottom row.
                 // Each layout opened by an U, m, X and d sequence is closed by one y.d_2.e call.
                 receiver as y.h_2
-                val composerImpl = composer as U.p_2
-                composerImpl.U(-483455358)
+                composer.U(-483455358)
                 val modifierCompanion = g0.i_2.a
                 val verticalArrangement = D.h_2.c
                 val horizontalAlignment = g0.a_2.m
-                val columnPolicy = D.v_2.a(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.U(-1323940314)
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.m()
+                val columnPolicy = D.v_2.a(verticalArrangement, horizontalAlignment, composer)
+                composer.U(-1323940314)
+                val columnKey = composer.P
+                val columnLocals = composer.m()
                 val nodeFactory = B0.k_2.b
                 val columnContent = z0.W_2.h(modifierCompanion)
-                composerImpl.X()
+                composer.X()
                 // The node is created when O is set; otherwise the existing one is reused. Both
                 // paths must run before the policy and locals are applied.
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                if (composer.O) {
+                    composer.l(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composer.g0()
                 }
                 val setPolicy = B0.k_2.e
-                U.d_2.C(composerImpl, columnPolicy, setPolicy)
+                U.d_2.C(composer, columnPolicy, setPolicy)
                 val setLocals = B0.k_2.d
-                U.d_2.C(composerImpl, columnLocals, setLocals)
+                U.d_2.C(composer, columnLocals, setLocals)
                 val setKey = B0.k_2.f
                 // The key is reapplied only on a new node or when the stored key differs.
-                if (composerImpl.O || composerImpl.I() != columnKey) {
-                    y.d_2.c(columnKey, composerImpl, columnKey, setKey)
+                if (composer.O || composer.I() != columnKey) {
+                    y.d_2.c(columnKey, composer, columnKey, setKey)
                 }
-                y.d_2.d(0, columnContent, F0_2(composerImpl), composerImpl, 2058660585)
-                N.d0_2.e(null, m0.s_2.b(0.1f, AppTheme.colors(composerImpl).divider), 0.0f, 0.0f, composerImpl, 0, 13)
+                y.d_2.d(0, columnContent, F0_2(composer), composer, 2058660585)
+                N.d0_2.e(null, m0.s_2.b(0.1f, AppTheme.colors(composer).divider), 0.0f, 0.0f, composer, 0, 13)
                 val fullWidth = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
                 val padding = 16f
                 val paddedModifier = androidx.compose.foundation.layout.a_2.i(fullWidth, padding)
-                composerImpl.U(-483455358)
-                val innerPolicy = D.v_2.a(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.U(-1323940314)
-                val innerKey = composerImpl.P
-                val innerLocals = composerImpl.m()
+                composer.U(-483455358)
+                val innerPolicy = D.v_2.a(verticalArrangement, horizontalAlignment, composer)
+                composer.U(-1323940314)
+                val innerKey = composer.P
+                val innerLocals = composer.m()
                 val innerContent = z0.W_2.h(paddedModifier)
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composer.g0()
                 }
-                U.d_2.C(composerImpl, innerPolicy, setPolicy)
-                U.d_2.C(composerImpl, innerLocals, setLocals)
-                if (composerImpl.O || composerImpl.I() != innerKey) {
-                    y.d_2.c(innerKey, composerImpl, innerKey, setKey)
+                U.d_2.C(composer, innerPolicy, setPolicy)
+                U.d_2.C(composer, innerLocals, setLocals)
+                if (composer.O || composer.I() != innerKey) {
+                    y.d_2.c(innerKey, composer, innerKey, setKey)
                 }
-                y.d_2.d(0, innerContent, F0_2(composerImpl), composerImpl, 2058660585)
+                y.d_2.d(0, innerContent, F0_2(composer), composer, 2058660585)
                 val flags = index
                 val isVisible = enabled
                 val inputState = first as InputState
                 val mode = second as InputMode
-                InputHeader.render(isVisible, inputState, mode, third as k0.o_2, composerImpl,
+                InputHeader.render(isVisible, inputState, mode, third as k0.o_2, composer,
                     (flags shr 15 and 0xe) or 0xc40 or (flags shr 6 and 0x380))
                 val phoneOrNameMode = InputMode.InputtingPhoneOrName
                 val selection = fourth as SelectionInfo?
                 val showSelection = mode != phoneOrNameMode && selection != null
                 L4.s_2.J(showSelection, null, null, null, null,
-                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, 115458687, SelectedEntryContent(selection, 0)), composerImpl, 1572870)
+                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, 115458687, SelectedEntryContent(selection, 0)), composer, 1572870)
                 // The input fields and the selection never show together, because showing the
                 // fields requires InputtingPhoneOrName.
                 val showInput = mode == phoneOrNameMode
@@ -221,39 +218,39 @@ class MultiBoxLambda : Lambda<Any>, Function3<Any, Composer, Int, Any> {
                 val actions = fifth as InputActions
                 val isChecked = checked
                 L4.s_2.J(showInput, null, null, null, null,
-                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, -1363287512,
+                    app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, -1363287512,
                         InputFieldsContent(isVisible, actions, isChecked, flags, secondaryState, selection)),
-                    composerImpl, 1572870)
+                    composer, 1572870)
                 // Closes the padded inner column, so the following divider sits between it and the
                 // row.
-                y.d_2.e(composerImpl, false, true, false, false)
-                N.d0_2.e(null, m0.s_2.b(0.1f, AppTheme.colors(composerImpl).divider), 0.0f, 0.0f, composerImpl, 0, 13)
+                y.d_2.e(composer, false, true, false, false)
+                N.d0_2.e(null, m0.s_2.b(0.1f, AppTheme.colors(composer).divider), 0.0f, 0.0f, composer, 0, 13)
                 val rowModifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
-                composerImpl.U(693286680)
-                val rowPolicy = D.Z_2.a(D.h_2.a, g0.a_2.j, composerImpl)
-                composerImpl.U(-1323940314)
-                val rowKey = composerImpl.P
-                val rowLocals = composerImpl.m()
+                composer.U(693286680)
+                val rowPolicy = D.Z_2.a(D.h_2.a, g0.a_2.j, composer)
+                composer.U(-1323940314)
+                val rowKey = composer.P
+                val rowLocals = composer.m()
                 val rowContent = z0.W_2.h(rowModifier)
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composer.X()
+                if (composer.O) {
+                    composer.l(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composer.g0()
                 }
-                U.d_2.C(composerImpl, rowPolicy, setPolicy)
-                U.d_2.C(composerImpl, rowLocals, setLocals)
-                if (composerImpl.O || composerImpl.I() != rowKey) {
-                    y.d_2.c(rowKey, composerImpl, rowKey, setKey)
+                U.d_2.C(composer, rowPolicy, setPolicy)
+                U.d_2.C(composer, rowLocals, setLocals)
+                if (composer.O || composer.I() != rowKey) {
+                    y.d_2.c(rowKey, composer, rowKey, setKey)
                 }
-                y.d_2.d(0, rowContent, F0_2(composerImpl), composerImpl, 2058660585)
-                N.v0_2.a(E4.i_2.U(2131165656, composerImpl), N4.d_2.D(2131821034, composerImpl),
+                y.d_2.d(0, rowContent, F0_2(composer), composer, 2058660585)
+                N.v0_2.a(E4.i_2.U(2131165656, composer), N4.d_2.D(2131821034, composer),
                     H0.l.a(modifierCompanion, false, SemanticsLambdas.iconSemantics),
-                    AppPalette.current(composerImpl).iconColor, composerImpl, 8, 0)
+                    AppPalette.current(composer).iconColor, composer, 8, 0)
                 // The first call closes the icon row and the second closes the outer column.
                 // Removing either leaves the nesting unbalanced.
-                y.d_2.e(composerImpl, false, true, false, false)
-                y.d_2.e(composerImpl, false, true, false, false)
+                y.d_2.e(composer, false, true, false, false)
+                y.d_2.e(composer, false, true, false, false)
                 Unit
             }
         }

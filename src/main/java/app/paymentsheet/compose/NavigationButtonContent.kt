@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.compose.lambdas2.ComposableLambdas
 import material.IconButtons
 import platform.TestTags
-import runtime.ComposerImpl
 import runtime.Slots
 import ui.ModifierCompanion
 
@@ -27,27 +26,26 @@ class NavigationButtonContent(
         } else {
             val enabled = sheet.isEnabled
             val buttonTag = TestTags.testTag(ModifierCompanion.INSTANCE, "SHEET_NAVIGATION_BUTTON_TAG")
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startReplaceableGroup(511388516)
-            val controllerChanged = composerImpl.changed(keyboardController)
+            composer.startReplaceableGroup(511388516)
+            val controllerChanged = composer.changed(keyboardController)
             // The `or` does not short-circuit, so both changed() calls always run and each input
             // keeps its slot in step.
-            val invalid = controllerChanged or composerImpl.changed(onBack)
+            val invalid = controllerChanged or composer.changed(onBack)
             // Remembered click handler, rebuilt when the controller or the back action changes.
-            var onClick = composerImpl.nextSlot()
+            var onClick = composer.nextSlot()
             // Slots.EMPTY means no handler has been stored yet, as on the first composition.
             if (invalid || onClick === Slots.EMPTY) {
                 onClick = SheetAction(7, keyboardController, onBack)
-                composerImpl.updateValue(onClick)
+                composer.updateValue(onClick)
             }
-            composerImpl.end(false)
+            composer.end(false)
             IconButtons.iconButton(
                 onClick as Function0<*>,
                 buttonTag,
                 enabled,
                 null,
-                ComposableLambdas.rememberComposableLambda(composerImpl, 30889422, SheetContentLambda(sheet, tint)),
-                composerImpl,
+                ComposableLambdas.rememberComposableLambda(composer, 30889422, SheetContentLambda(sheet, tint)),
+                composer,
                 24624,
                 8,
             )

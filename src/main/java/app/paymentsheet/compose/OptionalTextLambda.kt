@@ -6,7 +6,6 @@ import errors.ErrorTexts
 import lambdas.ComposableLambda
 import loading.Loaders
 import runtime.ChangedFlags
-import runtime.ComposerImpl
 import sections.Sections
 import states.LoaderState
 import strings.StringResources
@@ -51,20 +50,19 @@ class OptionalTextLambda private constructor(
                 if ((changed and 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
                     // The group wraps only the conditional string lookup and must be closed before
                     // errorText so that groups stay balanced.
-                    composerImpl.startReplaceableGroup(667833800)
+                    composer.startReplaceableGroup(667833800)
                     val text = payload as String
                     val message = if (attempted) {
                         // When attempted is true, the text becomes the only format argument;
                         // otherwise it is shown unchanged.
-                        StringResources.formattedStringResource(2131820997, arrayOf<Any?>(text), composerImpl)
+                        StringResources.formattedStringResource(2131820997, arrayOf<Any?>(text), composer)
                     } else {
                         text
                     }
-                    composerImpl.end(false)
-                    ErrorTexts.errorText(message, null, false, composerImpl, 0, 6)
+                    composer.end(false)
+                    ErrorTexts.errorText(message, null, false, composer, 0, 6)
                 }
             }
             else -> {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import com.stripe.android.paymentsheet.ui.SepaMandateActivity
 import app.compose.lambdas2.ComposableLambdas
 import app.payments.ui.AppUtils
-import runtime.ComposerCore
 import runtime.EmptySlot
 import sheet.SheetLayouts
 import theme.Theming
@@ -34,35 +33,34 @@ internal class SepaMandateLambda(
                 if (((changed as Number).toInt() and 0xb) == 2 && composerImpl.canSkip()) {
                     composerImpl.skipRest()
                 } else {
-                    val core = composerImpl as ComposerCore
                     // The callback is rebuilt only when activity changed or nothing is remembered
                     // yet. Otherwise the same instance is reused across recompositions, so
                     // mandateScreen gets a stable argument.
-                    core.startGroup(1157296644)
-                    val activityChanged = core.changed(activity)
-                    var onAcknowledge = core.rememberedValue()
+                    composerImpl.startGroup(1157296644)
+                    val activityChanged = composerImpl.changed(activity)
+                    var onAcknowledge = composerImpl.rememberedValue()
                     val empty = EmptySlot.instance
                     if (activityChanged || onAcknowledge === empty) {
                         onAcknowledge = SepaMandateActionLambda(activity, 1)
-                        core.updateRememberedValue(onAcknowledge)
+                        composerImpl.updateRememberedValue(onAcknowledge)
                     }
-                    core.endGroup(false)
+                    composerImpl.endGroup(false)
                     // A second group with the same key keeps its own remembered slot, so
                     // onAcknowledge and onClose are stored apart. The two groups must stay in
                     // this order, because remembered values are matched by position.
-                    core.startGroup(1157296644)
-                    val activityChangedAgain = core.changed(activity)
-                    var onClose = core.rememberedValue()
+                    composerImpl.startGroup(1157296644)
+                    val activityChangedAgain = composerImpl.changed(activity)
+                    var onClose = composerImpl.rememberedValue()
                     if (activityChangedAgain || onClose === empty) {
                         onClose = SepaMandateActionLambda(activity, 2)
-                        core.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    core.endGroup(false)
+                    composerImpl.endGroup(false)
                     AppUtils.SepaMandateScreen(
                         text,
                         onAcknowledge as Function0<*>,
                         onClose as Function0<*>,
-                        core,
+                        composerImpl,
                         0,
                     )
                 }
@@ -75,22 +73,21 @@ internal class SepaMandateLambda(
                     // The sheet state is remembered before the dismiss group. Moving it would
                     // shift the positions of the remembered slots.
                     val sheetState = SheetLayouts.rememberSheetState(null, composerImpl, 1)
-                    val core = composerImpl as ComposerCore
-                    core.startGroup(1157296644)
-                    val activityChanged = core.changed(activity)
-                    var onDismiss = core.rememberedValue()
+                    composerImpl.startGroup(1157296644)
+                    val activityChanged = composerImpl.changed(activity)
+                    var onDismiss = composerImpl.rememberedValue()
                     // The dismiss callback (action 0) is remembered on the same rule as the
                     // content callbacks.
                     if (activityChanged || onDismiss === EmptySlot.instance) {
                         onDismiss = SepaMandateActionLambda(activity, 0)
-                        core.updateRememberedValue(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
-                    core.endGroup(false)
+                    composerImpl.endGroup(false)
                     SheetLayouts.sheet(
                         sheetState,
                         onDismiss as Function0<*>,
-                        ComposableLambdas.rememberComposableLambda(core, 363032988, SepaMandateLambda(text, activity)),
-                        core,
+                        ComposableLambdas.rememberComposableLambda(composerImpl, 363032988, SepaMandateLambda(text, activity)),
+                        composerImpl,
                         3080,
                     )
                 }
