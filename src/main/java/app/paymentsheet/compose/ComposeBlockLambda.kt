@@ -23,8 +23,8 @@ class ComposeBlockLambda(
      * throw ClassCastException.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Values read with composerImpl.I() are compared to this by identity. A match means nothing
-        // was stored yet, so the value is computed and written with composerImpl.d0.
+        // Values read with composer.I() are compared to this by identity. A match means nothing
+        // was stored yet, so the value is computed and written with composer.d0.
         val empty = U.l.a
         val modifier = g0.i_2.a
 
@@ -72,34 +72,32 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val composerImpl = composer as U.p_2
+                composer.U(1582736677)
+                val density = composer.k(C0.r0_2.e) as V0.b_2
+                val fontFamilyResolver = composer.k(C0.r0_2.h) as O0.i_2
+                val layoutDirection = composer.k(C0.r0_2.k) as V0.l
 
-                composerImpl.U(1582736677)
-                val density = composerImpl.k(C0.r0_2.e) as V0.b_2
-                val fontFamilyResolver = composerImpl.k(C0.r0_2.h) as O0.i_2
-                val layoutDirection = composerImpl.k(C0.r0_2.k) as V0.l
-
-                composerImpl.U(511388516)
+                composer.U(511388516)
 
                 val typographyState = captured as J0.y_2
-                // This uses `or`, not `||`, so both composerImpl.f calls run on every pass, even
+                // This uses `or`, not `||`, so both composer.f calls run on every pass, even
                 // when the first one already reports a change.
-                val styleChanged = composerImpl.f(typographyState) or composerImpl.f(layoutDirection)
-                var resolvedValue = composerImpl.I()
+                val styleChanged = composer.f(typographyState) or composer.f(layoutDirection)
+                var resolvedValue = composer.I()
 
                 if (styleChanged || resolvedValue === empty) {
                     resolvedValue = u0.c_2.M(typographyState, layoutDirection)
-                    composerImpl.d0(resolvedValue)
+                    composer.d0(resolvedValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val resolvedTypographyState = resolvedValue as J0.y_2
 
-                composerImpl.U(511388516)
+                composer.U(511388516)
 
-                val resolverChanged = composerImpl.f(fontFamilyResolver) or composerImpl.f(resolvedTypographyState)
-                var typefaceValue = composerImpl.I()
+                val resolverChanged = composer.f(fontFamilyResolver) or composer.f(resolvedTypographyState)
+                var typefaceValue = composer.I()
 
                 if (resolverChanged || typefaceValue === empty) {
                     val style = resolvedTypographyState.a
@@ -110,16 +108,16 @@ class ComposeBlockLambda(
                     val fontSynthesis = style.e?.a ?: 1
 
                     typefaceValue = (fontFamilyResolver as O0.k_2).b(style.f, fontWeight, fontStyle, fontSynthesis)
-                    composerImpl.d0(typefaceValue)
+                    composer.d0(typefaceValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val textResult = typefaceValue as Y0_2
 
-                composerImpl.U(-492369756)
+                composer.U(-492369756)
 
-                var sizeValue = composerImpl.I()
+                var sizeValue = composer.I()
 
                 // The cache object is created once and stored. Later passes update its fields in
                 // place below rather than replacing it.
@@ -137,10 +135,10 @@ class ComposeBlockLambda(
                     // below recomputes it whenever the two differ.
                     created.f = K.s0_2.b(typographyState, density, fontFamilyResolver)
 
-                    composerImpl.d0(sizeValue)
+                    composer.d0(sizeValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val cachedValue = sizeValue as D0_2
                 val typeface = textResult.value
@@ -169,7 +167,7 @@ class ComposeBlockLambda(
                 // holds at measure time.
                 val layoutModifier = androidx.compose.ui.layout.a_2.b(modifier, ComposeBlockLambda(cachedValue, 1))
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 layoutModifier
             }
@@ -179,52 +177,50 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val composerImpl = composer as U.p_2
+                composer.U(1980580247)
 
-                composerImpl.U(1980580247)
+                val density = composer.k(C0.r0_2.e) as V0.b_2
 
-                val density = composerImpl.k(C0.r0_2.e) as V0.b_2
+                composer.U(-492369756)
 
-                composerImpl.U(-492369756)
-
-                var widthValue = composerImpl.I()
+                var widthValue = composer.I()
 
                 if (widthValue === empty) {
                     // The width starts at V0.k_2(0L). It is held in a state that is created once
                     // and then kept.
                     widthValue = U.d_2.w(V0.k_2(0L))
 
-                    composerImpl.d0(widthValue)
+                    composer.d0(widthValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val widthState = widthValue as U.Z_2
                 val componentState = captured as M.y_2
 
                 val setWidth = Ab.h_2(21, componentState, widthState)
 
-                composerImpl.U(511388516)
+                composer.U(511388516)
 
                 // Both checks run on every pass because of `or`. A new width state or density
                 // rebuilds the M.C_2 value.
-                val inputsChanged = composerImpl.f(widthState) or composerImpl.f(density)
-                var magnifierValue = composerImpl.I()
+                val inputsChanged = composer.f(widthState) or composer.f(density)
+                var magnifierValue = composer.I()
 
                 if (inputsChanged || magnifierValue === empty) {
                     magnifierValue = M.C_2(density, widthState, 1)
 
-                    composerImpl.d0(magnifierValue)
+                    composer.d0(magnifierValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val onSizeChanged = magnifierValue as Function1<*, *>
                 M.q_2.a
 
                 val magnifierModifier = L4.s_2.U(receiver, C0.D0_2.a, A.j0_2(2, setWidth, onSizeChanged))
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 magnifierModifier
             }
@@ -253,33 +249,32 @@ class ComposeBlockLambda(
                     composer.N()
                 } else {
                     val alignment = g0.a_2.k
-                    val composerImpl = composer as U.p_2
 
-                    composerImpl.U(693286680)
-                    val measurePolicy = D.Z_2.a(D.h_2.a, alignment, composerImpl)
-                    composerImpl.U(-1323940314)
-                    val compositeKey = composerImpl.P
-                    val locals = composerImpl.m()
+                    composer.U(693286680)
+                    val measurePolicy = D.Z_2.a(D.h_2.a, alignment, composer)
+                    composer.U(-1323940314)
+                    val compositeKey = composer.P
+                    val locals = composer.m()
                     val nodeFactory = B0.k_2.b
                     val rowContent = z0.W_2.h(modifier)
-                    composerImpl.X()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composer.X()
+                    if (composer.O) {
+                        composer.l(nodeFactory)
                     } else {
-                        composerImpl.g0()
+                        composer.g0()
                     }
-                    U.d_2.C(composerImpl, measurePolicy, B0.k_2.e)
-                    U.d_2.C(composerImpl, locals, B0.k_2.d)
+                    U.d_2.C(composer, measurePolicy, B0.k_2.e)
+                    U.d_2.C(composer, locals, B0.k_2.d)
                     val setCompositeKey = B0.k_2.f
-                    if (composerImpl.O || composerImpl.I() != compositeKey) {
-                        y.d_2.c(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    if (composer.O || composer.I() != compositeKey) {
+                        y.d_2.c(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    y.d_2.d(0, rowContent, F0_2(composerImpl), composerImpl, 2058660585)
+                    y.d_2.d(0, rowContent, F0_2(composer), composer, 2058660585)
 
                     val label = (captured as L1_2).b
 
                     m2_2.b(
-                        label.b, null, 0L, 0L, null, null, 0L, U0.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl,
+                        label.b, null, 0L, 0L, null, null, 0L, U0.i_2(3), 0L, 0, false, 0, 0, null, null, composer,
                         0, 0, 130558
                     )
 
@@ -287,23 +282,23 @@ class ComposeBlockLambda(
                     val iconUrl = icon?.a
 
                     // This group is opened even when no icon is drawn and is closed by
-                    // composerImpl.q(false) after the row ends.
-                    composerImpl.U(1309792365)
+                    // composer.q(false) after the row ends.
+                    composer.U(1309792365)
 
                     // The 12f spacer and the 16f icon appear only when an icon URL exists.
                     // Otherwise the row holds the label alone.
                     if (iconUrl != null) {
-                        E4.i_2.x(composerImpl, androidx.compose.foundation.layout.d_2.l(modifier, 12f))
+                        E4.i_2.x(composer, androidx.compose.foundation.layout.d_2.l(modifier, 12f))
 
                         android.support.v4.media.session.a_2.p(
-                            iconUrl, composerImpl.k(Da.q_2.c) as kc.s_2, null,
-                            androidx.compose.foundation.layout.d_2.l(modifier, 16f), null, null, ha.j_2.a, null, composerImpl,
+                            iconUrl, composer.k(Da.q_2.c) as kc.s_2, null,
+                            androidx.compose.foundation.layout.d_2.l(modifier, 16f), null, null, ha.j_2.a, null, composer,
                             12586432, 368
                         )
                     }
 
-                    y.d_2.e(composerImpl, false, false, true, false)
-                    composerImpl.q(false)
+                    y.d_2.e(composer, false, false, true, false)
+                    composer.q(false)
                 }
                 Unit
             }
@@ -350,22 +345,20 @@ class ComposeBlockLambda(
                     // A null URL and an empty URL both fall back to the placeholder. Each branch
                     // opens its own group key.
                     if (iconUrl != null && iconUrl.length != 0) {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1965731714)
+                        composer.U(-1965731714)
 
                         android.support.v4.media.session.a_2.p(
-                            iconUrl, composerImpl.k(Da.q_2.c) as kc.s_2, null, iconModifier, z0.j_2.a, null,
-                            app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composerImpl, 1594681629, ha.b_2(iconModifier, 4)), null, composerImpl, 12607936, 352
+                            iconUrl, composer.k(Da.q_2.c) as kc.s_2, null, iconModifier, z0.j_2.a, null,
+                            app.compose.lambdas2.ComposableLambdas.rememberComposableLambda(composer, 1594681629, ha.b_2(iconModifier, 4)), null, composer, 12607936, 352
                         )
 
-                        composerImpl.q(false)
+                        composer.q(false)
                     } else {
-                        val composerImpl = composer as U.p_2
-                        composerImpl.U(-1965731767)
+                        composer.U(-1965731767)
 
-                        u0.c_2.h(iconModifier, composerImpl, 0)
+                        u0.c_2.h(iconModifier, composer, 0)
 
-                        composerImpl.q(false)
+                        composer.q(false)
                     }
                 }
                 Unit
@@ -376,47 +369,45 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val composerImpl = composer as U.p_2
+                composer.U(-843180607)
+                composer.U(773894976)
+                composer.U(-492369756)
 
-                composerImpl.U(-843180607)
-                composerImpl.U(773894976)
-                composerImpl.U(-492369756)
-
-                var scopeValue = composerImpl.I()
+                var scopeValue = composer.I()
 
                 if (scopeValue === empty) {
                     // The scope is created only on the first pass, wrapped in U.y_2, and reused on
                     // later passes.
-                    val compositionScope = U.J_2.f(EmptyCoroutineContext, composerImpl)
+                    val compositionScope = U.J_2.f(EmptyCoroutineContext, composer)
                     val compositionScopeRef = U.y_2(compositionScope)
 
-                    composerImpl.d0(compositionScopeRef)
+                    composer.d0(compositionScopeRef)
 
                     scopeValue = compositionScopeRef
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val scope = (scopeValue as U.y_2).a
 
-                composerImpl.q(false)
-                composerImpl.U(1157296644)
+                composer.q(false)
+                composer.U(1157296644)
 
                 // A different scope rebuilds y.D_2 around the captured value.
-                val scopeChanged = composerImpl.f(scope)
-                var animationValue = composerImpl.I()
+                val scopeChanged = composer.f(scope)
+                var animationValue = composer.I()
 
                 if (scopeChanged || animationValue === empty) {
                     animationValue = y.D_2(captured as z.W_2, scope)
-                    composerImpl.d0(animationValue)
+                    composer.d0(animationValue)
                 }
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 val animationModifier = animationValue as y.D_2
                 val result = com.bumptech.glide.c_2.x(receiver).i(animationModifier)
 
-                composerImpl.q(false)
+                composer.q(false)
 
                 result
             }
@@ -426,12 +417,10 @@ class ComposeBlockLambda(
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
 
-                val composerImpl = composer as U.p_2
-
                 // Opens and closes an empty group, then returns the captured spec unchanged
                 // whatever the input.
-                composerImpl.U(438406499)
-                composerImpl.q(false)
+                composer.U(438406499)
+                composer.q(false)
 
                 captured as z.l0_2
             }

@@ -36,7 +36,6 @@ import modifier.BaseModifier
 import node.NodeOps
 import node.WindowColorEffect
 import runtime.ComposeSupport
-import runtime.ComposerCore
 import runtime.Effects
 import runtime.NodeUpdater
 import runtime.ProvidedLocal
@@ -92,10 +91,9 @@ class ComposeContentLambda(
                 if ((flags and 0xb) == 2 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val core = composer as ComposerCore
-                    val parentView = core.consume(LocalView) as View
-                    core.startGroup(-1994167690)
-                    val parent = (core.consume(LocalView) as View).parent
+                    val parentView = composer.consume(LocalView) as View
+                    composer.startGroup(-1994167690)
+                    val parent = (composer.consume(LocalView) as View).parent
                     // A dialog host's window is preferred; otherwise the activity window is found
                     // from the view's context. A WindowHolder parent must also be a DialogHost, or
                     // the cast on the next line throws.
@@ -104,7 +102,7 @@ class ComposeContentLambda(
                     var window: Window? = null
                     if (providedWindow == null) {
                         // Walk up the context chain to the hosting activity
-                        var context: Context = (core.consume(LocalView) as View).context
+                        var context: Context = (composer.consume(LocalView) as View).context
                         // Unwraps baseContext until an Activity is found; the walk ends at the
                         // first context that is not a ContextWrapper.
                         while (true) {
@@ -124,18 +122,18 @@ class ComposeContentLambda(
                     }
                     // Closes the group opened before the window lookup; every startGroup here
                     // needs exactly one matching endGroup.
-                    core.endGroup(false)
-                    core.startGroup(-2124194779)
-                    val colors = core.consume(ThemeLocals.localColors) as ThemeColors
-                    core.endGroup(false)
+                    composer.endGroup(false)
+                    composer.startGroup(-2124194779)
+                    val colors = composer.consume(ThemeLocals.localColors) as ThemeColors
+                    composer.endGroup(false)
                     val statusBar = colors.statusBarColor
-                    core.startGroup(-1654389416)
+                    composer.startGroup(-1654389416)
                     // In edit mode the window colour effect is not registered, so statusBarColor
                     // is applied only in a running app.
                     if (!parentView.isInEditMode) {
-                        Effects.sideEffect(WindowColorEffect(window, parentView, statusBar, 1), core)
+                        Effects.sideEffect(WindowColorEffect(window, parentView, statusBar, 1), composer)
                     }
-                    core.endGroup(false)
+                    composer.endGroup(false)
                     val unset = ColorValue.UNSET
                     // The theme wraps kind 1, so the default locals are provided inside this
                     // colour set.
@@ -143,8 +141,8 @@ class ComposeContentLambda(
                         ColorSet(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, true),
                         null,
                         null,
-                        ComposableLambdas.rememberComposableLambda(core, -705179260, ComposeContentLambda(content, changed, 1)),
-                        core,
+                        ComposableLambdas.rememberComposableLambda(composer, -705179260, ComposeContentLambda(content, changed, 1)),
+                        composer,
                         3072,
                         6,
                     )
@@ -217,37 +215,36 @@ class ComposeContentLambda(
                     // from changed; for example changed 0x1c00 gives 0x1db6, and the content flags
                     // below become 0x76.
                     val layoutFlags = changed and 0x1c00 or 0x1b6
-                    val core = composer as ComposerCore
-                    core.startGroup(693286680)
-                    val measurePolicy = RowPolicies.policy(arrangement, alignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    composer.startGroup(693286680)
+                    val measurePolicy = RowPolicies.policy(arrangement, alignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
+                    composer.startNode()
                     // When inserting, a fresh node comes from the factory; on recomposition the
                     // node already at this position is reused.
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
                     // The compound key is rewritten only on insert or when the remembered key
                     // differs, so an unchanged key costs no update.
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
                     // Content runs in the row scope with 6 in slot bits 1–3 and bits 4–6 taken
                     // from bits 10–12 of layoutFlags.
-                    content.invoke(RowContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
+                    content.invoke(RowContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
                     // Must close the groups and the node opened above, matching them in count and
                     // order.
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             9 -> {
@@ -269,66 +266,64 @@ class ComposeContentLambda(
                 } else {
                     // Column layout node hosting the content
                     val layoutFlags = changed shl 9 and 0x1c00
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
+                    composer.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             12 -> {
                 if ((flags and 0xb) == 2 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
+                    composer.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
                     // Bits 13–15 of changed move to bits 1–3; for example 0xe000 shr 12 is 0xe.
-                    content.invoke(core, changed shr 12 and 0xe)
+                    content.invoke(composer, changed shr 12 and 0xe)
                     // These four closes must match, in count and order, the flags passed to
                     // endGroups in kinds 8, 11 and 13.
-                    core.endGroup(false)
-                    core.endGroup(true)
-                    core.endGroup(false)
-                    core.endGroup(false)
+                    composer.endGroup(false)
+                    composer.endGroup(true)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
                 }
             }
             13 -> {
@@ -341,29 +336,28 @@ class ComposeContentLambda(
                     // Slot bits 4–6 move to bits 10–12 and return to 4–6 below; for example 0x70
                     // becomes 0x1c00, and the content flags become 0x76.
                     val layoutFlags = changed shl 6 and 0x1c00
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    composer.startGroup(-483455358)
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             14 -> {
