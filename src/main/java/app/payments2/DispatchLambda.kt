@@ -158,7 +158,7 @@ class DispatchLambda(val id: Int, val _this: Any?, val arg: Any?) : (Any?) -> An
                 Unit
             }
             6 -> {
-                (_this as WaiterList).let { pool -> synchronized(pool.lock) { (pool.entries as ArrayList<Any?>).remove(arg as PendingContinuation) } }
+                (_this as WaiterList).let { pool -> synchronized(pool.lock) { pool.entries.remove(arg as PendingContinuation) } }
                 Unit
             }
             7 -> {val suppressed = p1 as Throwable?
