@@ -36,7 +36,6 @@ import modifier.BaseModifier
 import node.NodeOps
 import node.WindowColorEffect
 import runtime.ComposeSupport
-import runtime.ComposerCore
 import runtime.Effects
 import runtime.NodeUpdater
 import runtime.ProvidedLocal
@@ -64,16 +63,16 @@ class ComposeContentLambda(
             0 -> {
                 // Skips only when flags masked with 0xb equal 2 and the composer can skip; any
                 // other combination reruns the body. Every kind except 10 uses this same test.
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Keeps only slot bits 1–3; for example changed 0x7e gives 0xe.
                     content.invoke(composer, changed and 0xe)
                 }
             }
             1 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 1 provides the default theme and style locals, then renders content
                     // through StyledContentLambda with 3.
@@ -89,13 +88,12 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
-                    val core = composer as ComposerCore
-                    val parentView = core.consume(LocalView) as View
-                    core.startGroup(-1994167690)
-                    val parent = (core.consume(LocalView) as View).parent
+                    val parentView = composer.consume(LocalView) as View
+                    composer.startGroup(-1994167690)
+                    val parent = (composer.consume(LocalView) as View).parent
                     // A dialog host's window is preferred; otherwise the activity window is found
                     // from the view's context. A WindowHolder parent must also be a DialogHost, or
                     // the cast on the next line throws.
@@ -104,7 +102,7 @@ class ComposeContentLambda(
                     var window: Window? = null
                     if (providedWindow == null) {
                         // Walk up the context chain to the hosting activity
-                        var context: Context = (core.consume(LocalView) as View).context
+                        var context: Context = (composer.consume(LocalView) as View).context
                         // Unwraps baseContext until an Activity is found; the walk ends at the
                         // first context that is not a ContextWrapper.
                         while (true) {
@@ -124,18 +122,18 @@ class ComposeContentLambda(
                     }
                     // Closes the group opened before the window lookup; every startGroup here
                     // needs exactly one matching endGroup.
-                    core.endGroup(false)
-                    core.startGroup(-2124194779)
-                    val colors = core.consume(ThemeLocals.localColors) as ThemeColors
-                    core.endGroup(false)
+                    composer.endGroup(false)
+                    composer.startGroup(-2124194779)
+                    val colors = composer.consume(ThemeLocals.localColors) as ThemeColors
+                    composer.endGroup(false)
                     val statusBar = colors.statusBarColor
-                    core.startGroup(-1654389416)
+                    composer.startGroup(-1654389416)
                     // In edit mode the window colour effect is not registered, so statusBarColor
                     // is applied only in a running app.
                     if (!parentView.isInEditMode) {
-                        Effects.sideEffect(WindowColorEffect(window, parentView, statusBar, 1), core)
+                        Effects.sideEffect(WindowColorEffect(window, parentView, statusBar, 1), composer)
                     }
-                    core.endGroup(false)
+                    composer.endGroup(false)
                     val unset = ColorValue.UNSET
                     // The theme wraps kind 1, so the default locals are provided inside this
                     // colour set.
@@ -143,26 +141,26 @@ class ComposeContentLambda(
                         ColorSet(unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, true),
                         null,
                         null,
-                        ComposableLambdas.rememberComposableLambda(core, -705179260, ComposeContentLambda(content, changed, 1)),
-                        core,
+                        ComposableLambdas.rememberComposableLambda(composer, -705179260, ComposeContentLambda(content, changed, 1)),
+                        composer,
                         3072,
                         6,
                     )
                 }
             }
             3 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Bits 7–9 of changed move to bits 4–6, the slot for content; for example
                     // 0x380 shr 3 is 0x70.
-                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
+                    val textStyle = (composer.consume(TypographyLocals.localTypography) as TypographySet).primaryStyle
                     TextStyles.provideTextStyle(textStyle, content, composer, changed shr 3 and 0x70)
                 }
             }
             4 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 4 provides high emphasis alpha, then runs kind 3 under it.
                     ComposeSupport.provideLocals(
@@ -174,17 +172,17 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
-                    val textStyle = ((composer as ComposerCore).consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
+                    val textStyle = (composer.consume(TypographyLocals.localTypography) as TypographySet).secondaryStyle
                     // Reads bits 10–12 instead; for example 0x1c00 shr 6 is 0x70.
                     TextStyles.provideTextStyle(textStyle, content, composer, changed shr 6 and 0x70)
                 }
             }
             6 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Kind 6 pairs medium emphasis alpha with the secondary text style of kind 5.
                     ComposeSupport.provideLocals(
@@ -196,8 +194,8 @@ class ComposeContentLambda(
                 }
             }
             7 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val providers = arrayOf<ProvidedLocal>(AlphaLocals.localAlpha.provides(MaterialSupport.highEmphasis(6, composer)))
                     // Slot bits 1–3 move up to bits 4–6 for content, and or 8 sets bit 3 in the
@@ -206,8 +204,8 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Row layout node hosting the content
                     val modifier = androidx.compose.foundation.layout.d_2.b(BaseModifier.INSTANCE, 1.0f)
@@ -217,42 +215,41 @@ class ComposeContentLambda(
                     // from changed; for example changed 0x1c00 gives 0x1db6, and the content flags
                     // below become 0x76.
                     val layoutFlags = changed and 0x1c00 or 0x1b6
-                    val core = composer as ComposerCore
-                    core.startGroup(693286680)
-                    val measurePolicy = RowPolicies.policy(arrangement, alignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    composer.startGroup(693286680)
+                    val measurePolicy = RowPolicies.policy(arrangement, alignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
+                    composer.startNode()
                     // When inserting, a fresh node comes from the factory; on recomposition the
                     // node already at this position is reused.
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
                     // The compound key is rewritten only on insert or when the remembered key
                     // differs, so an unchanged key costs no update.
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
                     // Content runs in the row scope with 6 in slot bits 1–3 and bits 4–6 taken
                     // from bits 10–12 of layoutFlags.
-                    content.invoke(RowContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
+                    content.invoke(RowContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
                     // Must close the groups and the node opened above, matching them in count and
                     // order.
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             9 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Bits 10–12 move to bits 1–3; for example 0x1c00 shr 9 is 0xe.
                     MaterialSupport.renderContent(content, composer, changed shr 9 and 0xe)
@@ -264,76 +261,74 @@ class ComposeContentLambda(
                 MaterialSupport.renderContent(content, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             11 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Column layout node hosting the content
                     val layoutFlags = changed shl 9 and 0x1c00
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
+                    composer.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             12 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
+                    composer.startGroup(-483455358)
                     val modifier = BaseModifier.INSTANCE
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
                     // Bits 13–15 of changed move to bits 1–3; for example 0xe000 shr 12 is 0xe.
-                    content.invoke(core, changed shr 12 and 0xe)
+                    content.invoke(composer, changed shr 12 and 0xe)
                     // These four closes must match, in count and order, the flags passed to
                     // endGroups in kinds 8, 11 and 13.
-                    core.endGroup(false)
-                    core.endGroup(true)
-                    core.endGroup(false)
-                    core.endGroup(false)
+                    composer.endGroup(false)
+                    composer.endGroup(true)
+                    composer.endGroup(false)
+                    composer.endGroup(false)
                 }
             }
             13 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     // Padded column layout node hosting the content
                     val padding = 24f
@@ -341,61 +336,60 @@ class ComposeContentLambda(
                     // Slot bits 4–6 move to bits 10–12 and return to 4–6 below; for example 0x70
                     // becomes 0x1c00, and the content flags become 0x76.
                     val layoutFlags = changed shl 6 and 0x1c00
-                    val core = composer as ComposerCore
-                    core.startGroup(-483455358)
-                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, core)
-                    core.startGroup(-1323940314)
-                    val compoundKey = core.compoundKey
-                    val localMap = core.currentLocals()
+                    composer.startGroup(-483455358)
+                    val measurePolicy = ColumnPolicies.policy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
+                    composer.startGroup(-1323940314)
+                    val compoundKey = composer.compoundKey
+                    val localMap = composer.currentLocals()
                     val factory = NodeOps.factory
                     val wrappedContent = MeasureSupport.materializerOf(modifier)
-                    core.startNode()
-                    if (core.inserting) {
-                        core.createNode(factory)
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        core.useNode()
+                        composer.useNode()
                     }
-                    ComposeSupport.setNodeValue(core, measurePolicy, NodeOps.setPolicy)
-                    ComposeSupport.setNodeValue(core, localMap, NodeOps.setLocals)
+                    ComposeSupport.setNodeValue(composer, measurePolicy, NodeOps.setPolicy)
+                    ComposeSupport.setNodeValue(composer, localMap, NodeOps.setLocals)
                     val setKey = NodeOps.setKey
-                    if (core.inserting || core.rememberedValue() != compoundKey) {
-                        LayoutHelpers.updateKey(compoundKey, core, compoundKey, setKey)
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
+                        LayoutHelpers.updateKey(compoundKey, composer, compoundKey, setKey)
                     }
-                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(core), core, 2058660585)
-                    content.invoke(ColumnContentScope.INSTANCE, core, layoutFlags shr 6 and 0x70 or 6)
-                    LayoutHelpers.endGroups(core, false, true, false, false)
+                    LayoutHelpers.applyModifier(0, wrappedContent, NodeUpdater(composer), composer, 2058660585)
+                    content.invoke(ColumnContentScope.INSTANCE, composer, layoutFlags shr 6 and 0x70 or 6)
+                    LayoutHelpers.endGroups(composer, false, true, false, false)
                 }
             }
             14 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorLocals.localContentColor
                     // The content colour comes from the current ColorSet and is provided before
                     // content runs.
-                    val color = ((composer as ComposerCore).consume(ColorSetLocals.localColors) as ColorSet).contentColor()
+                    val color = (composer.consume(ColorSetLocals.localColors) as ColorSet).contentColor()
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))
                     // Bits 13–15 of changed move to bits 4–6; for example 0xe000 shr 9 is 0x70.
                     ComposeSupport.provideLocals(providers, content, composer, changed shr 9 and 0x70 or 8)
                 }
             }
             15 -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorLocals.localContentColor
-                    val color = ((composer as ComposerCore).consume(ColorSetLocals.localColors) as ColorSet).contentColor()
+                    val color = (composer.consume(ColorSetLocals.localColors) as ColorSet).contentColor()
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))
                     // Same as kind 14 but reads bits 19–21; for example 0x380000 shr 15 is 0x70.
                     ComposeSupport.provideLocals(providers, content, composer, changed shr 15 and 0x70 or 8)
                 }
             }
             else -> {
-                if ((flags and 0xb) == 2 && (composer as ComposerCore).canSkip()) {
-                    (composer as ComposerCore).skipGroup()
+                if ((flags and 0xb) == 2 && composer.canSkip()) {
+                    composer.skipGroup()
                 } else {
                     val localColor = ColorProviders.localColor
-                    val palette = (composer as ComposerCore).consume(PaletteLocals.localPalette) as Palette
+                    val palette = composer.consume(PaletteLocals.localPalette) as Palette
                     // The palette's primaryColor must hold a ColorValue, or this cast throws.
                     val color = (palette.primaryColor.value as ColorValue).value
                     val providers = arrayOf<ProvidedLocal>(localColor.provides(ColorValue(color)))
