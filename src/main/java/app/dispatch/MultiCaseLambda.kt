@@ -203,17 +203,17 @@ class MultiCaseLambda(
             // The in-progress state is cleared before the fields are read and before the callback
             // runs.
             state.update(null, false)
-            val str1 = fieldValues?.get(FieldSpec.NAME)?.text
-            val str2 = fieldValues?.get(FieldSpec.CITY)?.text
-            val str3 = fieldValues?.get(FieldSpec.COUNTRY)?.text
-            val str4 = fieldValues?.get(FieldSpec.LINE1)?.text
-            val str5 = fieldValues?.get(FieldSpec.LINE2)?.text
+            val name = fieldValues?.get(FieldSpec.NAME)?.text
+            val city = fieldValues?.get(FieldSpec.CITY)?.text
+            val country = fieldValues?.get(FieldSpec.COUNTRY)?.text
+            val line1 = fieldValues?.get(FieldSpec.LINE1)?.text
+            val line2 = fieldValues?.get(FieldSpec.LINE2)?.text
             val postalCode = fieldValues?.get(FieldSpec.POSTAL_CODE)?.text
             val stateName = fieldValues?.get(FieldSpec.STATE)?.text
-            val str6 = fieldValues?.get(FieldSpec.PHONE)?.text
-            val details = AddressDetails(str1, Address(str2, str3, str4, str5, postalCode, stateName), str6, checkboxSelected)
+            val phone = fieldValues?.get(FieldSpec.PHONE)?.text
+            val details = AddressDetails(name, Address(city, country, line1, line2, postalCode, stateName), phone, checkboxSelected)
             // The edit-distance event is sent only when a country is present.
-            if (str3 != null) {
+            if (country != null) {
                 val addressFlow = controller.currentAddress
                 val currentDetails = addressFlow.value
                 val currentAddress = currentDetails?.address
@@ -224,18 +224,18 @@ class MultiCaseLambda(
                 val previousState = (previous?.state) ?: ""
                 // The total is the sum of per-field edit distances against the current address,
                 // with a missing value on either side compared as an empty string.
-                val editDistance = TextDistance.editDistance(str2 ?: "", previous?.city ?: "") +
-                    (TextDistance.editDistance(str3, previous?.country ?: ""))
+                val editDistance = TextDistance.editDistance(city ?: "", previous?.city ?: "") +
+                    (TextDistance.editDistance(country, previous?.country ?: ""))
                 val editDistance1 = editDistance +
-                    (TextDistance.editDistance(str4 ?: "", previous?.line1 ?: ""))
+                    (TextDistance.editDistance(line1 ?: "", previous?.line1 ?: ""))
                 val editDistance2 = editDistance1 +
-                    (TextDistance.editDistance(str5 ?: "", previous?.line2 ?: ""))
+                    (TextDistance.editDistance(line2 ?: "", previous?.line2 ?: ""))
                 val editDistance3 = editDistance2 +
                     (TextDistance.editDistance(postalCode ?: "", previous?.postalCode ?: ""))
                 val totalDistance = editDistance3 +
                     (TextDistance.editDistance(stateName ?: "", previousState))
                 val reporter = controller.reporter
-                val event = AddressEvent(totalDistance, str3, autocompleted)
+                val event = AddressEvent(totalDistance, country, autocompleted)
                 // The report runs in a scope created from the reporter's workContext.
                 Launcher.launch(CoroutineScope(reporter.workContext), null, ReportTask(reporter, event, null), 3)
             }
