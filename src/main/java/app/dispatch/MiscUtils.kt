@@ -29,10 +29,10 @@ object MiscUtils {
     }
 
     /**
-     * Wraps l in a ColorValue held in a state created with the given policy.
+     * Wraps packedValue in a ColorValue held in a state created with the given policy.
      */
-    fun rememberLongState(l: Long, policy: StatePolicy): ValueState {
-        val color = ColorValue(l)
+    fun rememberLongState(packedValue: Long, policy: StatePolicy): ValueState {
+        val color = ColorValue(packedValue)
         ChangedBits.defaultPolicy()
         return ChangedBits.stateOf(color, policy)
     }
@@ -142,8 +142,8 @@ object MiscUtils {
     /**
      * Only null passes; any other value throws.
      */
-    fun checkNotInstance(o: Any?) {
-        if (o != null) {
+    fun checkNotInstance(value: Any?) {
+        if (value != null) {
             throw ClassCastException()
         }
     }
@@ -173,15 +173,15 @@ object MiscUtils {
      * The arithmetic is Int and wraps on overflow. For example, combineBooleanHash(3, 31, true) is
      * (1231 + 3) * 31 = 38254.
      */
-    fun combineHash(i1: Int, i2: Int, style: TextStyleSpec) =
-        (style.hashCode() + i1) * i2
+    fun combineHash(hash: Int, multiplier: Int, style: TextStyleSpec) =
+        (style.hashCode() + hash) * multiplier
 
-    fun combineBooleanHash(i1: Int, i2: Int, z: Boolean) =
-        (z.hashCode() + i1) * i2
+    fun combineBooleanHash(hash: Int, multiplier: Int, value: Boolean) =
+        (value.hashCode() + hash) * multiplier
 
-    fun combineLongHash(l: Long, i1: Int, i2: Int) =
-        (l.hashCode() + i1) * i2
+    fun combineLongHash(value: Long, hash: Int, multiplier: Int) =
+        (value.hashCode() + hash) * multiplier
 
-    fun combineULongHash(l: Long, i1: Int, i2: Int) =
-        (l.toULong().hashCode() + i1) * i2
+    fun combineULongHash(value: Long, hash: Int, multiplier: Int) =
+        (value.toULong().hashCode() + hash) * multiplier
 }
