@@ -22,9 +22,9 @@ class FormActionLambda(
     override fun invoke(target: Any?): Any? {
         when (kind) {
             0 -> {
-                val acc = target as SemanticsPropertyReceiver
-                SemanticsHelper.setDescription(acc, text)
-                SemanticsHelper.setRole(acc, 5)
+                val receiver = target as SemanticsPropertyReceiver
+                SemanticsHelper.setDescription(receiver, text)
+                SemanticsHelper.setRole(receiver, 5)
                 return Unit
             }
             1 -> {
@@ -39,16 +39,16 @@ class FormActionLambda(
                 return Unit
             }
             4 -> {
-                val acc = target as SemanticsPropertyReceiver
-                SemanticsHelper.setDescription(acc, text)
-                SemanticsHelper.setRole(acc, 5)
+                val receiver = target as SemanticsPropertyReceiver
+                SemanticsHelper.setDescription(receiver, text)
+                SemanticsHelper.setRole(receiver, 5)
                 return Unit
             }
             5 -> {
-                val acc = target as SemanticsPropertyReceiver
-                SemanticsHelper.setTag(acc, "BACS_MANDATE_CHECKBOX")
+                val receiver = target as SemanticsPropertyReceiver
+                SemanticsHelper.setTag(receiver, "BACS_MANDATE_CHECKBOX")
                 val key = SemanticsKeys.textValue
-                key.assign(acc, text)
+                key.assign(receiver, text)
                 return Unit
             }
             6 -> {
