@@ -117,7 +117,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
      * order.
      */
     override fun processFile(localFile: File) {
-        val slaves = target as ArrayList<*>
+        val specs = target as ArrayList<*>
         // Tensors read from the file keyed by name, or null when the file could not be parsed.
         var processedConstants: HashMap<String, FloatTensor>? = null
         if (!CrashGuard.isDisabled(ModelFiles::class.java)) {
@@ -249,21 +249,21 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
 
         if (model != null) {
             // Download missing rule files, then hand each rule file to its callback.
-            for (item in slaves) {
+            for (item in specs) {
                 val rule = item as ModelSpec
                 val builder = StringBuilder().append(rule.name).append('_')
                 val rulePath = StringJoins.appendAndBuild(rule.version, "_rule", builder)
-                val callable = SwitchingCallback(5, rule, model)
+                val callback = SwitchingCallback(5, rule, model)
                 val ruleFile = File(ModelFiles.directory(), rulePath)
                 val ruleUri = rule.ruleUri
                 // A rule is downloaded only when it has a URI and no local file. After the
                 // download, the callback receives the file. Otherwise the callback gets the local
                 // path right away.
                 if (ruleUri != null && !ruleFile.exists()) {
-                    FileDownloadTask(ruleUri, ruleFile, callable).execute()
+                    FileDownloadTask(ruleUri, ruleFile, callback).execute()
                     continue
                 }
-                callable.processFile(ruleFile)
+                callback.processFile(ruleFile)
             }
         }
     }

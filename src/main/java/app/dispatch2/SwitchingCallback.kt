@@ -78,11 +78,11 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       return W_2.a(owner as Q7.F_2, payload as Set<*>, n)
    }
    override fun processFile(localFile: java.io.File) {
-      val slave = owner as O4.d_2
+      val spec = owner as O4.d_2
       // Both fields are set before the callback runs so that it sees the new values.
-      slave.g = payload as O4.b_2
-      slave.f = localFile
-      val callback = slave.h
+      spec.g = payload as O4.b_2
+      spec.f = localFile
+      val callback = spec.h
       callback?.run()
    }
    override fun c(view: View): Boolean {
@@ -160,9 +160,9 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       // Collects the requested permissions that were not granted: requested {a, b} with granted
       // [a] gives {b}, logged as "b".
       val missing = HashSet<String>()
-      for (s in requested) {
-         if (!granted.contains(s)) {
-            missing.add(s)
+      for (permission in requested) {
+         if (!granted.contains(permission)) {
+            missing.add(permission)
          }
       }
       if (missing.isNotEmpty()) {
@@ -202,7 +202,7 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
       val settings = owner as T4.w_2?
       try {
          var settingsEnabled = false
-         val i = if (settings != null && settings.g) 1 else 0
+         val settingsFlag = if (settings != null && settings.g) 1 else 0
          val sdk = A4.A_2.a
          if (!Y4.a_2.b(T_2::class.java)) {
             try {
@@ -215,20 +215,20 @@ class SwitchingCallback(val kind: Int, val owner: Any?, val payload: Any?) : r_2
 
          // Runs only when settings.g is set and T_2.g.a() returned true; an exception from T_2
          // leaves this false.
-         if (i == 0 || !settingsEnabled) return
+         if (settingsFlag == 0 || !settingsEnabled) return
 
-         val a3 = E4.d_2.a
-         if (Y4.a_2.b(a3)) return
+         val guardedClass = E4.d_2.a
+         if (Y4.a_2.b(guardedClass)) return
          try {
             // Flag h makes the task submit once, and never again while h stays true.
             if (E4.d_2.h) return
             E4.d_2.h = true
             A4.A_2.c().execute(B4.v_2(appId, 1))
          } catch (th: Throwable) {
-            Y4.a_2.a(th, a3)
+            Y4.a_2.a(th, guardedClass)
          }
-      } catch (th2: Throwable) {
-         Y4.a_2.a(th2, E4.d_2::class.java)
+      } catch (th: Throwable) {
+         Y4.a_2.a(th, E4.d_2::class.java)
       }
    }
 }
