@@ -123,12 +123,12 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 o as LayoutNode
                 o2 as LayoutNode
                 // Order by z-index, then by placement order.
-                val aNode = o.layoutDelegate.measurePassDelegate.zIndex
-                val bNode = o2.layoutDelegate.measurePassDelegate.zIndex
-                if (aNode == bNode) {
+                val firstZIndex = o.layoutDelegate.measurePassDelegate.zIndex
+                val secondZIndex = o2.layoutDelegate.measurePassDelegate.zIndex
+                if (firstZIndex == secondZIndex) {
                     o.placeOrder.compareTo(o2.placeOrder)
                 } else {
-                    aNode.compareTo(bNode)
+                    firstZIndex.compareTo(secondZIndex)
                 }
             }
             9 -> {
