@@ -78,10 +78,10 @@ class ActionLambda(val switchId: Int, val target: Any?, val argument: Any?) : La
         when (switchId) {
             0 -> {
                 val viewModel = (target as PaymentViewModel)
-                val params = (argument as CardPaymentResult)
+                val result = (argument as CardPaymentResult)
                 // Builds the analytics request from the result's product usage tokens and type
                 // code, then fires it through the same view model.
-                viewModel.fireAnalyticsEvent(viewModel.analyticsReporter.createRequest(PaymentAnalyticsEvent.PaymentMethodCreate, params.productUsageTokens(), params.typeCode))
+                viewModel.fireAnalyticsEvent(viewModel.analyticsReporter.createRequest(PaymentAnalyticsEvent.PaymentMethodCreate, result.productUsageTokens(), result.typeCode))
                 return Unit
             }
             1 -> {
@@ -214,8 +214,8 @@ class ActionLambda(val switchId: Int, val target: Any?, val argument: Any?) : La
                     // The cache directory is the app cache dir plus "stripe_image_cache", for
                     // example "<cacheDir>/stripe_image_cache".
                     DiskCache.open(File((argument as Context).getCacheDir().getPath() + File.separator + "stripe_image_cache"))
-                } catch (iOException: IOException) {
-                    Log.e("stripe_image_disk_cache", "error opening cache", iOException)
+                } catch (e: IOException) {
+                    Log.e("stripe_image_disk_cache", "error opening cache", e)
                     null
                 }
             }
