@@ -311,8 +311,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 Unit
             }
             19 -> {
-                val intValue = (arg as Number).toInt()
-                IndexedView.stateOf(target as IndexedView).selectedIndex = intValue
+                val index = (arg as Number).toInt()
+                IndexedView.stateOf(target as IndexedView).selectedIndex = index
                 Unit
             }
             20 -> {
