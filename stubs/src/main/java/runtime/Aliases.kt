@@ -1,9 +1,7 @@
 // Stand-in names the code casts the Compose composer to: all are the one ComposerImpl.
 package runtime
 
-typealias ComposerCore = ComposerImpl
 typealias SlotComposer = ComposerImpl
 typealias RuntimeComposer = ComposerImpl
-typealias GroupComposer = ComposerImpl
 
 typealias ChangedBits = ChangedFlags

@@ -3,7 +3,6 @@ package app.runtime
 
 typealias ComposerImpl = runtime.ComposerImpl
 typealias RuntimeComposer = runtime.ComposerImpl
-typealias AppComposer = runtime.ComposerImpl
 
 object ChangedBits {
     @JvmStatic
