@@ -31,7 +31,6 @@ import app.compose.lambdas.ViewModelActionReference
 import app.results.ResultViews
 import app.runtime.ChangedBits
 import app.runtime.ProvidedLocal
-import app.runtime.RuntimeComposer
 import app.selection.StyledContent
 import app.selection.TextFieldState
 import app.sheet.SheetView
@@ -131,8 +130,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = o as Composer
                 // Skip when nothing changed and the composer allows skipping.
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This keeps bits 10 to 12 of changedFlags and moves them to bits 4 to 6. For
                     // example, 0x1C00 shr 6 is 0x70, and 0x70 and 0x70 is 0x70.
@@ -213,8 +212,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             10 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     TextStyleProvider.provide(
                         (firstArg as ThemeTypography).bodyStyle,
@@ -232,8 +231,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             11 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val scope = (secondArg as ScopeHolder).scope
                     // This keeps bits 13 to 15 of changedFlags in bits 4 to 6. For example, 0xE000
@@ -246,8 +245,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             12 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val locals = arrayOf(ColorLocals.local.provides(firstArg as AppColors))
                     // This keeps bits 19 to 21 of changedFlags in bits 4 to 6, and bit 3 (value 8)
@@ -260,15 +259,15 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             13 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val colors = (firstArg as ThemeConfig).colors
                     val typography = Typographies.typography
                     val localShapes = ShapeLocals.localShapes
                     // Shapes are read from the composition local on each run rather than captured
                     // when the lambda was built.
-                    val shapes = (composer as RuntimeComposer).consume(localShapes) as ThemeShapes
+                    val shapes = composer.consume(localShapes) as ThemeShapes
                     // This moves bits 4 to 6 up to bits 10 to 12 and always sets bits 4 and 5. For
                     // example, 0x70 shl 6 is 0x1C00, and or 0x30 gives 0x1C30.
                     val flags = this.changedFlags shl 6 and 0x1c00 or 0x30
@@ -279,8 +278,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             14 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val style = (firstArg as TextFieldState).textStyle
                     val flags = this.changedFlags shr 6 and 0x70
@@ -392,8 +391,8 @@ class ComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
             26 -> {
                 val composer = o as Composer
-                if (((o1 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
-                    (composer as RuntimeComposer).skipToGroupEnd()
+                if (((o1 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Back-navigation permission is read from the state on every recomposition,
                     // not captured.

@@ -213,11 +213,11 @@ class SwitchingComposableLambda(
                 // children instance: 4 if it changed since the last composition, 2 if not. The
                 // result decides skipping below and is also passed to the children.
                 if (changedFlags and 0xe == 0) {
-                    changedFlags = changedFlags or (if ((composer as RuntimeComposer).hasInstanceChanged(children)) 4 else 2)
+                    changedFlags = changedFlags or (if (composer.hasInstanceChanged(children)) 4 else 2)
                 }
                 // Skipping is allowed only when the flags match and the composer permits it.
                 // Nothing below then runs, and the previously emitted box stays as it was.
-                if (changedFlags and 0x5b == 18 && (composer as RuntimeComposer).canSkip()) {
+                if (changedFlags and 0x5b == 18 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
                     // Comparing null with null always gives true, so duration is 150 here. Delay
@@ -228,44 +228,43 @@ class SwitchingComposableLambda(
                     val delay = if (isCurrent && (primary as List<*>).filterNotNull().size != 1) 75 else 0
                     val opacitySpec = TweenAnimationSpec(duration, delay, Easings.fadeEasing)
                     val finishedCallback = AnimationFinishedLambda(secondary as FadeEntry, 0)
-                    val runtimeComposer = composer as RuntimeComposer
-                    runtimeComposer.openGroup(1016418159)
-                    runtimeComposer.openGroup(-492369756)
-                    var opacitySlot = runtimeComposer.nextSlot()
+                    composer.openGroup(1016418159)
+                    composer.openGroup(-492369756)
+                    var opacitySlot = composer.nextSlot()
                     val empty = EmptyMarkers.empty
                     if (opacitySlot === empty) {
                         // The slot is filled only on first composition, so opacity starts at 0 and
                         // scale at 0.8. Later recompositions reuse the stored animatables and
                         // leave the launched effects to drive them.
                         opacitySlot = com.bumptech.glide.c_2.e(if (!isCurrent) 1.0F else 0.0F)
-                        runtimeComposer.storeSlot(opacitySlot)
+                        composer.storeSlot(opacitySlot)
                     }
-                    runtimeComposer.closeGroup(false)
+                    composer.closeGroup(false)
                     val opacityAnimatable = opacitySlot as AnimatableValue
                     Effects.launchedEffect(
-                        runtimeComposer,
+                        composer,
                         isCurrent,
                         AnimateOpacityEffect(opacityAnimatable, isCurrent, opacitySpec, finishedCallback, null)
                     )
                     val opacityState = opacityAnimatable.valueState
-                    runtimeComposer.closeGroup(false)
+                    composer.closeGroup(false)
                     val scaleSpec = TweenAnimationSpec(duration, delay, Easings.scaleEasing)
-                    runtimeComposer.openGroup(2003504988)
-                    runtimeComposer.openGroup(-492369756)
-                    var scaleSlot = runtimeComposer.nextSlot()
+                    composer.openGroup(2003504988)
+                    composer.openGroup(-492369756)
+                    var scaleSlot = composer.nextSlot()
                     if (scaleSlot === empty) {
                         scaleSlot = com.bumptech.glide.c_2.e(if (isCurrent) 0.8F else 1.0F)
-                        runtimeComposer.storeSlot(scaleSlot)
+                        composer.storeSlot(scaleSlot)
                     }
-                    runtimeComposer.closeGroup(false)
+                    composer.closeGroup(false)
                     val scaleAnimatable = scaleSlot as AnimatableValue
                     Effects.launchedEffect(
-                        runtimeComposer,
+                        composer,
                         isCurrent,
                         AnimateScaleEffect(scaleAnimatable, isCurrent, scaleSpec, null)
                     )
                     val scaleState = scaleAnimatable.valueState
-                    runtimeComposer.closeGroup(false)
+                    composer.closeGroup(false)
                     val modifier = SemanticsModifiers.semantics(
                         a_2.b(
                             EmptyModifier.instance,
@@ -279,37 +278,37 @@ class SwitchingComposableLambda(
                         SwitchingSemanticsLambda(1, 4)
                     )
                     // Box layout node holding the children
-                    runtimeComposer.openGroup(733328855)
-                    val measurePolicy = BoxPolicies.rememberMeasurePolicy(Alignments.origin, false, runtimeComposer)
-                    runtimeComposer.openGroup(-1323940314)
-                    val keyHash = runtimeComposer.keyHash
-                    val localMap = runtimeComposer.localMap()
+                    composer.openGroup(733328855)
+                    val measurePolicy = BoxPolicies.rememberMeasurePolicy(Alignments.origin, false, composer)
+                    composer.openGroup(-1323940314)
+                    val keyHash = composer.keyHash
+                    val localMap = composer.localMap()
                     val factory = NodeSetters.factory
                     val materializer = Layouts.modifierMaterializer(modifier)
-                    runtimeComposer.beginReusableNode()
+                    composer.beginReusableNode()
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and updated by the setters that follow.
-                    if (runtimeComposer.isInserting) {
-                        runtimeComposer.insertNode(factory)
+                    if (composer.isInserting) {
+                        composer.insertNode(factory)
                     } else {
-                        runtimeComposer.reuseNode()
+                        composer.reuseNode()
                     }
-                    StateFunctions.setNodeValue(runtimeComposer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    StateFunctions.setNodeValue(runtimeComposer, localMap, NodeSetters.setLocalMap)
+                    StateFunctions.setNodeValue(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    StateFunctions.setNodeValue(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The composite key hash is written only for a new node, or when the value
                     // read from the slot differs, so unchanged reused nodes are not rewritten.
-                    if (runtimeComposer.isInserting || runtimeComposer.nextSlot() != keyHash) {
-                        LayoutHelpers.applyKeyHash(keyHash, runtimeComposer, keyHash, setKeyHash)
+                    if (composer.isInserting || composer.nextSlot() != keyHash) {
+                        LayoutHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    LayoutHelpers.invokeMaterializer(0, materializer, UpdaterScope(runtimeComposer), runtimeComposer, 2058660585)
-                    children.invoke(runtimeComposer, changedFlags and 0xe)
+                    LayoutHelpers.invokeMaterializer(0, materializer, UpdaterScope(composer), composer, 2058660585)
+                    children.invoke(composer, changedFlags and 0xe)
                     // These closes pair with the groups and the reusable node opened above for the
                     // box. The true close ends the node, and the order must mirror the opens.
-                    runtimeComposer.closeGroup(false)
-                    runtimeComposer.closeGroup(true)
-                    runtimeComposer.closeGroup(false)
-                    runtimeComposer.closeGroup(false)
+                    composer.closeGroup(false)
+                    composer.closeGroup(true)
+                    composer.closeGroup(false)
+                    composer.closeGroup(false)
                 }
                 return Unit
             }
@@ -345,7 +344,7 @@ class SwitchingComposableLambda(
                 val changedFlags = (p3 as Number).toInt()
                 // Skipping is allowed only when the flags match and the composer permits it. The
                 // earlier output is then kept.
-                if (changedFlags and 0x51 == 16 && (composer as RuntimeComposer).canSkip()) {
+                if (changedFlags and 0x51 == 16 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
                     val expand = androidx.compose.foundation.layout.d_2.b(
@@ -374,7 +373,7 @@ class SwitchingComposableLambda(
             6 -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if (changedFlags and 0x51 == 16 && (composer as RuntimeComposer).canSkip()) {
+                if (changedFlags and 0x51 == 16 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
                     val input = primary as AddressInputState
@@ -386,28 +385,27 @@ class SwitchingComposableLambda(
             else -> {
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if (changedFlags and 0x51 == 16 && (composer as RuntimeComposer).canSkip()) {
+                if (changedFlags and 0x51 == 16 && composer.canSkip()) {
                     composer.skipGroup()
                 } else {
                     val idle = IdleLoadState.instance
                     val state = primary as LoadState?
-                    val runtimeComposer = composer as RuntimeComposer
                     // Idle, loading and empty states all show the loading indicator. Each branch
                     // uses its own group key, so switching state replaces the content instead of
                     // reusing slots.
                     if (state == idle || state is LoadingState || state is EmptyLoadState) {
-                        runtimeComposer.openGroup(856289705)
-                        ProgressIndicators.loadingIndicator(0, runtimeComposer)
-                        runtimeComposer.closeGroup(false)
+                        composer.openGroup(856289705)
+                        ProgressIndicators.loadingIndicator(0, composer)
+                        composer.closeGroup(false)
                     } else if (state is LoadedState) {
-                        runtimeComposer.openGroup(856289755)
-                        ContentComposables.loadedContent(state.data, secondary as LoadActions, runtimeComposer, 8)
-                        runtimeComposer.closeGroup(false)
+                        composer.openGroup(856289755)
+                        ContentComposables.loadedContent(state.data, secondary as LoadActions, composer, 8)
+                        composer.closeGroup(false)
                     } else {
                         // Any other state, including null, emits an empty group, so nothing is
                         // shown.
-                        runtimeComposer.openGroup(856289905)
-                        runtimeComposer.closeGroup(false)
+                        composer.openGroup(856289905)
+                        composer.closeGroup(false)
                     }
                 }
                 return Unit
