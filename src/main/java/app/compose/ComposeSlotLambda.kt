@@ -2,7 +2,6 @@ package app.compose
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import runtime.RuntimeComposer
 
 /**
  * Emits nothing; it only skips its group when the composer allows it.
@@ -11,10 +10,9 @@ class ComposeSlotLambda(arity: Int) : Lambda<Unit>(arity), Function2<Composer?, 
     override fun invoke(composer: Composer?, changed: Int) {
         // Nothing changed: skip the group if the composer allows skipping.
         if ((changed and 0xb) == 2) {
-            // A null composer fails this cast.
-            val runtimeComposer = composer as RuntimeComposer
-            if (runtimeComposer.isSkipping()) {
-                runtimeComposer.skipGroup()
+            // A null composer fails here.
+            if (composer!!.isSkipping()) {
+                composer.skipGroup()
             }
         }
     }

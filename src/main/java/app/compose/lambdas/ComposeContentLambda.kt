@@ -21,7 +21,7 @@ class ComposeContentLambda(
         when (kind) {
             0 -> {
                 // Skip when the composer reports unchanged inputs
-                if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
+                if ((bits and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
                     // The low three-bit field of changedBits is kept and 0x6000 is ORed in. For
@@ -39,10 +39,10 @@ class ComposeContentLambda(
                 }
             }
             1 -> {
-                if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
+                if ((bits and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val color = (composer as U.p_2).k(O_2.a).h()
+                    val color = composer.k(O_2.a).h()
                     // Kind 1 nests a kind 0 instance with the same callback and changedBits, so
                     // the title and the icon content share one callback.
                     N.B_2.c(
@@ -60,15 +60,14 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
+                if ((bits and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val composerImpl = composer as U.p_2
                     // The theme lookup sits between U(-2124194779) and q(false). Kind 3 repeats
                     // this pair in the same order, so keep the two calls together.
-                    composerImpl.U(-2124194779)
-                    val theme = composerImpl.k(Ga.f_2.e)
-                    composerImpl.q(false)
+                    composer.U(-2124194779)
+                    val theme = composer.k(Ga.f_2.e)
+                    composer.q(false)
                     val colors = N.D_2.c(theme.o, composer, 5)
                     // Kind 2 takes its field from bits 4 to 6 of changedBits. For example, 0x50
                     // shr 3 = 0xa, and 0xa and 0xe = 0xa; then 0x30000000 is ORed in.
@@ -87,13 +86,12 @@ class ComposeContentLambda(
                 }
             }
             3 -> {
-                if ((bits and 0xb) == 2 && (composer as U.p_2).z()) {
+                if ((bits and 0xb) == 2 && composer.z()) {
                     composer.N()
                 } else {
-                    val composerImpl = composer as U.p_2
-                    composerImpl.U(-2124194779)
-                    val theme = composerImpl.k(Ga.f_2.e)
-                    composerImpl.q(false)
+                    composer.U(-2124194779)
+                    val theme = composer.k(Ga.f_2.e)
+                    composer.q(false)
                     val colors = N.D_2.c(theme.g, composer, 5)
                     // Kind 3 reads its field three bits higher than kind 2 (shr 6).
                     d0_2.m(

@@ -3,7 +3,6 @@ package app.compose.lambdas2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Intrinsics
 import runtime.RecomposeScopeEntry
-import runtime.SlotComposer
 import runtime.SlotMarkers
 
 object ComposableLambdas {
@@ -30,16 +29,15 @@ object ComposableLambdas {
         // stores the unrotated key.
         val composite = Integer.rotateLeft(key, 1)
 
-        val slotComposer = composer as SlotComposer
-        slotComposer.startReplaceGroup(composite, EMPTY_SLOT)
-        val existing = slotComposer.rememberedValue()
+        composer.startReplaceGroup(composite, EMPTY_SLOT)
+        val existing = composer.rememberedValue()
 
         val holder: ComposableLambdaImpl
         // On first composition, a tracked holder is created and stored in the slot.
         if (existing === SlotMarkers.EMPTY) {
             holder = ComposableLambdaImpl(block, true, key)
 
-            slotComposer.updateRememberedValue(holder)
+            composer.updateRememberedValue(holder)
         } else {
             holder = existing as ComposableLambdaImpl
             if (!Intrinsics.areEqual(holder.block, block)) {
@@ -74,7 +72,7 @@ object ComposableLambdas {
             }
         }
         // Closes the replace group opened above, on both the create path and the reuse path.
-        slotComposer.end(false)
+        composer.end(false)
 
         return holder
     }
