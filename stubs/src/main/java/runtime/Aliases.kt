@@ -1,7 +1,6 @@
 // Stand-in names the code casts the Compose composer to: all are the one ComposerImpl.
 package runtime
 
-typealias SlotComposer = ComposerImpl
 typealias RuntimeComposer = ComposerImpl
 
 typealias ChangedBits = ChangedFlags

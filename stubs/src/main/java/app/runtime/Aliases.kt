@@ -1,9 +1,6 @@
 // Stand-in names for the Compose composer and changed-flags update under the app.runtime package.
 package app.runtime
 
-typealias ComposerImpl = runtime.ComposerImpl
-typealias RuntimeComposer = runtime.ComposerImpl
-
 object ChangedBits {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
@@ -16,10 +13,10 @@ object ChangedBits {
 
     /** Composes [content] with [values] provided to it. */
     @JvmStatic
-    fun provideLocals(values: Array<out ProvidedLocal>, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) =
+    fun provideLocals(values: Array<out ProvidedLocal>, content: Function2<*, *, *>, composer: runtime.ComposerImpl, changed: Int) =
         runtime.ComposeSupport.provideLocals(values, content, composer, changed)
 
     @JvmStatic
-    fun provideLocal(value: ProvidedLocal, content: Function2<*, *, *>, composer: ComposerImpl, changed: Int) =
+    fun provideLocal(value: ProvidedLocal, content: Function2<*, *, *>, composer: runtime.ComposerImpl, changed: Int) =
         runtime.ComposeSupport.provideLocals(arrayOf(value), content, composer, changed)
 }
