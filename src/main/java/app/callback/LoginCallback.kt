@@ -52,10 +52,10 @@ class LoginCallback(
     override fun onCompleted(data: Bundle?) {
         val eventName = first as String
         val logger = second as LoginEvents
-        val callback = third as LoginRequest
+        val request = third as LoginRequest
         val appId = fourth as String
-        val reply = callback.reply
-        val type = "CANCELLED"
+        val reply = request.reply
+        val cancelled = "CANCELLED"
 
         var errorType: String? = null
         var errorDescription: String? = null
@@ -76,8 +76,8 @@ class LoginCallback(
                     bundle.putString("2_result", "error")
                     bundle.putString("5_error_message", error.toString())
                     eventSink.logEvent("fb_mobile_login_status_complete", bundle)
-                } catch (th: Throwable) {
-                    CrashGuard.record(th, logger)
+                } catch (e: Throwable) {
+                    CrashGuard.record(e, logger)
                 }
             }
             reply.error("FAILED", error.message, null)
@@ -87,7 +87,7 @@ class LoginCallback(
         // FAILED.
         if (data == null) {
             logger.logCancellation(eventName)
-            reply.error(type, "User has cancelled login with facebook", null)
+            reply.error(cancelled, "User has cancelled login with facebook", null)
             return
         }
         val accessTokenStr = data.getString("com.facebook.platform.extra.ACCESS_TOKEN")
@@ -104,7 +104,7 @@ class LoginCallback(
         // cancellation, the same as a null bundle.
         if (accessTokenStr == null || accessTokenStr.length == 0 || grantedPermissions == null || grantedPermissions.isEmpty() || userIdFromSignedRequest == null || userIdFromSignedRequest.length == 0) {
             logger.logCancellation(eventName)
-            reply.error(type, "User has cancelled login with facebook", null)
+            reply.error(cancelled, "User has cancelled login with facebook", null)
             return
         }
         val token = LoginToken(accessTokenStr, appId, userIdFromSignedRequest, grantedPermissions, null, null, null, expirationDate, null, dataAccessExpirationTime, graphDomain)
@@ -117,8 +117,8 @@ class LoginCallback(
                 val bundle = LoginBundles.create(eventName)
                 bundle.putString("2_result", "success")
                 eventSink.logEvent("fb_mobile_login_status_complete", bundle)
-            } catch (th: Throwable) {
-                CrashGuard.record(th, logger)
+            } catch (e: Throwable) {
+                CrashGuard.record(e, logger)
             }
         }
         reply.success(TokenReply(token))
