@@ -29,9 +29,9 @@ class AccountRef(val name: String) {
         fun handleOutcome(ref: AccountRef, done: AtomicBoolean, source: TaskCompletionSource<*>, completion: Completion, outcome: Outcome) {
             if (!done.compareAndSet(false, true)) return
             @Suppress("UNCHECKED_CAST")
-            val task = source as TaskCompletionSource<Any?>
+            val target = source as TaskCompletionSource<Any?>
             val error = outcome.error
-            if (error != null) task.setException(error) else task.setResult(completion.complete(ref, outcome.value))
+            if (error != null) target.setException(error) else target.setResult(completion.complete(ref, outcome.value))
         }
     }
 }
