@@ -55,9 +55,9 @@ class BarcodeScanPlugin : FlutterPlugin, ActivityAware {
   }
 
   override fun onDetachedFromEngine(binding: FlutterPluginBinding) {
-    val localChannelHandler = channelHandler ?: return
+    val handler = channelHandler ?: return
     // Setting both fields to null after the release makes later activity callbacks return early.
-    localChannelHandler.c()
+    handler.c()
     channelHandler = null
     resultHandler = null
   }

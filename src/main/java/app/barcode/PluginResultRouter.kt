@@ -36,8 +36,7 @@ class PluginResultRouter(val context: Context) :
   ): Boolean {
     // Permission listeners stay registered after they handle a result.
     return if (permissionResultListeners.containsKey(requestCode)) {
-      val permissionResultListener = permissionResultListeners.getValue(requestCode)
-      permissionResultListener.onRequestPermissionsResult(requestCode, permissions, grantResults)
+      permissionResultListeners.getValue(requestCode).onRequestPermissionsResult(requestCode, permissions, grantResults)
     } else {
       false
     }
