@@ -46,16 +46,16 @@ public final class ChannelMethodCall extends AppUtils
      */
     @Override
     public boolean hasTransactionId() {
-        final Object value = this.call.arguments;
-        if (value == null) {
+        final Object arguments = this.call.arguments;
+        if (arguments == null) {
             return false;
         }
-        if (value instanceof Map) {
-            return ((Map)value).containsKey("transactionId");
+        if (arguments instanceof Map) {
+            return ((Map)arguments).containsKey("transactionId");
         }
-        if (!(value instanceof JSONObject)) {
+        if (!(arguments instanceof JSONObject)) {
             throw new ClassCastException();
         }
-        return ((JSONObject)value).has("transactionId");
+        return ((JSONObject)arguments).has("transactionId");
     }
 }
