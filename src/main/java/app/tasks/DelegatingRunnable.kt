@@ -1,6 +1,7 @@
 package app.tasks
 
 import activity.ComponentResultRegistry
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
@@ -75,7 +76,7 @@ class DelegatingRunnable(
                         this.payload as IntentSender.SendIntentException,
                     )
 
-                (this.target as ComponentResultRegistry).a(this.index, 0, intent)
+                (this.target as ComponentResultRegistry).a(this.index, Activity.RESULT_CANCELED, intent)
             }
 
             4 -> PairEventHandler.handle(this.target as PairEventHandler, this.payload as Pair<*, *>, this.index)

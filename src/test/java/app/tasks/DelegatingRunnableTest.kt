@@ -1,6 +1,7 @@
 package app.tasks
 
 import activity.ComponentResultRegistry
+import android.app.Activity
 import android.app.Instrumentation.ActivityResult
 import android.content.IntentSender
 import com.bumptech.glide.f_2
@@ -43,7 +44,7 @@ class DelegatingRunnableTest {
         val failure = IntentSender.SendIntentException("gone")
         DelegatingRunnable(registry, 9, failure, 3).run()
         val result = delivered.single() as ActivityResult
-        assertEquals(0, result.resultCode)
+        assertEquals(Activity.RESULT_CANCELED, result.resultCode)
         assertEquals("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST", result.resultData.action)
         assertSame(failure, result.resultData.getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"))
     }
