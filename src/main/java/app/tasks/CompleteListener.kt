@@ -100,8 +100,7 @@ class CompleteListener(
                         val taskCompletionSource = TaskCompletionSource<Any?>()
                         // The requester's handler must be a Handler, or this cast throws.
                         val handler = requester.handler as Handler
-                        val resultReceiver = ReviewResultReceiver(handler, taskCompletionSource)
-                        intent.putExtra("result_receiver", resultReceiver)
+                        intent.putExtra("result_receiver", ReviewResultReceiver(handler, taskCompletionSource))
                         activity.startActivity(intent)
                         taskForActivity = taskCompletionSource.task
                     }
