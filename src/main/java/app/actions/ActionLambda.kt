@@ -268,10 +268,7 @@ public class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // resolve it. It returns the same entry when resolution yields the same
                 // destination. Otherwise it builds a new entry for the resolved destination.
                 val entry = param as BackStackEntry
-                var destination: Destination? = entry.destination
-                if (destination == null) {
-                    destination = null
-                }
+                val destination: Destination? = entry.destination
                 if (destination != null) {
                     val navigator = target as Navigator
                     val resolved = navigator.resolve(destination)
@@ -384,8 +381,7 @@ public class ActionLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ViewModelProvider.execute(viewModel, LoadingReducer.instance, null, CreateBlock(viewModel, null), 2)
                     ViewModelProvider.observe(viewModel, ObserveTask(viewModel, null), d_2.a)
                 } else {
-                    val message = "Restoring auth session " + state.b()
-                    viewModel.r.b(message)
+                    viewModel.r.b("Restoring auth session " + state.b())
                     ViewModelProvider.observe(viewModel, RestoreTask(viewModel, null), n_2.a)
                 }
                 return Unit

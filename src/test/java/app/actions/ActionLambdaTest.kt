@@ -81,7 +81,7 @@ class ActionLambdaTest {
         val provider = providers.InstanceProvider { holders.LauncherHolder(null) }
         assertEquals("h", (ActionLambda(provider, 5).invoke(w_2("h")) as SheetConfig).host!!.name)
 
-        var calls = ArrayList<String>()
+        val calls = ArrayList<String>()
         ActionLambda(options.PaymentOptionCallbacks { calls.add("option") }, 3).invoke(FocusInfo(false))
         ActionLambda(options.PaymentOptionCallbacks { calls.add("option") }, 3).invoke(FocusInfo(true))
         ActionLambda(handlers.PaymentSheetCallback { e, user -> calls.add("${e.name}:$user") }, 4).invoke(ResultEvent("done"))
