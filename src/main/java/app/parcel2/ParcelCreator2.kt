@@ -33,7 +33,7 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 // The loop reads tagged fields until the data position reaches this value. Fields
                 // may come in any order, and any that are absent keep the defaults below.
                 val end = k0_2.N0(parcel)
-                var enumValueList: ArrayList<LatLng?>? = null
+                var points: ArrayList<LatLng?>? = null
                 // Starts empty rather than null, so a missing or zero-size field 3 still yields an
                 // empty list. A repeated field 3 appends to this same list instead of replacing
                 // it.
@@ -48,17 +48,17 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var labelColor = 0
                 var pointMarkers: ArrayList<Any?>? = null
                 while (parcel.dataPosition() < end) {
-                    val parcelBytes =
+                    val header =
                         parcel.readInt()
                     // The field number is the low 16 bits of the header int, e.g. 0x00080003 gives
                     // field 3. Numbers with no branch here go to D0.
-                    when ((parcelBytes and 0xffff).toChar()) {
-                        '\u0002' -> enumValueList = k0_2.F(parcel, parcelBytes, LatLng.CREATOR)
+                    when ((header and 0xffff).toChar()) {
+                        '\u0002' -> points = k0_2.F(parcel, header, LatLng.CREATOR)
                         '\u0003' -> {
                             val classLoader = ParcelCreator2::class.java.classLoader
                             val bytes =
                                 k0_2.y0(
-                                    parcelBytes,
+                                    header,
                                     parcel
                                 )
                             // Position is taken after the size is read, so position plus bytes is
@@ -77,36 +77,36 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
 
                         '\u0004' -> lowerThreshold =
                             k0_2.r0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
                         '\u0005' -> segments =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0006' -> higherThreshold = k0_2.u0(parcelBytes, parcel)
-                        '\u0007' -> radius = k0_2.r0(parcelBytes, parcel)
-                        '\b' -> initPointBackground = k0_2.n0(parcelBytes, parcel)
-                        '\t' -> convertPointJoinType = k0_2.n0(parcelBytes, parcel)
-                        '\n' -> mapColorEnabled = k0_2.n0(parcelBytes, parcel)
-                        '\u000b' -> labelColor = k0_2.u0(parcelBytes, parcel)
+                        '\u0006' -> higherThreshold = k0_2.u0(header, parcel)
+                        '\u0007' -> radius = k0_2.r0(header, parcel)
+                        '\b' -> initPointBackground = k0_2.n0(header, parcel)
+                        '\t' -> convertPointJoinType = k0_2.n0(header, parcel)
+                        '\n' -> mapColorEnabled = k0_2.n0(header, parcel)
+                        '\u000b' -> labelColor = k0_2.u0(header, parcel)
                         '\u000c' -> pointMarkers =
                             k0_2.F(
                                 parcel,
-                                parcelBytes,
+                                header,
                                 ParcelableIntFloat.CREATOR
                             )
 
-                        else -> k0_2.D0(parcelBytes, parcel)
+                        else -> k0_2.D0(header, parcel)
                     }
                 }
                 k0_2.U(end, parcel)
                 // Argument order matches field-number order here and in the other tagged branches.
                 return ParcelablePolygon(
-                    enumValueList,
+                    points,
                     pointConfigurations,
                     lowerThreshold,
                     segments,
@@ -152,11 +152,11 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
             }
 
             14 -> {
-                val string = parcel.readString()
+                val name = parcel.readString()
                 // A zero flag means null with no int after it; otherwise the next int is the
                 // value, e.g. 1 then 42 gives 42. Four more ints follow either way.
                 val intOrNull = if (parcel.readInt() == 0) null else parcel.readInt()
-                return EntrySpec(string, intOrNull, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
+                return EntrySpec(name, intOrNull, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt())
             }
 
             15 -> return ParcelImpl(parcel)
@@ -169,42 +169,42 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var size = 0
                 var platform = 0
                 var priority = 0
-                var timeInt: Long = 0
+                var time: Long = 0
                 while (parcel.dataPosition() < end) {
-                    val parcelBytes =
+                    val header =
                         parcel.readInt()
-                    when ((parcelBytes and 0xffff).toChar()) {
+                    when ((header and 0xffff).toChar()) {
                         '\u0001' -> size =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0002' -> timeInt =
+                        '\u0002' -> time =
                             k0_2.w0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0003' -> cid = k0_2.B(parcelBytes, parcel)
+                        '\u0003' -> cid = k0_2.B(header, parcel)
                         '\u0004' -> platform =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
                         '\u0005' -> priority =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0006' -> opId = k0_2.B(parcelBytes, parcel)
-                        else -> k0_2.D0(parcelBytes, parcel)
+                        '\u0006' -> opId = k0_2.B(header, parcel)
+                        else -> k0_2.D0(header, parcel)
                     }
                 }
                 k0_2.U(end, parcel)
-                return AccountEvent(size, timeInt, cid, platform, priority, opId)
+                return AccountEvent(size, time, cid, platform, priority, opId)
             }
             17 -> {
                 val end = k0_2.N0(parcel)
@@ -213,28 +213,28 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var platformVersion = 0
                 var account: Account? = null
                 while (parcel.dataPosition() < end) {
-                    val parcelBytes =
+                    val header =
                         parcel.readInt()
-                    when ((parcelBytes and 0xffff).toChar()) {
+                    when ((header and 0xffff).toChar()) {
                         '\u0001' -> version =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
                         '\u0002' -> platformVersion =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0003' -> cid = k0_2.B(parcelBytes, parcel)
+                        '\u0003' -> cid = k0_2.B(header, parcel)
                         '\u0004' -> account = k0_2.z(
                             parcel,
-                            parcelBytes,
+                            header,
                             Account.CREATOR
                         )
-                        else -> k0_2.D0(parcelBytes, parcel)
+                        else -> k0_2.D0(header, parcel)
                     }
                 }
                 k0_2.U(end, parcel)
@@ -246,23 +246,23 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var configs: ArrayList<AccountEvent>? = null
                 var delayMs = 0
                 while (parcel.dataPosition() < end) {
-                    val parcelBytes =
+                    val header =
                         parcel.readInt()
-                    when ((parcelBytes and 0xffff).toChar()) {
+                    when ((header and 0xffff).toChar()) {
                         '\u0001' -> delayMs =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
                         '\u0002' -> configs =
                             k0_2.F(
                                 parcel,
-                                parcelBytes,
+                                header,
                                 AccountEvent.CREATOR
                             )
 
-                        else -> k0_2.D0(parcelBytes, parcel)
+                        else -> k0_2.D0(header, parcel)
                     }
                 }
                 k0_2.U(end, parcel)
@@ -278,27 +278,27 @@ class ParcelCreator2(val type: Int) : Parcelable.Creator<Any> {
                 var installScope: Long? = null
                 var version = 0
                 while (parcel.dataPosition() < end) {
-                    val parcelBytes =
+                    val header =
                         parcel.readInt()
-                    when ((parcelBytes and 0xffff).toChar()) {
+                    when ((header and 0xffff).toChar()) {
                         '\u0001' -> version =
                             k0_2.u0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0002' -> accessToken = k0_2.B(parcelBytes, parcel)
+                        '\u0002' -> accessToken = k0_2.B(header, parcel)
                         '\u0003' -> installScope =
                             k0_2.x0(
-                                parcelBytes,
+                                header,
                                 parcel
                             )
 
-                        '\u0004' -> isNewAuth = k0_2.n0(parcelBytes, parcel)
-                        '\u0005' -> isDiffUser = k0_2.n0(parcelBytes, parcel)
-                        '\u0006' -> scopes = k0_2.D(parcelBytes, parcel)
-                        '\u0007' -> service = k0_2.B(parcelBytes, parcel)
-                        else -> k0_2.D0(parcelBytes, parcel)
+                        '\u0004' -> isNewAuth = k0_2.n0(header, parcel)
+                        '\u0005' -> isDiffUser = k0_2.n0(header, parcel)
+                        '\u0006' -> scopes = k0_2.D(header, parcel)
+                        '\u0007' -> service = k0_2.B(header, parcel)
+                        else -> k0_2.D0(header, parcel)
                     }
                 }
                 k0_2.U(end, parcel)
