@@ -2,6 +2,7 @@ package parcel.creators
 
 import android.content.Intent
 import android.content.IntentSender
+import android.graphics.Color
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
@@ -224,7 +225,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 var ambientEnabled: Byte = -1
                 var minZoom: Float? = null
                 var maxZoom: Float? = null
-                var latLngBounds: com.google.android.gms.maps.model.LatLngBounds? = null
+                var latLngBounds: LatLngBounds? = null
                 var liteMode: Byte = -1
                 var buildingsEnabled: Byte = -1
                 var indoorEnabled: Byte = -1
@@ -259,7 +260,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                         '\u0010' -> minZoom = ParcelReaderHelper.readFloatObject(header, parcel)
                         '\u0011' -> maxZoom = ParcelReaderHelper.readFloatObject(header, parcel)
                         '\u0012' -> latLngBounds = ParcelReaderHelper.readParcelable(
-                            parcel, header, com.google.android.gms.maps.model.LatLngBounds.CREATOR
+                            parcel, header, LatLngBounds.CREATOR
                         )
 
                         '\u0013' -> buildingsEnabled = ParcelReaderHelper.readByte(header, parcel)
@@ -359,7 +360,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                 }
                 ParcelReaderHelper.finishObject(end, parcel)
                 // With no fields at all, this is a null target with zoom, tilt and bearing of 0.
-                com.google.android.gms.maps.model.CameraPosition(target, zoom, tilt, bearing)
+                CameraPosition(target, zoom, tilt, bearing)
             }
 
             16 -> {
@@ -731,7 +732,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                     // Both colours are reassigned from the read values below, and those are 0 when
                     // their field is absent.
                     this.textColor = -5041134
-                    this.backgroundColor = -16777216
+                    this.backgroundColor = Color.BLACK
                     this.title = title
                     // The icon is wrapped only when field 3 held a binder, so it stays null
                     // otherwise.
@@ -921,7 +922,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
 
 
                 var markerColor = 0
-                var infoWindowIcon: IBinder? = null
+                var infoWindowBinder: IBinder? = null
                 var infoWindowBgColor = 0
                 var infoWindowTitle: String? = null
                 var elevation = 0.0f
@@ -977,7 +978,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                             markerColor = ParcelReaderHelper.readIntField(header, parcel)
                         }
                         '\u0012' -> {
-                            infoWindowIcon = ParcelReaderHelper.readBinder(header, parcel)
+                            infoWindowBinder = ParcelReaderHelper.readBinder(header, parcel)
                         }
                         '\u0013' -> {
                             infoWindowBgColor = ParcelReaderHelper.readIntField(header, parcel)
@@ -1024,7 +1025,7 @@ class SwitchingParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
                     // The unwrapped object must be a View or null. Any other type throws
                     // ClassCastException at the cast.
                     this.infoWindow =
-                        ObjectWrapper.asInterface(infoWindowIcon)?.let {
+                        ObjectWrapper.asInterface(infoWindowBinder)?.let {
                             ObjectWrapper.unwrap(
                                 it
                             )
