@@ -32,7 +32,7 @@ import segments.ParcelRecord
 import segments.Segment
 import segments.SegmentList
 import selection.NoSelection
-import app.network.EligibleNetworks as Selection
+import app.network.EligibleNetworks
 import settings.Settings
 import settings.ShareMode
 import settings.TimestampEntry
@@ -108,7 +108,7 @@ class ParcelableCreators(val type: Int) : Parcelable.Creator<Any> {
             20 -> ParcelFrame(parcel)
             // A count is read first, then that many enum names. A count of zero or less yields an
             // empty list.
-            21 -> Selection(
+            21 -> EligibleNetworks(
                 preferredNetworks = ArrayList<CardNetwork>().also { items ->
                     repeat(parcel.readInt()) {
                         items.add(CardNetwork.valueOf(parcel.readString()!!))
@@ -200,7 +200,7 @@ class ParcelableCreators(val type: Int) : Parcelable.Creator<Any> {
             18 -> arrayOfNulls<ParcelMarkerList?>(size)
             19 -> arrayOfNulls<TimeRange?>(size)
             20 -> arrayOfNulls<ParcelFrame?>(size)
-            21 -> arrayOfNulls<Selection?>(size)
+            21 -> arrayOfNulls<EligibleNetworks?>(size)
             22 -> arrayOfNulls<NoSelection?>(size)
             23 -> arrayOfNulls<RoleInfo?>(size)
             24 -> arrayOfNulls<Canceled?>(size)
