@@ -17,22 +17,22 @@ abstract class SwipeTouchCallback{
         if (this.maxScrollSize == -1) {
             this.maxScrollSize = paymentMethodRecyclerView.resources.getDimensionPixelSize(2131099820)
         }
-        val abs: Int = Math.abs(viewSizeOutOfBounds)
-        val signum: Int = Math.signum(viewSizeOutOfBounds.toFloat()).toInt()
+        val absOverflow: Int = Math.abs(viewSizeOutOfBounds)
+        val direction: Int = Math.signum(viewSizeOutOfBounds.toFloat()).toInt()
         // The overflow is taken as a fraction of the view size and capped at 1. For example, 50
         // out of 200 gives 0.25. With a zero viewSize, any nonzero overflow divides to infinity
         // and is capped at 1.
-        val min: Float = Math.min(1.0f, (abs.toFloat() * 1.0f) / viewSize)
-        val interpolation: Int = (accelerateInterpolator.getInterpolation(min) * (maxScrollSize * signum).toFloat()).toInt()
+        val overflowRatio: Float = Math.min(1.0f, (absOverflow.toFloat() * 1.0f) / viewSize)
+        val interpolation: Int = (accelerateInterpolator.getInterpolation(overflowRatio) * (maxScrollSize * direction).toFloat()).toInt()
         // Time saturates at 2000 ms; for example, 1000 ms gives 0.5.
         val timeRatio: Float = if (elapsedMillis > 2000) 1.0f else elapsedMillis.toFloat() / 2000.0f
-        val value: Int = (decelerateInterpolator.getInterpolation(timeRatio) * interpolation.toFloat()).toInt()
-        if (value == 0) {
+        val scroll: Int = (decelerateInterpolator.getInterpolation(timeRatio) * interpolation.toFloat()).toInt()
+        if (scroll == 0) {
             // This guarantees at least one pixel of movement toward the overflow. A zero overflow
             // also returns -1.
             return if (viewSizeOutOfBounds > 0) 1 else -1
         }
-        return value
+        return scroll
     }
 
     fun getMovementFlags(recyclerView: PaymentMethodsRecyclerView, viewHolder: ItemHolder): Int {
