@@ -41,7 +41,7 @@ class ComposableLambdaImpl(@JvmField var block: Any?, @JvmField val tracked: Boo
         track(composer)
         // This lambda's own changed state sits in the slot after its arguments.
         val same = !composer.changed(this)
-        val bits = (changed as Int) or ComposableLambdas.shiftLeftScaled(if (same) 1 else 2, args.size)
+        val bits = (changed as Int) or ComposableLambdas.bitsForSlot(if (same) 1 else 2, args.size)
         val result = run(args, composer, bits)
         composer.endRestartGroup()?.updateScope { next: Any?, _: Any? -> call(args, next, changed or 1) }
         return result
@@ -65,16 +65,16 @@ class ComposableLambdaImpl(@JvmField var block: Any?, @JvmField val tracked: Boo
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun run(a: Array<Any?>, c: ComposerImpl, bits: Int): Any? = when (a.size) {
-        0 -> (block as Function2<Any?, Any?, Any?>)(c, bits)
-        1 -> (block as Function3<Any?, Any?, Any?, Any?>)(a[0], c, bits)
-        2 -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], c, bits)
-        3 -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], c, bits)
-        4 -> (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], c, bits)
-        5 -> (block as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], c, bits)
-        6 -> (block as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], c, bits)
-        7 -> (block as Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], a[6], c, bits)
-        8 -> (block as Function10<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], c, bits)
-        else -> (block as Function11<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(a[0], a[1], a[2], a[3], a[4], a[5], a[6], a[7], a[8], c, bits)
+    private fun run(args: Array<Any?>, composer: ComposerImpl, bits: Int): Any? = when (args.size) {
+        0 -> (block as Function2<Any?, Any?, Any?>)(composer, bits)
+        1 -> (block as Function3<Any?, Any?, Any?, Any?>)(args[0], composer, bits)
+        2 -> (block as Function4<Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], composer, bits)
+        3 -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], composer, bits)
+        4 -> (block as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], composer, bits)
+        5 -> (block as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], composer, bits)
+        6 -> (block as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5], composer, bits)
+        7 -> (block as Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5], args[6], composer, bits)
+        8 -> (block as Function10<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], composer, bits)
+        else -> (block as Function11<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)(args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8], composer, bits)
     }
 }

@@ -12,10 +12,10 @@ object ComposableLambdas {
 
     // Moves the value into the bit group of the given slot: three bits per slot, ten slots per int.
     @JvmStatic
-    fun shiftLeftScaled(value: Int, scale: Int): Int {
-        // For example, scale 12 selects slot 12 % 10 = 2, giving a shift of 2 * 3 + 1 = 7, so a
-        // value of 1 becomes 128. Bit 0 is never written.
-        return value shl (scale % 10 * 3 + 1)
+    fun bitsForSlot(value: Int, slot: Int): Int {
+        // For example, slot 12 is slot 12 % 10 = 2 of its int, giving a shift of 2 * 3 + 1 = 7, so
+        // a value of 1 becomes 128. Bit 0 is never written.
+        return value shl (slot % 10 * 3 + 1)
     }
 
     @JvmField
@@ -27,9 +27,9 @@ object ComposableLambdas {
     fun rememberComposableLambda(composer: Composer, key: Int, block: Function<*>): ComposableLambdaImpl {
         // The group key is the key rotated left by one bit, so 3 becomes 6. The holder itself
         // stores the unrotated key.
-        val composite = Integer.rotateLeft(key, 1)
+        val groupKey = Integer.rotateLeft(key, 1)
 
-        composer.startReplaceGroup(composite, EMPTY_SLOT)
+        composer.startReplaceGroup(groupKey, EMPTY_SLOT)
         val existing = composer.rememberedValue()
 
         val holder: ComposableLambdaImpl
@@ -80,6 +80,6 @@ object ComposableLambdas {
     @JvmStatic
     fun canReuse(scope: RecomposeScopeEntry?, other: RecomposeScopeEntry): Boolean {
         // True when scope is null, no longer valid, equal to other, or shares other's anchor.
-        return scope == null || scope is RecomposeScopeEntry && (!scope.isValid() || scope == other || scope.anchor == other.anchor)
+        return scope == null || !scope.isValid() || scope == other || scope.anchor == other.anchor
     }
 }
