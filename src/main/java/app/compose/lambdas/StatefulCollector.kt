@@ -76,8 +76,8 @@ class StatefulCollector(
 
             4 -> {
                 // A missing IntentState counts as active.
-                val bool = (value as IntentState?)?.isActive() ?: true
-                delegate.emit(bool)
+                val isActive = (value as IntentState?)?.isActive() ?: true
+                delegate.emit(isActive)
             }
 
             5 -> {
@@ -259,8 +259,8 @@ class StatefulCollector(
 
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = (value as List<l>).filter { it.b.a == "composable" }
-                delegate.emit(list)
+                val composableEntries = (value as List<l>).filter { it.b.a == "composable" }
+                delegate.emit(composableEntries)
             }
         }
     }
