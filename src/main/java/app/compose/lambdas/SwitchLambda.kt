@@ -385,7 +385,7 @@ class SwitchLambda(
          }
 
          22 -> {
-            val map = LinkedHashMap<String, Int>()
+            val indexByAlias = LinkedHashMap<String, Int>()
             val descriptor = receiver as Id.g_2
             Md.l.n(descriptor, argument as Ld.b_2)
             val count = descriptor.e()
@@ -406,22 +406,22 @@ class SwitchLambda(
                      for (alias in aliases) {
                         // An alias already claimed by another property throws Gd.h_2 naming both
                         // properties and the descriptor.
-                        if (map.containsKey(alias)) {
+                        if (indexByAlias.containsKey(alias)) {
                            val message = d2.b_2.o("The suggested name '", alias, "' for property ")
                               .append(descriptor.f(i))
                               .append(" is already one of the names for property ")
-                              .append(descriptor.f(map.getValue(alias).toInt()))
+                              .append(descriptor.f(indexByAlias.getValue(alias)))
                               .append(" in ").append(descriptor).toString()
                            throw Gd.h_2(message)
                         }
-                        map.put(alias, i)
+                        indexByAlias.put(alias, i)
                      }
                   }
                }
             }
             // When no aliases were found, the shared empty map is returned instead of the empty
             // LinkedHashMap.
-            return if (map.isEmpty()) emptyMap<String, Int>() else map
+            return if (indexByAlias.isEmpty()) emptyMap<String, Int>() else indexByAlias
          }
 
          23 -> {
