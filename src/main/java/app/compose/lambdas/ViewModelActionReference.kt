@@ -1,8 +1,6 @@
 package app.compose.lambdas
 
 import S3.O_2
-import Y9.Y_2
-import Y9.Z_2
 import androidx.lifecycle.k0_2
 import com.stripe.android.financialconnections.features.accountpicker.AccountPickerViewModel
 import com.stripe.android.financialconnections.features.attachpayment.AttachPaymentViewModel
@@ -111,9 +109,6 @@ class ViewModelActionReference : FunctionReferenceImpl, Function0<Any?> {
             11 -> {
                 val accountPickerViewModel = receiver as AccountPickerViewModel
                 vd.J_2.l(accountPickerViewModel.b, null, ea.A_2(accountPickerViewModel, null), 3)
-                val eventName = Z_2.ACCOUNTS_SELECTED
-                val metadata = Y_2(null, null, 0, 7)
-                runCatching { null }
                 accountPickerViewModel.e(ea.z_2(accountPickerViewModel, 1))
             }
             12 -> {
