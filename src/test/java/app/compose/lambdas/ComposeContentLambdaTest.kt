@@ -10,7 +10,7 @@ class ComposeContentLambdaTest {
     private val onPress = { pressed++; Unit }
 
     private fun compose(body: (Composer) -> Unit): Composer =
-        Composer().also { c -> c.setContent { n: Composer, _: Int -> body(n) } }
+        Composer().also { c -> c.setContent { composer: Composer, _: Int -> body(composer) } }
 
     @Test
     fun topAppBarHasTheIconButtonAndTheLocalBackground() {

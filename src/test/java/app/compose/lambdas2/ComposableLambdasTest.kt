@@ -18,7 +18,7 @@ class ComposableLambdasTest {
         c.startRestartGroup(11)
         val dirty = changed or if (c.changed(content)) 4 else 2
         if ((dirty and 0xb) == 2 && c.skipping) c.skipToGroupEnd() else content(c, 0)
-        c.endRestartGroup()?.updateScope { n: Any?, _: Any? -> child(n as Composer, content, changed or 1) }
+        c.endRestartGroup()?.updateScope { next: Any?, _: Any? -> child(next as Composer, content, changed or 1) }
     }
 
     @Test
