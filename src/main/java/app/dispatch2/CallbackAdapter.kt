@@ -33,7 +33,6 @@ import model.ModelSpec
 import playback.SessionTracker
 import playback.TrackerEvent
 import plugins.MethodRouter
-import replies.ReplyLambda
 import reports.ReportSupplier
 import results.PendingResult
 import settings.SettingsTask
@@ -47,7 +46,6 @@ import tasks.CompletionHelpers
 import tasks.InstanceProvider
 import tracks.TrackGroupInfo
 import webviewbridge.CompletionCallback
-import webviewbridge.DownloadCallback
 import webviewbridge.HostApiHandler
 import webviewbridge.InstanceManagerApi
 import webviewbridge.PlatformException
@@ -347,7 +345,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
         when (kind) {
             2 -> ChannelReplies.forward(target as PendingResult?, result)
             27 -> {
-                val callback = target as ReplyLambda
+                val callback = target as (Result<Unit>) -> Unit
                 if (result is List<*>) {
                     if (result.size > 1) {
                         val code = result[0] as String
@@ -370,7 +368,7 @@ class CallbackAdapter : TrackInfoFactory, EventCallback, MessageCallback, TimeCo
                 }
             }
             else -> {
-                val callback = target as DownloadCallback
+                val callback = target as (Result<Unit>) -> Unit
                 if (result is List<*>) {
                     if (result.size > 1) {
                         val code = result[0] as String

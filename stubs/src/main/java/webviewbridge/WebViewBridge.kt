@@ -1,10 +1,8 @@
-// Stand-in for the webview plugin's pigeon bridge: host API handler, instance manager API, callbacks and PlatformException.
+// Stand-in for the webview plugin's pigeon bridge: host API handler, instance manager API, completion callback and PlatformException.
 package webviewbridge
 
 class PlatformException(@JvmField val code: String, @JvmField val errorMessage: String?, @JvmField val details: Any?) :
     RuntimeException(errorMessage)
-
-typealias DownloadCallback = (Result<Unit>) -> Unit
 
 class Registrar(@JvmField val api: Any?)
 

@@ -1,4 +1,0 @@
-// Stand-in for a pigeon Dart-call completion callback.
-package replies
-
-typealias ReplyLambda = (Result<Unit>) -> Unit
