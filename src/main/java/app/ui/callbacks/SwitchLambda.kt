@@ -27,7 +27,6 @@ import constraints.Constraints_Util
 import coroutines.Launchers
 import entries.EntryList
 import filters.DigitWeights
-import functions.Callback
 import inject.ValueProvider
 import input.TouchFilter
 import app.compose.lambdas.Disposer
@@ -109,7 +108,7 @@ class SwitchLambda(
                 val holder = second as ValueHolder<EditorValue>
                 // The callback receives the text read back from the holder after the write.
                 holder.value = value
-                (first as Callback).invoke(holder.value.annotatedText.text)
+                (first as (Any?) -> Any?).invoke(holder.value.annotatedText.text)
                 Unit
             }
             4 -> {
@@ -132,7 +131,7 @@ class SwitchLambda(
                 val selected = p1 as x_2
                 // While first is a LoadingState, the selection is not forwarded.
                 if (first !is LoadingState) {
-                    (second as Callback).invoke(selected)
+                    (second as (Any?) -> Any?).invoke(selected)
                 }
                 Unit
             }

@@ -80,8 +80,8 @@ class SwitchLambdaTest {
         assertFalse(open.value)
         // While loading, a picked account is not forwarded.
         val accounts = ArrayList<Any?>()
-        SwitchLambda(6, async.LoadingState, functions.Callback { accounts.add(it) })(com.stripe.android.financialconnections.model.x_2("acct"))
-        SwitchLambda(6, null, functions.Callback { accounts.add(it) })(com.stripe.android.financialconnections.model.x_2("acct"))
+        SwitchLambda(6, async.LoadingState, { account: Any? -> accounts.add(account) })(com.stripe.android.financialconnections.model.x_2("acct"))
+        SwitchLambda(6, null, { account: Any? -> accounts.add(account) })(com.stripe.android.financialconnections.model.x_2("acct"))
         assertEquals(1, accounts.size)
     }
 
